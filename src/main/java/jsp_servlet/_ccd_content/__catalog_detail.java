@@ -1,0 +1,613 @@
+package jsp_servlet._ccd_content;
+
+import com.ibm.ccd.common.locale.ResourceList;
+import weblogic.servlet.jsp.JspBase;
+import weblogic.servlet.jsp.StaleIndicator;
+
+/**
+ * Page servlet whose fixed text is held as paired fields. Each String holds one stretch of page
+ * text, and the byte array after it is built from that String when the class loads. Editing a
+ * String changes its bytes too, but the pieces fit together only in their current order, since
+ * many end mid-tag or mid-script.
+ */
+public final class __catalog_detail extends JspBase implements StaleIndicator {
+
+  /**
+   * Read once when the class loads and shared by every request, since the field is static.
+   */
+  static int subMenu = ResourceList.PAGE_OBJ_CATALOG_DETAIL;
+  /**
+   * Static fields initialise in textual order, so this flag is already true when the byte arrays
+   * below are built. Because it is not final, any change to it is seen by every request.
+   */
+  private static boolean _WL_ENCODED_BYTES_OK = true;
+  /**
+   * ISO8859_1 is the Java name for Latin-1, which maps each character up to U+00FF to a single
+   * byte.
+   */
+  private static final String _WL_ORIGINAL_ENCODING = "ISO8859_1";
+
+  /* Fixed Pieces */
+  private static final String _wl_block0 =
+"<!--\n"+
+"-- IBM Confidential\n"+
+"-- OCO Source Materials\n"+
+"-- 5724-I68.\n"+
+"-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n"+
+"-- US Government Users Restricted Rights - Use, duplication or disclosure\n"+
+"-- restricted by GSA ADP Schedule Contract with IBM Corp.\n"+
+"-->\n"+
+"\n";
+  private static final byte _wl_block0Bytes[] = _getBytes( _wl_block0 );
+
+
+  /**
+   * Blocks holding only line breaks are still part of the page text, so dropping or merging one
+   * changes the whitespace sent to the browser.
+   */
+  private static final String _wl_block1 =
+"\n";
+  private static final byte _wl_block1Bytes[] = _getBytes( _wl_block1 );
+
+
+  private static final String _wl_block2 =
+"\n";
+  private static final byte _wl_block2Bytes[] = _getBytes( _wl_block2 );
+
+
+  private static final String _wl_block3 =
+"\n";
+  private static final byte _wl_block3Bytes[] = _getBytes( _wl_block3 );
+
+
+  private static final String _wl_block4 =
+"\n";
+  private static final byte _wl_block4Bytes[] = _getBytes( _wl_block4 );
+
+
+  private static final String _wl_block5 =
+"\n";
+  private static final byte _wl_block5Bytes[] = _getBytes( _wl_block5 );
+
+
+  private static final String _wl_block6 =
+"\n";
+  private static final byte _wl_block6Bytes[] = _getBytes( _wl_block6 );
+
+
+  private static final String _wl_block7 =
+"\n";
+  private static final byte _wl_block7Bytes[] = _getBytes( _wl_block7 );
+
+
+  private static final String _wl_block8 =
+"\n";
+  private static final byte _wl_block8Bytes[] = _getBytes( _wl_block8 );
+
+
+  private static final String _wl_block9 =
+"\n";
+  private static final byte _wl_block9Bytes[] = _getBytes( _wl_block9 );
+
+
+  private static final String _wl_block10 =
+"\n";
+  private static final byte _wl_block10Bytes[] = _getBytes( _wl_block10 );
+
+
+  private static final String _wl_block11 =
+"\n";
+  private static final byte _wl_block11Bytes[] = _getBytes( _wl_block11 );
+
+
+  private static final String _wl_block12 =
+"\n";
+  private static final byte _wl_block12Bytes[] = _getBytes( _wl_block12 );
+
+
+  private static final String _wl_block13 =
+"\n";
+  private static final byte _wl_block13Bytes[] = _getBytes( _wl_block13 );
+
+
+  private static final String _wl_block14 =
+"\n";
+  private static final byte _wl_block14Bytes[] = _getBytes( _wl_block14 );
+
+
+  private static final String _wl_block15 =
+"\n";
+  private static final byte _wl_block15Bytes[] = _getBytes( _wl_block15 );
+
+
+  private static final String _wl_block16 =
+"\n";
+  private static final byte _wl_block16Bytes[] = _getBytes( _wl_block16 );
+
+
+  private static final String _wl_block17 =
+"\n";
+  private static final byte _wl_block17Bytes[] = _getBytes( _wl_block17 );
+
+
+  private static final String _wl_block18 =
+"\n";
+  private static final byte _wl_block18Bytes[] = _getBytes( _wl_block18 );
+
+
+  private static final String _wl_block19 =
+"\n";
+  private static final byte _wl_block19Bytes[] = _getBytes( _wl_block19 );
+
+
+  private static final String _wl_block20 =
+"\n";
+  private static final byte _wl_block20Bytes[] = _getBytes( _wl_block20 );
+
+
+  private static final String _wl_block21 =
+"\n";
+  private static final byte _wl_block21Bytes[] = _getBytes( _wl_block21 );
+
+
+  private static final String _wl_block22 =
+"\n";
+  private static final byte _wl_block22Bytes[] = _getBytes( _wl_block22 );
+
+
+  private static final String _wl_block23 =
+"\n"+
+"\n";
+  private static final byte _wl_block23Bytes[] = _getBytes( _wl_block23 );
+
+
+  private static final String _wl_block24 =
+"\n"+
+"\n";
+  private static final byte _wl_block24Bytes[] = _getBytes( _wl_block24 );
+
+
+  private static final String _wl_block25 =
+"\n"+
+"\n";
+  private static final byte _wl_block25Bytes[] = _getBytes( _wl_block25 );
+
+
+  private static final String _wl_block26 =
+"\n"+
+"\n"+
+"\n";
+  private static final byte _wl_block26Bytes[] = _getBytes( _wl_block26 );
+
+
+  private static final String _wl_block27 =
+"\n";
+  private static final byte _wl_block27Bytes[] = _getBytes( _wl_block27 );
+
+
+  private static final String _wl_block28 =
+"\n";
+  private static final byte _wl_block28Bytes[] = _getBytes( _wl_block28 );
+
+
+  private static final String _wl_block29 =
+"\n";
+  private static final byte _wl_block29Bytes[] = _getBytes( _wl_block29 );
+
+
+  private static final String _wl_block30 =
+"\n";
+  private static final byte _wl_block30Bytes[] = _getBytes( _wl_block30 );
+
+
+  private static final String _wl_block31 =
+"\n";
+  private static final byte _wl_block31Bytes[] = _getBytes( _wl_block31 );
+
+
+  private static final String _wl_block32 =
+"\n";
+  private static final byte _wl_block32Bytes[] = _getBytes( _wl_block32 );
+
+
+  private static final String _wl_block33 =
+"\n";
+  private static final byte _wl_block33Bytes[] = _getBytes( _wl_block33 );
+
+
+  private static final String _wl_block34 =
+"\n";
+  private static final byte _wl_block34Bytes[] = _getBytes( _wl_block34 );
+
+
+  private static final String _wl_block35 =
+"\n";
+  private static final byte _wl_block35Bytes[] = _getBytes( _wl_block35 );
+
+
+  private static final String _wl_block36 =
+"\n"+
+"\n";
+  private static final byte _wl_block36Bytes[] = _getBytes( _wl_block36 );
+
+
+  private static final String _wl_block37 =
+"\n"+
+"\n";
+  private static final byte _wl_block37Bytes[] = _getBytes( _wl_block37 );
+
+
+  private static final String _wl_block38 =
+"\n";
+  private static final byte _wl_block38Bytes[] = _getBytes( _wl_block38 );
+
+
+  private static final String _wl_block39 =
+"\n";
+  private static final byte _wl_block39Bytes[] = _getBytes( _wl_block39 );
+
+
+  private static final String _wl_block40 =
+"\n";
+  private static final byte _wl_block40Bytes[] = _getBytes( _wl_block40 );
+
+
+  private static final String _wl_block41 =
+"\n";
+  private static final byte _wl_block41Bytes[] = _getBytes( _wl_block41 );
+
+
+  private static final String _wl_block42 =
+"\n"+
+"\n";
+  private static final byte _wl_block42Bytes[] = _getBytes( _wl_block42 );
+
+
+  private static final String _wl_block43 =
+"\n";
+  private static final byte _wl_block43Bytes[] = _getBytes( _wl_block43 );
+
+
+  private static final String _wl_block44 =
+"\n";
+  private static final byte _wl_block44Bytes[] = _getBytes( _wl_block44 );
+
+
+  private static final String _wl_block45 =
+"<!-- \n"+
+"-- IBM Confidential\n"+
+"-- OCO Source Materials\n"+
+"-- 5724-I68.\n"+
+"-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n"+
+"-- US Government Users Restricted Rights - Use, duplication or disclosure \n"+
+"-- restricted by GSA ADP Schedule Contract with IBM Corp.\n"+
+"--> \n";
+  private static final byte _wl_block45Bytes[] = _getBytes( _wl_block45 );
+
+
+  private static final String _wl_block46 =
+"\n";
+  private static final byte _wl_block46Bytes[] = _getBytes( _wl_block46 );
+
+
+  private static final String _wl_block47 =
+"\n";
+  private static final byte _wl_block47Bytes[] = _getBytes( _wl_block47 );
+
+
+  private static final String _wl_block48 =
+"\n";
+  private static final byte _wl_block48Bytes[] = _getBytes( _wl_block48 );
+
+
+  private static final String _wl_block49 =
+"\n";
+  private static final byte _wl_block49Bytes[] = _getBytes( _wl_block49 );
+
+
+  private static final String _wl_block50 =
+"\n";
+  private static final byte _wl_block50Bytes[] = _getBytes( _wl_block50 );
+
+
+  private static final String _wl_block51 =
+"\n";
+  private static final byte _wl_block51Bytes[] = _getBytes( _wl_block51 );
+
+
+  private static final String _wl_block52 =
+"\n";
+  private static final byte _wl_block52Bytes[] = _getBytes( _wl_block52 );
+
+
+  private static final String _wl_block53 =
+"\n";
+  private static final byte _wl_block53Bytes[] = _getBytes( _wl_block53 );
+
+
+  private static final String _wl_block54 =
+"\n";
+  private static final byte _wl_block54Bytes[] = _getBytes( _wl_block54 );
+
+
+  private static final String _wl_block55 =
+"\n";
+  private static final byte _wl_block55Bytes[] = _getBytes( _wl_block55 );
+
+
+  private static final String _wl_block56 =
+"\n";
+  private static final byte _wl_block56Bytes[] = _getBytes( _wl_block56 );
+
+
+  private static final String _wl_block57 =
+"\n";
+  private static final byte _wl_block57Bytes[] = _getBytes( _wl_block57 );
+
+
+  private static final String _wl_block58 =
+"\n";
+  private static final byte _wl_block58Bytes[] = _getBytes( _wl_block58 );
+
+
+  private static final String _wl_block59 =
+"\n";
+  private static final byte _wl_block59Bytes[] = _getBytes( _wl_block59 );
+
+
+  private static final String _wl_block60 =
+"\n"+
+"\n"+
+"\n"+
+"<!-- i18n_begin by jdoe, 2004-07-19 -->\n"+
+"\n"+
+"<script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>\t\n"+
+"<!-- i18n_end by jdoe, 2004-07-19 -->\n"+
+"\n";
+  private static final byte _wl_block60Bytes[] = _getBytes( _wl_block60 );
+
+
+  private static final String _wl_block61 =
+"\n";
+  private static final byte _wl_block61Bytes[] = _getBytes( _wl_block61 );
+
+
+  private static final String _wl_block62 =
+"\n";
+  private static final byte _wl_block62Bytes[] = _getBytes( _wl_block62 );
+
+
+  /**
+   * Ends inside an open single-quoted script string that the next block closes, so anything
+   * written between them must contain no single quote.
+   */
+  private static final String _wl_block63 =
+"\n"+
+"\n"+
+"<script>var initialTime = (new Date()).valueOf();</script>\n"+
+"\n"+
+"\n"+
+"<script language=\"JavaScript\">\n"+
+"    var pagectx = new Object();\n"+
+"    // i18n_begin by rroe, 2004-07-12\n"+
+"    var oPopup = window.createPopup();\n"+
+"function show(obj)\n"+
+"{   \n"+
+"    \n"+
+"    var display='<table><tr><td nowrap ";
+  private static final byte _wl_block63Bytes[] = _getBytes( _wl_block63 );
+
+
+  /**
+   * The first show call only measures: the popup is shown at zero width so scrollWidth gives the
+   * width the text needs, then hidden and shown again at that width. Despite their names, topper2
+   * holds offsetX and lefter2 holds offsetY, and show takes the horizontal offset first.
+   */
+  private static final String _wl_block64 =
+" style=\"BORDER-RIGHT: black 1px solid; PADDING-RIGHT: 0px; BORDER-TOP: black 1px solid; PADDING-LEFT: 0px; FILTER: progid:DXImageTransform.Microsoft.Gradient(GradientType=0, StartColorStr=#F3F3D8, EndColorStr=#FFFFFF); LEFT: 0px; PADDING-BOTTOM: 0px; FONT: 10pt; BORDER-LEFT: black 1px solid;  PADDING-TOP: 0px; BORDER-BOTTOM: black 1px solid; POSITION: absolute; TOP: 0px; \"/>';     \n"+
+"    display+=obj.options[obj.selectedIndex].text;\n"+
+"    display+='</td></tr></table>';\n"+
+"    oPopup.document.body.innerHTML =display; \n"+
+"    var popupBody = oPopup.document.body; \n"+
+"    // The following popup object is used only to detect what height the\n"+
+"    // displayed popup object should be using the scrollHeight property.\n"+
+"    // This is important because the size of the popup object varies\n"+
+"    // depending on the length of the definition text. This first\n"+
+"    // popup object is not seen by the user.\n"+
+"    oPopup.show(0, 0, 0, 25); \n"+
+"    var realWidth= popupBody.scrollWidth;\n"+
+"    // Hides the dimension detector popup object.\n"+
+"    oPopup.hide(); \n"+
+"    \n"+
+"    var lefter2 = event.offsetY+0;\n"+
+"    var topper2 = event.offsetX+0; \n"+
+"    oPopup.show(topper2, lefter2,realWidth, 25, obj);\n"+
+"}\n"+
+"//i18n_end\n"+
+"</script>\n"+
+"\n"+
+"\n"+
+"<script>var initialTime = (new Date()).valueOf();</script>\n";
+  private static final byte _wl_block64Bytes[] = _getBytes( _wl_block64 );
+
+
+  /**
+   * This block and block 67 together make a complete opening html tag. Block 66 adds only an
+   * attribute and keeps a space on each side so it can sit between them.
+   */
+  private static final String _wl_block65 =
+"\n"+
+"\n"+
+"<html ";
+  private static final byte _wl_block65Bytes[] = _getBytes( _wl_block65 );
+
+
+  private static final String _wl_block66 =
+" dir=\"RTL\" ";
+  private static final byte _wl_block66Bytes[] = _getBytes( _wl_block66 );
+
+
+  private static final String _wl_block67 =
+">\n"+
+"<head>\n"+
+"<title>";
+  private static final byte _wl_block67Bytes[] = _getBytes( _wl_block67 );
+
+
+  /**
+   * Ends inside the content attribute after charset=, so the value written next must be a bare
+   * charset name with no double quote. Block 69 closes the attribute.
+   */
+  private static final String _wl_block68 =
+"</title>\n"+
+"<LINK rel=\"stylesheet\" type=\"text/css\" href=\"/help/HelpStyle.css\">\n"+
+"<meta http-equiv=\"Content-Type\" content=\"text/html; charset=";
+  private static final byte _wl_block68Bytes[] = _getBytes( _wl_block68 );
+
+
+  private static final String _wl_block69 =
+"\">\n"+
+"\n";
+  private static final byte _wl_block69Bytes[] = _getBytes( _wl_block69 );
+
+
+  private static final String _wl_block70 =
+"\n"+
+"<script src=\"/js/tools.js\"></script>\n"+
+"\n";
+  private static final byte _wl_block70Bytes[] = _getBytes( _wl_block70 );
+
+
+  /**
+   * These lines use Menu, so they must stay after the scripts loaded above. Because they are set
+   * on the prototype, the 250 ms timeouts and skin apply to every menu made afterwards.
+   */
+  private static final String _wl_block71 =
+"\n"+
+"<script type=\"text/javascript\" src=\"/menu4/js/poslib.js\"></script>\n"+
+"<script type=\"text/javascript\" src=\"/menu4/js/scrollbutton.js\"></script>\n"+
+"<script type=\"text/javascript\" src=\"/menu4/js/menu4.js\"></script>\n"+
+"\n"+
+"<link type=\"text/css\" rel=\"StyleSheet\" href=\"/menu4/skins/winclassic.css\" />\n"+
+"<link type=\"text/css\" rel=\"StyleSheet\" href=\"/menu4/skins/winxp.css\" />\n"+
+"\n"+
+"<script>\n"+
+"function nyi() { alert('not yet implemented');}\n"+
+"Menu.prototype.cssFile = \"/menu4/skins/winxp.css\";\n"+
+"//Menu.prototype.mouseHoverDisabled = true;\n"+
+"Menu.prototype.showTimeout = 250;\n"+
+"Menu.prototype.closeTimeout = 250;\n"+
+"</script>\n"+
+"\n"+
+"\n";
+  private static final byte _wl_block71Bytes[] = _getBytes( _wl_block71 );
+
+
+  private static final String _wl_block72 =
+"\n"+
+"\n";
+  private static final byte _wl_block72Bytes[] = _getBytes( _wl_block72 );
+
+
+  private static final String _wl_block73 =
+"\n"+
+"\n";
+  private static final byte _wl_block73Bytes[] = _getBytes( _wl_block73 );
+
+
+  private static final String _wl_block74 =
+"\n"+
+"\n";
+  private static final byte _wl_block74Bytes[] = _getBytes( _wl_block74 );
+
+
+  /**
+   * Ends mid-expression. What is written after this block must be a plain number of milliseconds,
+   * since it is compared with the difference of two Date valueOf() values.
+   */
+  private static final String _wl_block75 =
+"\n"+
+"<script language=\"JavaScript\">\n"+
+"\n"+
+"\n"+
+"    setLastPostTime();\n"+
+"    function resetTrigoSessionIE4()\n"+
+"    {\n"+
+"        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n"+
+"        if (timeSinceLastPost >= ";
+  private static final byte _wl_block75Bytes[] = _getBytes( _wl_block75 );
+
+
+  /**
+   * Ends inside a double-quoted script string. The text written next must not hold an unescaped
+   * double quote or line break, or the page script stops parsing.
+   */
+  private static final String _wl_block76 =
+")\n"+
+"        {\n"+
+"            if (window.confirm(\"";
+  private static final byte _wl_block76Bytes[] = _getBytes( _wl_block76 );
+
+
+  /**
+   * The form named here must exist in the page when the timer fires. The value written after this
+   * block is the retry delay in milliseconds.
+   */
+  private static final String _wl_block77 =
+"\"))\n"+
+"            {\n"+
+"                var f = document.reset_session_form;\n"+
+"                f.submit();\n"+
+"                window.setTimeout(\"resetTrigoSessionIE4()\", ";
+  private static final byte _wl_block77Bytes[] = _getBytes( _wl_block77 );
+
+
+  private static final String _wl_block78 =
+");\n"+
+"            }\n"+
+"        }\n"+
+"        else\n"+
+"        {\n"+
+"            window.setTimeout(\"resetTrigoSessionIE4()\", ";
+  private static final byte _wl_block78Bytes[] = _getBytes( _wl_block78 );
+
+
+  /**
+   * Starts by subtracting the elapsed time from the number written just before it, so the retry
+   * fires when the limit is reached. With 1800000 written and 600000 ms since the last post, the
+   * timer is set for 1200000 ms.
+   */
+  private static final String _wl_block79 =
+"-timeSinceLastPost);\n"+
+"        }\n"+
+"    }\n"+
+"\n"+
+"    function resetTrigoSessionPopup(a) {\n"+
+"        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n"+
+"        if (timeSinceLastPost >= ";
+  private static final byte _wl_block79Bytes[] = _getBytes( _wl_block79 );
+
+
+  /**
+   * Ends inside a double-quoted string that is itself inside a single-quoted writeln argument, so
+   * the text written next must escape both quote kinds. The popup is centred: with availHeight 768
+   * and h 100, y is (768 - 100) / 2 = 334, and with availWidth 1024, x is 462. When availHeight or
+   * availWidth is 0 or missing, that coordinate falls back to 0.
+   */
+  private static final String _wl_block80 =
+")\n"+
+"        {\n"+
+"            h = 100;\n"+
+"            w = 100;\n"+
+"            y = (screen.availHeight) ? (screen.availHeight-h)/2 : 0;\n"+
+"            x = (screen.availWidth) ? (screen.availWidth-w)/2 : 0;\n"+
+"            settings = 'height=' + h + ',width=' + w + ',top=' + y + ',left=' + x + ',resizable'\n"+
+"                \n"+
+"            reset_session_window = openTrigoPopupWin(\"/blank.html\", h, w, y, x);\n"+
+"            reset_session_window.document.writeln('<html><body>');\n"+
+"            reset_session_window.document.writeln('<form name=reset_session_form action=\"/blank.jsp\"></form>');\n"+
+"            reset_session_window.document.writeln('<script language=\"JavaScript\">');\n"+
+"            reset_session_window.document.writeln('    if (window.confirm(\"";
+  private static final byte _wl_block80Bytes[] = _getBytes( _wl_block80 );
+
+}

@@ -1,0 +1,214 @@
+package jsp_servlet._js._includefiles._ccd_workflow;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.StringUtils;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+import javax.servlet.ServletException;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+
+import weblogic.servlet.jsp.ByteWriter;
+import weblogic.servlet.jsp.JspBase;
+import weblogic.servlet.jsp.PageContextImpl;
+import weblogic.servlet.jsp.StaleChecker;
+import weblogic.servlet.jsp.StaleIndicator;
+
+public final class __collaboration_console_jsp_include extends JspBase
+  implements StaleIndicator
+{
+  private static boolean encodedBytesOk = true;
+  private static final String originalEncoding = "UTF-8";
+  private static final String block0 = "\n";
+  private static final byte[] block0Bytes = getBytes("\n");
+  private static final String block1 = "\n";
+  private static final byte[] block1Bytes = getBytes("\n");
+  private static final String block2 = "\n";
+  private static final byte[] block2Bytes = getBytes("\n");
+  private static final String block3 = "\n";
+  private static final byte[] block3Bytes = getBytes("\n");
+  private static final String block4 = "\n";
+  private static final byte[] block4Bytes = getBytes("\n");
+  private static final String block5 = "\n";
+  private static final byte[] block5Bytes = getBytes("\n");
+  private static final String block6 = "\n";
+  private static final byte[] block6Bytes = getBytes("\n");
+  private static final String block7 = "\n\n\n";
+  private static final byte[] block7Bytes = getBytes("\n\n\n");
+  private static final String block8 = "\n\n";
+  private static final byte[] block8Bytes = getBytes("\n\n");
+  private static final String block9 = "\n";
+  private static final byte[] block9Bytes = getBytes("\n");
+  private static final String block10 = "\n\nfunction collaboration_console()\n{\n  this.INVALID_TYPE_COLON_JS = \"";
+  private static final byte[] block10Bytes = getBytes("\n\nfunction collaboration_console()\n{\n  this.INVALID_TYPE_COLON_JS = \"");
+  private static final String block11 = "\";\n  return this;\n}\n\nvar  COLLABORATION_CONSOLE = collaboration_console();\n\n";
+  private static final byte[] block11Bytes = getBytes("\";\n  return this;\n}\n\nvar  COLLABORATION_CONSOLE = collaboration_console();\n\n");
+  public boolean _isStale()
+  {
+    // The servlet context is cast to StaleChecker, so this only works when the container's context
+    // implements that interface.
+    StaleChecker staleChecker = (StaleChecker)getServletConfig().getServletContext();
+    // Returns true when the source page no longer matches the recorded timestamp and version, so
+    // the container reloads this class.
+    if (staleChecker.isResourceStale("/js/includefiles/ccd_workflow/collaboration_console_jsp_include.jsp", 1182480539000L, "8.1.2.0", "America/Los_Angeles"))
+    {
+        return true;
+    }
+    return false;
+  }
+  /**
+   * Same check as _isStale, but with a checker supplied by the caller and no instance needed.
+   */
+  public static boolean _staticIsStale(StaleChecker staleChecker)
+  {
+    if (staleChecker.isResourceStale("/js/includefiles/ccd_workflow/collaboration_console_jsp_include.jsp", 1182480539000L, "8.1.2.0", "America/Los_Angeles"))
+    {
+        return true;
+    }
+    return false;
+  }
+/**
+ * Writes a literal block, using the cached bytes only while the response charset is still exactly
+ * the encoding they were made with.
+ */
+private static void writeText(ServletResponse res, JspWriter out, String text, byte[] bytes)
+    throws IOException
+  {
+    // if charset is changed by contentType, bytess saved should not be used
+    if (encodedBytesOk && !hasEncodingChanged(res))
+    {
+        ((ByteWriter) out).write(bytes, text);
+    }
+    else
+      out.print(text);
+  }
+ 
+  /**
+   * The match is exact, so "UTF8", other spellings, or a null encoding all send output through
+   * out.print instead.
+   */
+  private static boolean hasEncodingChanged(ServletResponse res)
+  {
+    if (originalEncoding.equals(res.getCharacterEncoding()))
+      return false;
+
+    return true;
+  }
+
+  /**
+   * Called from static initialisers; one failure disables the byte path for the whole class.
+   */
+  private static byte[] getBytes(String text)
+  {
+    try
+    {
+      return text.getBytes(originalEncoding);
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      encodedBytesOk = false;
+      return null;
+    }
+  }
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException
+  {
+    JspWriter out = null;
+
+    HttpSession session = null;
+
+    // The 8192 buffer with autoflush means headers set after the buffer fills are ignored.
+    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
+
+    // set content type and other response header fields first
+    response.setHeader("Content-Type","text/html; charset=UTF8");
+      
+    out = pageContext.getOut();
+    JspWriter _originalOut = out;
+    // A new session is created if needed, so the session used below is never null.
+    session = request.getSession(true);
+
+    try
+    {
+        response.setContentType("text/html;charset=UTF8");
+
+writeText(response, out, block0, block0Bytes);
+
+writeText(response, out, block1, block1Bytes);
+
+writeText(response, out, block2, block2Bytes);
+
+writeText(response, out, block3, block3Bytes);
+
+writeText(response, out, block4, block4Bytes);
+
+writeText(response, out, block5, block5Bytes);
+
+writeText(response, out, block6, block6Bytes);
+
+writeText(response, out, block7, block7Bytes);
+
+
+writeText(response, out, block8, block8Bytes);
+
+// A missing key or "0" leaves caching untouched; any other string becomes the max-age value as is.
+if (!Configuration.getValue("max_js_timeout", "0").equals("0"))
+{
+   response.setHeader("Cache-Control", "max-age=" + 
+      Configuration.getValue("max_js_timeout", "0") + ", must-revalidate");
+}
+  
+        
+
+writeText(response, out, block9, block9Bytes);
+
+	AustinContext ctx = (AustinContext) null;
+	
+ 	 ctx = (AustinContext) session.getAttribute("ctx");
+ 	
+ 	if (ctx == null) 
+ 	{
+	  	// The attribute is re-read inside the lock so only one AustinContext is created per
+	  	// session.
+	  	synchronized (session) 
+	  	{
+	   		ctx = (AustinContext) session.getAttribute("ctx");
+	   		if (ctx == null) {
+	    		ctx = new AustinContext();
+	    		session.setAttribute("ctx", ctx);
+	   		}
+	  	}
+ 	}
+
+writeText(response, out, block10, block10Bytes);
+
+
+	// The escaped text is placed between the quotes written by block10 and block11, forming the
+	// INVALID_TYPE_COLON_JS property.
+	out.print(java.lang.String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.WORKFLOW_JAVASCRIPT_INVALID_TYPE_COLON).toString())));
+	
+	
+        
+
+writeText(response, out, block11, block11Bytes);
+
+      
+  }
+  catch (Throwable e)
+  {
+    // Pops nested body writers before handing the exception to the page context.
+    while (out != null && out != _originalOut)
+      out = pageContext.popBody();
+    ((PageContextImpl) pageContext).handlePageException(e);
+  }
+}
+}
