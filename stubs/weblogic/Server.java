@@ -1,0 +1,124 @@
+// Stand-in for the WebLogic application server, which cannot be had here: it starts embedded
+// Jetty and serves the compiled pages, the include scripts and the static web root.
+package weblogic;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+
+import org.eclipse.jetty.servlet.DefaultServlet;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.resource.Resource;
+
+import com.ibm.ccd.common.util.Configuration;
+
+import weblogic.servlet.jsp.JspFactoryImpl;
+
+public final class Server {
+
+  private static final String PAGES = "jsp_servlet";
+  private static final String LOGIN_PAGE = "/utils/enterLogin.jsp";
+
+  private Server() {
+  }
+
+  public static void main(String[] args) throws Exception {
+    org.eclipse.jetty.server.Server server = start();
+    System.out.println("Serving on http://localhost:" + port(server) + "/");
+    server.join();
+  }
+
+  /** Starts the server on the port that the setting http_port names. */
+  public static org.eclipse.jetty.server.Server start() throws Exception {
+    JspFactory.setDefaultFactory(new JspFactoryImpl());
+    org.eclipse.jetty.server.Server server =
+        new org.eclipse.jetty.server.Server(Integer.parseInt(Configuration.getValue("http_port", "7507")));
+    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+    context.setContextPath("/");
+    Resource webRoot = Resource.newClassPathResource("/webapp");
+    if (webRoot != null) {
+      context.setBaseResource(webRoot);
+    }
+    for (String className : pageClassNames()) {
+      Class<?> page = Class.forName(className, false, Server.class.getClassLoader());
+      if (!HttpServlet.class.isAssignableFrom(page)) {
+        continue; // a helper class beside the pages
+      }
+      ServletHolder holder = new ServletHolder(page.getName(), page.asSubclass(HttpServlet.class));
+      String path = pagePath(className);
+      context.addServlet(holder, path);
+      if (path.startsWith("/js/includefiles/")) {
+        context.addServlet(holder, path.substring(0, path.length() - 1));
+      }
+    }
+    context.addServlet(new ServletHolder(new HttpServlet() {
+      protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        response.sendRedirect(LOGIN_PAGE);
+      }
+    }), "");
+    context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
+    server.setHandler(context);
+    server.start();
+    return server;
+  }
+
+  /** The port that the started server listens on. */
+  public static int port(org.eclipse.jetty.server.Server server) {
+    return ((org.eclipse.jetty.server.ServerConnector) server.getConnectors()[0]).getLocalPort();
+  }
+
+  /** The JSP path of a page class: jsp_servlet._a._b.__c_d serves /a/b/c_d.jsp. */
+  static String pagePath(String className) {
+    StringBuilder path = new StringBuilder();
+    String[] parts = className.split("\\.");
+    for (int i = 1; i < parts.length - 1; i++) {
+      path.append('/').append(parts[i].substring(1));
+    }
+    return path.append('/').append(parts[parts.length - 1].substring(2)).append(".jsp").toString();
+  }
+
+  /** Every top-level class under jsp_servlet, from the class folder or the jar that holds them. */
+  private static List<String> pageClassNames() throws IOException, URISyntaxException {
+    List<String> names = new ArrayList<>();
+    File location = new File(JspFactoryImpl.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+    if (location.isDirectory()) {
+      Path root = location.toPath();
+      Path pages = root.resolve(PAGES);
+      if (Files.isDirectory(pages)) {
+        try (Stream<Path> files = Files.walk(pages)) {
+          files.map(p -> root.relativize(p).toString().replace(File.separatorChar, '/')).forEach(n -> addClass(names, n));
+        }
+      }
+    } else {
+      try (JarFile jar = new JarFile(location)) {
+        for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
+          String n = e.nextElement().getName();
+          if (n.startsWith(PAGES + "/")) {
+            addClass(names, n);
+          }
+        }
+      }
+    }
+    return names;
+  }
+
+  private static void addClass(List<String> names, String entry) {
+    if (entry.endsWith(".class") && entry.indexOf('$') < 0) {
+      names.add(entry.substring(0, entry.length() - ".class".length()).replace('/', '.'));
+    }
+  }
+}
