@@ -384,7 +384,7 @@ if (accessCheckError && (C.getPageId(subMenu).indexOf ("HELP_") != 0))
 
 C.getGUIContext ().setCurrentSubMenu (subMenu);
 
-String currCompanyId = C.getCompanyId ();
+int currCompanyId = C.getCompanyId ();
 
       writeText(response, out, block30, block30Bytes);
       writeText(response, out, block31, block31Bytes);

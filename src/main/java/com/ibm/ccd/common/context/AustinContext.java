@@ -1,0 +1,214 @@
+package com.ibm.ccd.common.context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.sql.SQLException;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Properties;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.GUIContext;
+import com.ibm.ccd.common.context.common.LocalContext;
+import com.ibm.ccd.common.context.common.LocaleContext;
+import com.ibm.ccd.common.context.common.SecurityContext;
+import com.ibm.ccd.common.locale.AustinImage;
+import com.ibm.ccd.common.locale.AustinPage;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.TopMenu2;
+import com.ibm.ccd.perf.common.PerfLog;
+
+/**
+ * The context of one session, kept in its "ctx" attribute: who is logged in, what the session
+ * shows, its locale, its database access, and the program's messages, images and pages.
+ */
+public class AustinContext implements Serializable {
+
+  private static final Properties MESSAGES = new Properties();
+
+  static {
+    try (InputStream in = AustinContext.class.getResourceAsStream("/messages_en_US.properties")) {
+      MESSAGES.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
+  private final SecurityContext securityContext = new SecurityContext(this);
+  private final GUIContext guiContext = new GUIContext(this);
+  private final LocaleContext localeContext = new LocaleContext();
+  private final LocalContext localContext = new LocalContext();
+  private final DBContext dbContext = new DBContext();
+  private final transient PerfLog perfLog = new PerfLog();
+  private boolean valid = true;
+
+  public SecurityContext getSecurityContext() {
+    return securityContext;
+  }
+
+  public GUIContext getGUIContext() {
+    return guiContext;
+  }
+
+  public LocaleContext getLocaleContext() {
+    return localeContext;
+  }
+
+  public LocalContext getLocalContext() {
+    return localContext;
+  }
+
+  public DBContext getDBContext() {
+    return dbContext;
+  }
+
+  public PerfLog getPerfLog() {
+    return perfLog;
+  }
+
+  /** Logs the session in from the request's username, password and company_code. */
+  public void initializeContextFromRequest(HttpServletRequest request) throws SQLException {
+    securityContext.validate(request.getParameter("username"), request.getParameter("password"),
+        request.getParameter("company_code"));
+  }
+
+  /** Whether the current page may show its content; false after an access check failed. */
+  public boolean isValid() {
+    return valid;
+  }
+
+  public void setValid(boolean valid) {
+    this.valid = valid;
+  }
+
+  /** Whether the user belongs to the first company, which administers the others. */
+  public boolean isAustin() {
+    return securityContext.getCompanyId() == 1;
+  }
+
+  /** The effective company. */
+  public int getCompanyId() {
+    return securityContext.getEffCmpId();
+  }
+
+  /** The text of a message in the program's default locale. */
+  public static String getDefaultMessage(int id) {
+    String name = ResourceList.getName(id);
+    if (name == null) {
+      return String.valueOf(id);
+    }
+    return MESSAGES.getProperty(name, name);
+  }
+
+  public String getMessage(int id) {
+    return getDefaultMessage(id);
+  }
+
+  /** The text of a message with its arguments filled in. */
+  public String getMessage(int id, Object[] args) {
+    String text = getDefaultMessage(id);
+    return args == null ? text : MessageFormat.format(text, args);
+  }
+
+  public String getMessageByIdAndLocale(int id, Locale locale) {
+    return getDefaultMessage(id);
+  }
+
+  public AustinImage getImage(int id) {
+    return new AustinImage(String.valueOf(ResourceList.getName(id)), getMessage(id));
+  }
+
+  public AustinImage getImage(int id, String name) {
+    return getImage(id);
+  }
+
+  /** A button map: an image whose text is the button's label. */
+  public AustinImage getMap(int id) {
+    return getImage(id);
+  }
+
+  public String getImageSrc(int id) {
+    return getImage(id).getSrc();
+  }
+
+  public String getImageAlt(int id) {
+    return getImage(id).getAlt();
+  }
+
+  public String getImageString(int id) {
+    return getImage(id).toString();
+  }
+
+  public String getImageString(int id, String alt) {
+    return new AustinImage(String.valueOf(ResourceList.getName(id)), alt).toString();
+  }
+
+  public String getImageString(int id, String align, int border) {
+    return getImage(id).toString(-1, -1, align);
+  }
+
+  /** The image tag in this size; a String last argument is its alignment. */
+  public String getImageString(int id, int width, int height, Object extra) {
+    return getImage(id).toString(width, height, extra instanceof String ? (String) extra : null);
+  }
+
+  public AustinPage getPage(int pageId) {
+    return AustinPage.get(pageId);
+  }
+
+  public String getPageURL(int pageId) {
+    AustinPage page = AustinPage.get(pageId);
+    return page == null ? null : page.getURL();
+  }
+
+  /** The id of a page, top menu or message: the name of its ResourceList constant. */
+  public String getPageId(int pageId) {
+    String name = ResourceList.getName(pageId);
+    return name == null ? "" : name;
+  }
+
+  public String getPageTitle(int pageId) {
+    return getMessage(pageId);
+  }
+
+  public String getPageName(int pageId) {
+    return getMessage(pageId);
+  }
+
+  public String getPageDescription(int pageId) {
+    return getMessage(pageId);
+  }
+
+  /** Whether the menu bar lists the page. */
+  public boolean getPageAddFlag(int pageId) {
+    AustinPage page = AustinPage.get(pageId);
+    return page != null && page.getShowFlag();
+  }
+
+  /** Whether only users of the first company may open the page; no page is. */
+  public boolean getPageAustinOnlyFlag(int pageId) {
+    return false;
+  }
+
+  public boolean getPageAustinOnlyFlag(String pageId) {
+    return getPageAustinOnlyFlag(ResourceList.getId(pageId));
+  }
+
+  public String getPageColorScheme(int pageId) {
+    return getMenu(pageId).getColorSchemeName();
+  }
+
+  public TopMenu2 getMenu(int pageId) {
+    return TopMenu2.getMenu(pageId);
+  }
+
+  public ArrayList getTopMenus() {
+    return new ArrayList<>(TopMenu2.getTopMenus());
+  }
+}

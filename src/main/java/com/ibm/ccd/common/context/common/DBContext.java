@@ -1,0 +1,100 @@
+package com.ibm.ccd.common.context.common;
+
+import java.io.Serializable;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ibm.ccd.common.db.DBPool;
+
+/**
+ * The session's access to the database. Each request thread has its own connection, taken on
+ * first use and given back by cleanUp at the end of the page; it commits each statement unless
+ * useTransaction was called.
+ */
+public class DBContext implements Serializable {
+
+  private final transient ThreadLocal<Connection> connection = new ThreadLocal<>();
+
+  /** The current thread's connection. */
+  public Connection getConnection() throws SQLException {
+    Connection c = connection.get();
+    if (c == null) {
+      c = DBPool.getConnection();
+      c.setAutoCommit(true);
+      connection.set(c);
+    }
+    return c;
+  }
+
+  /** The pages give back the connection they took; it stays the thread's until cleanUp. */
+  public void releaseConnection(Connection c) {
+  }
+
+  /** The statements from now on wait for commit or rollback. */
+  public void useTransaction() throws SQLException {
+    getConnection().setAutoCommit(false);
+  }
+
+  public void commit() throws SQLException {
+    Connection c = connection.get();
+    if (c != null && !c.getAutoCommit()) {
+      c.commit();
+    }
+  }
+
+  public void rollback() {
+    Connection c = connection.get();
+    try {
+      if (c != null && !c.getAutoCommit()) {
+        c.rollback();
+      }
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Rolls back what was not committed and gives the thread's connection back. */
+  public void cleanUp() {
+    Connection c = connection.get();
+    if (c == null) {
+      return;
+    }
+    connection.remove();
+    try {
+      if (!c.getAutoCommit()) {
+        c.rollback();
+        c.setAutoCommit(true);
+      }
+      c.close();
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Runs a query; each row comes as strings in select-list order, null for SQL null. */
+  public String[][] executeQuery(String sql) throws SQLException {
+    try (Statement st = getConnection().createStatement(); ResultSet rs = st.executeQuery(sql)) {
+      ResultSetMetaData md = rs.getMetaData();
+      List<String[]> rows = new ArrayList<>();
+      while (rs.next()) {
+        String[] row = new String[md.getColumnCount()];
+        for (int i = 0; i < row.length; i++) {
+          row[i] = rs.getString(i + 1);
+        }
+        rows.add(row);
+      }
+      return rows.toArray(new String[0][]);
+    }
+  }
+
+  public int executeUpdate(String sql) throws SQLException {
+    try (Statement st = getConnection().createStatement()) {
+      return st.executeUpdate(sql);
+    }
+  }
+}

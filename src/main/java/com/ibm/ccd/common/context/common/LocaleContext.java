@@ -1,0 +1,31 @@
+package com.ibm.ccd.common.context.common;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import com.ibm.ccd.common.locale.AustinLocale;
+
+/** The session's locale and the locales that the program has messages for. */
+public class LocaleContext implements Serializable {
+
+  private static final ArrayList<AustinLocale> LOCALES = new ArrayList<>();
+
+  static {
+    LOCALES.add(new AustinLocale(new Locale("en", "US")));
+  }
+
+  private Locale locale = new Locale("en", "US");
+
+  public ArrayList<AustinLocale> getLocales() {
+    return LOCALES;
+  }
+
+  public Locale getLocale() {
+    return locale;
+  }
+
+  public void setLocale(Locale locale) {
+    this.locale = locale;
+  }
+}

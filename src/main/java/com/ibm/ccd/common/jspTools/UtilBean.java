@@ -1,0 +1,103 @@
+package com.ibm.ccd.common.jspTools;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.AustinImage;
+import com.ibm.ccd.common.util.StringUtils;
+
+/** HTML pieces that the pages share: fonts, buttons, results, errors and drop downs. */
+public final class UtilBean {
+
+  private UtilBean() {
+  }
+
+  /** The style of the page head. */
+  public static String getHeadFont() {
+    return "<style type='text/css'>body, td, th, input, select, textarea { font-family: Arial, Helvetica, sans-serif; font-size: 9pt; }</style>";
+  }
+
+  /** The application's font for the session's locale. */
+  public static String getAppFont(AustinContext ctx) {
+    return "<style type='text/css'>.appFont { font-family: Arial, Helvetica, sans-serif; }</style>";
+  }
+
+  /** Where the tool bar stands, for the page scripts. */
+  public static String getToolbarPos(AustinContext ctx) {
+    return "<script type='text/javascript'>var toolbarPos = 'top';</script>";
+  }
+
+  /** An error message in the error style. */
+  public static String showError(AustinContext ctx, String message) {
+    return "<div class='error'><font color='#cc0000'><b>" + message + "</b></font></div>";
+  }
+
+  /** An error message with its exception's message. */
+  public static String showError(AustinContext ctx, String message, Throwable t) {
+    return showError(ctx, message + (t == null ? "" : "<br>" + StringUtils.escapeForHTML(String.valueOf(t.getMessage()))));
+  }
+
+  /** A result message in the result style. */
+  public static String showResult(AustinContext ctx, String message) {
+    return "<div class='result'><font color='#006600'><b>" + message + "</b></font></div>";
+  }
+
+  /** A result message followed by a link to a page. */
+  public static String showResultWithLink(AustinContext ctx, int messageId, int pageId, int linkTextId) {
+    return showResult(ctx, ctx.getMessage(messageId) + " <a href='" + ctx.getPageURL(pageId) + "'>"
+        + ctx.getMessage(linkTextId) + "</a>");
+  }
+
+  /** A submit button of a form that shows its image's text. */
+  public static String getSubmitButton(AustinContext ctx, AustinImage image, String formName, boolean enabled) {
+    return getSubmitButton(ctx, image, formName, enabled, image.getAlt());
+  }
+
+  public static String getSubmitButton(AustinContext ctx, AustinImage image, String formName, boolean enabled,
+      String title) {
+    return button(image, title, enabled ? "onclick='document." + formName + ".submit(); return false'" : "", enabled);
+  }
+
+  public static String getSubmitButton(AustinContext ctx, AustinImage image, String title, String formName,
+      boolean enabled, String attributes) {
+    return button(image, title, (enabled ? "onclick='document." + formName + ".submit(); return false' " : "")
+        + (attributes == null ? "" : attributes), enabled);
+  }
+
+  /** A button that runs the script in its attributes, such as an onclick. */
+  public static String getSubmitButtonJS(AustinContext ctx, AustinImage image, String attributes, boolean enabled) {
+    return button(image, image.getAlt(), attributes, enabled);
+  }
+
+  public static String getSubmitButtonJS(AustinContext ctx, AustinImage image, String attributes, boolean enabled,
+      String name) {
+    return button(image, image.getAlt(), attributes, enabled);
+  }
+
+  public static String getSubmitButtonJS(AustinContext ctx, AustinImage image, String title, String attributes,
+      boolean enabled, String name) {
+    return button(image, title, attributes, enabled);
+  }
+
+  private static String button(AustinImage image, String title, String attributes, boolean enabled) {
+    String text = StringUtils.escapeForHTML(title == null || title.length() == 0 ? image.getAlt() : title);
+    return "<button type='button' class='button' title='" + text + "'" + (enabled ? "" : " disabled")
+        + " " + (enabled && attributes != null ? attributes : "") + ">" + text + "</button>";
+  }
+
+  /** A drop down of values with their labels; the selected value is marked. */
+  public static String dropDown(AustinContext ctx, String name, String[] values, String[] labels, String selected,
+      String attributes) {
+    return dropDown(ctx, name, values, labels, selected, attributes, false);
+  }
+
+  public static String dropDown(AustinContext ctx, String name, String[] values, String[] labels, String selected,
+      String attributes, boolean multiple) {
+    StringBuilder html = new StringBuilder("<select name='").append(name).append("' ")
+        .append(attributes == null ? "" : attributes).append(multiple ? " multiple" : "").append(">");
+    for (int i = 0; values != null && i < values.length; i++) {
+      html.append("<option value='").append(StringUtils.escapeForHTML(values[i])).append("'")
+          .append(values[i] != null && values[i].equals(selected) ? " selected" : "").append(">")
+          .append(StringUtils.escapeForHTML(labels[i])).append("</option>");
+    }
+    return html.append("</select>").toString();
+  }
+}

@@ -1,0 +1,89 @@
+package com.ibm.ccd.common.locale;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * A page of the program as pages.properties lists it: its id (the name of its ResourceList
+ * constant), its URL (for a top menu, the id of the page it opens), its parent in the menus and the site map, and whether the menu bar lists it.
+ */
+public class AustinPage {
+
+  private static final Map<Integer, AustinPage> PAGES = new HashMap<>();
+  private static final List<AustinPage> IN_ORDER = new ArrayList<>();
+
+  static {
+    Properties p = new Properties();
+    try (InputStream in = AustinPage.class.getResourceAsStream("/pages.properties")) {
+      p.load(in);
+    } catch (IOException e) {
+      throw new ExceptionInInitializerError(e);
+    }
+    List<String> ids = new ArrayList<>(p.stringPropertyNames());
+    Collections.sort(ids);
+    for (String id : ids) {
+      String[] parts = (p.getProperty(id) + "||").split("\\|", -1);
+      AustinPage page = new AustinPage(id, ResourceList.getId(id), parts[0], parts[1], parts[2]);
+      PAGES.put(page.number, page);
+      IN_ORDER.add(page);
+    }
+  }
+
+  private final String id;
+  private final int number;
+  private final String url;
+  private final String parentId;
+  private final boolean showFlag;
+
+  private AustinPage(String id, int number, String url, String parentId, String flags) {
+    this.id = id;
+    this.number = number;
+    this.url = url.length() == 0 ? null : url;
+    this.parentId = parentId.length() == 0 ? null : parentId;
+    this.showFlag = flags.contains("menu");
+  }
+
+  /** The page of this ResourceList id, or null when the list has none. */
+  public static AustinPage get(int number) {
+    return PAGES.get(number);
+  }
+
+  /** Every page, in the order of their ids. */
+  public static List<AustinPage> getAll() {
+    return IN_ORDER;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public int getNumber() {
+    return number;
+  }
+
+  /** The page's URL; a top menu has the URL of its main page. */
+  public String getURL() {
+    return getMainPage().url;
+  }
+
+  /** The page itself, or for a top menu the page that it opens. */
+  public AustinPage getMainPage() {
+    return url != null && !url.startsWith("/") ? get(ResourceList.getId(url)) : this;
+  }
+
+  /** The id of the page or top menu above this one, or null. */
+  public String getParentId() {
+    return parentId;
+  }
+
+  /** Whether the menu bar lists the page. */
+  public boolean getShowFlag() {
+    return showFlag;
+  }
+}

@@ -1,0 +1,94 @@
+package com.ibm.ccd.common.menu;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.menu.interfaces.IColorScheme;
+import com.ibm.ccd.common.util.ButtonList;
+import com.ibm.ccd.common.util.StringUtils;
+
+/**
+ * How a page's parts are drawn: its style sheet, the paragraphs (boxes with a title bar) that
+ * hold its content, its button bar and its bottom row.
+ */
+public class Look {
+
+  private final AustinContext ctx;
+  private final String name;
+
+  public Look(AustinContext ctx, String name) {
+    this.ctx = ctx;
+    this.name = name == null ? "default" : name;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getStyleSheet() {
+    return "<link rel='stylesheet' type='text/css' href='/css/" + name + ".css'>";
+  }
+
+  public String getBodyBackGround() {
+    return "#ffffff";
+  }
+
+  public String getMainCellBackGround() {
+    return "#ffffff";
+  }
+
+  public String getTableBackGroundColor() {
+    return "#ffffff";
+  }
+
+  public String getTableHeaderLinkColor() {
+    return "#111111";
+  }
+
+  public String startParagraph(int pageId, String title, int helpPageId) {
+    return startParagraph(pageId, title, helpPageId, null);
+  }
+
+  /** Opens a paragraph with its title; a help page id other than -1 adds a link to its help. */
+  public String startParagraph(int pageId, String title, int helpPageId, Object extra) {
+    return startNamedParagraph(pageId, title, helpPageId, "");
+  }
+
+  public String startParagraph(int pageId, String title, int helpPageId, Object extra, boolean expanded) {
+    return startParagraph(pageId, title, helpPageId, extra);
+  }
+
+  /** Opens a paragraph whose title bar also holds the given cells. */
+  public String startNamedParagraph(int pageId, String title, int helpPageId, String titleCells) {
+    IColorScheme scheme = ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(pageId));
+    StringBuilder html = new StringBuilder();
+    html.append("<table class='paragraph' border=0 cellspacing=0 cellpadding=3 width='100%'>");
+    html.append("<tr class='paragraphTitle' style=\"background-image:url('")
+        .append(scheme.getHeaderImgSrc(ctx)).append("')\"><td class='paragraphTitle' nowrap><b>")
+        .append(title == null ? "" : title).append("</b></td>").append(titleCells == null ? "" : titleCells);
+    if (helpPageId > 0 && ctx.getPageURL(helpPageId) != null && ctx.getPageId(helpPageId).startsWith("HELP_")) {
+      html.append("<td align=right><a target=_blank href='").append(ctx.getPageURL(helpPageId)).append("'>")
+          .append(StringUtils.escapeForHTML(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_HELP)))
+          .append("</a></td>");
+    }
+    html.append("</tr><tr><td class='paragraphBody' colspan=3>");
+    return html.toString();
+  }
+
+  public String endParagraph() {
+    return "</td></tr></table><br>";
+  }
+
+  /** A whole paragraph with a title and a text. */
+  public String displayParagraph(int pageId, String title, String text) {
+    return startParagraph(pageId, title, -1) + text + endParagraph();
+  }
+
+  /** The page's button bar. */
+  public String getScroller(int pageId, ButtonList buttons) {
+    return "<div class='scroller'>" + (buttons == null ? "" : buttons.toString()) + "</div>";
+  }
+
+  /** The bottom row of a page. */
+  public String displayBottomRow(int pageId) {
+    return "<div class='bottomRow'>" + StringUtils.escapeForHTML(ctx.getPageTitle(pageId)) + "</div>";
+  }
+}
