@@ -32,6 +32,9 @@ public final class Server {
 
   private static final String PAGES = "jsp_servlet";
   private static final String LOGIN_PAGE = "/utils/enterLogin.jsp";
+  /** A transparent image of one pixel: the placeholder of every image the program lacks. */
+  private static final byte[] BLANK_GIF = java.util.Base64.getDecoder().decode(
+      "R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7");
 
   private Server() {
   }
@@ -71,6 +74,17 @@ public final class Server {
       }
     }), "");
     context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
+    context.addServlet(new ServletHolder("images", new HttpServlet() {
+      protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        Resource image = webRoot == null ? null : webRoot.addPath(request.getServletPath() + request.getPathInfo());
+        response.setContentType("image/gif");
+        if (image != null && image.exists() && !image.isDirectory()) {
+          image.writeTo(response.getOutputStream(), 0, -1);
+        } else {
+          response.getOutputStream().write(BLANK_GIF); // the program's art is missing
+        }
+      }
+    }), "/images/*");
     server.setHandler(context);
     server.start();
     return server;

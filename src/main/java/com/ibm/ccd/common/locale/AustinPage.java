@@ -1,13 +1,13 @@
 package com.ibm.ccd.common.locale;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 /**
  * A page of the program as pages.properties lists it: its id (the name of its ResourceList
@@ -19,19 +19,21 @@ public class AustinPage {
   private static final List<AustinPage> IN_ORDER = new ArrayList<>();
 
   static {
-    Properties p = new Properties();
-    try (InputStream in = AustinPage.class.getResourceAsStream("/pages.properties")) {
-      p.load(in);
+    try (BufferedReader in = new BufferedReader(new InputStreamReader(
+        AustinPage.class.getResourceAsStream("/pages.properties"), StandardCharsets.UTF_8))) {
+      for (String line = in.readLine(); line != null; line = in.readLine()) {
+        int eq = line.indexOf('=');
+        if (line.startsWith("#") || eq < 0) {
+          continue;
+        }
+        String id = line.substring(0, eq).trim();
+        String[] parts = (line.substring(eq + 1) + "||").split("\\|", -1);
+        AustinPage page = new AustinPage(id, ResourceList.getId(id), parts[0].trim(), parts[1].trim(), parts[2].trim());
+        PAGES.put(page.number, page);
+        IN_ORDER.add(page);
+      }
     } catch (IOException e) {
       throw new ExceptionInInitializerError(e);
-    }
-    List<String> ids = new ArrayList<>(p.stringPropertyNames());
-    Collections.sort(ids);
-    for (String id : ids) {
-      String[] parts = (p.getProperty(id) + "||").split("\\|", -1);
-      AustinPage page = new AustinPage(id, ResourceList.getId(id), parts[0], parts[1], parts[2]);
-      PAGES.put(page.number, page);
-      IN_ORDER.add(page);
     }
   }
 
@@ -54,7 +56,7 @@ public class AustinPage {
     return PAGES.get(number);
   }
 
-  /** Every page, in the order of their ids. */
+  /** Every page, in the order of the menus and the site map. */
   public static List<AustinPage> getAll() {
     return IN_ORDER;
   }

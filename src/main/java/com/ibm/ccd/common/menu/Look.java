@@ -24,7 +24,7 @@ public class Look {
   }
 
   public String getStyleSheet() {
-    return "<link rel='stylesheet' type='text/css' href='/css/" + name + ".css'>";
+    return "<link rel='stylesheet' type='text/css' href='/css/pa.css'>";
   }
 
   public String getBodyBackGround() {

@@ -1,0 +1,81 @@
+// Functions that the pages call and do not define themselves.
+
+// the browser is not the old Internet Explorer that some page scripts test for
+var IE4 = false;
+
+// the login form is shown in every browser
+var bLoginAllowed = true;
+
+// runs when a page has loaded
+function doInitialStuff()
+{
+    setLastPostTime();
+}
+
+// the time of the last request to the server, kept by the top window for the session warnings
+function setLastPostTime()
+{
+    try { top.lastPostTime = new Date().valueOf(); } catch (e) { window.lastPostTime = new Date().valueOf(); }
+}
+
+function getLastPostTime()
+{
+    try { return top.lastPostTime || new Date().valueOf(); } catch (e) { return window.lastPostTime || new Date().valueOf(); }
+}
+
+// the frame of this name anywhere under the top window; this window when there is none
+function getFrame(name)
+{
+    function find(w)
+    {
+        for (var i = 0; i < w.frames.length; i++)
+        {
+            try
+            {
+                if (w.frames[i].name == name) return w.frames[i];
+                var f = find(w.frames[i]);
+                if (f) return f;
+            }
+            catch (e) {}
+        }
+        return null;
+    }
+    return find(top) || window;
+}
+
+// a popup window of this size and place
+function openTrigoPopupWin(url, h, w, y, x)
+{
+    return window.open(url, "_blank", "height=" + h + ",width=" + w + ",top=" + y + ",left=" + x + ",resizable");
+}
+
+// a message with {0}, {1} ... replaced by the arguments
+function formatMessage(msg, args)
+{
+    return String(msg).replace(/\{(\d+)\}/g, function (m, i) { return args[i]; });
+}
+
+// pages written for windows.createPopup: a popup drawn in a layer of this page
+if (!window.createPopup)
+{
+    window.createPopup = function ()
+    {
+        var layer = document.createElement("div");
+        layer.style.position = "absolute";
+        layer.style.display = "none";
+        layer.style.zIndex = 1000;
+        var doc = document.implementation.createHTMLDocument("");
+        return {
+            document: doc,
+            show: function (x, y, w, h) {
+                layer.innerHTML = doc.body.innerHTML;
+                layer.style.left = x + "px"; layer.style.top = y + "px";
+                layer.style.width = w + "px"; layer.style.height = h + "px";
+                layer.style.display = "block";
+                layer.onclick = function () { layer.style.display = "none"; };
+                document.body.appendChild(layer);
+            },
+            hide: function () { layer.style.display = "none"; }
+        };
+    };
+}

@@ -1,0 +1,109 @@
+package weblogic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.Test;
+
+/** Area B: login, menus, access, the home page, the site map, sign out and the utility pages. */
+class CoreRuntimeTest {
+
+  private static final String INVALID = "Invalid user name, password or company code.";
+
+  @Test
+  void loginForwardsToTheApplicationWithItsMenuBar() throws Exception {
+    HttpResponse<String> page = new Browser().login("admin", "admin", "acme");
+    assertEquals("/utils/enterLogin.jsp", page.uri().getPath());
+    String body = page.body();
+    assertTrue(body.contains("var menuButton = new MenuButton(\"Product Manager\""), body);
+    assertTrue(body.contains("new RPMI('My Home', '/my_home.jsp', '')"), body);
+    assertFalse(body.contains(INVALID));
+  }
+
+  @Test
+  void loginRefusesAWrongPasswordAnUnknownCompanyAndAnEmptyField() throws Exception {
+    Browser b = new Browser();
+    assertTrue(b.login("admin", "wrong", "acme").body().contains(INVALID));
+    assertTrue(b.login("admin", "admin", "nowhere").body().contains(INVALID));
+    assertTrue(b.login("", "admin", "acme").body().contains(INVALID));
+    assertTrue(b.get("/my_home.jsp").body().contains("name=chk_login_form"));
+  }
+
+  @Test
+  void aPageWithoutLoginForwardsToTheLoginPage() throws Exception {
+    String body = new Browser().get("/site_map.jsp").body();
+    assertTrue(body.contains("name=chk_login_form"), body);
+  }
+
+  @Test
+  void homePageShowsHeaderBodyAndFooterAndRecordsTheVisit() throws Exception {
+    Browser b = Browser.admin();
+    String before = Browser.sql("select count(*) from tsec_log_useractivity where log_page_id = ?",
+        com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_MY_HOME);
+    String body = b.get("/my_home.jsp").body();
+    assertTrue(body.contains("<title>My Home</title>"), body);
+    assertTrue(body.contains("You have no home page yet."), body);
+    assertTrue(body.contains("<div class='bottomRow'>My Home</div>"), body);
+    String after = Browser.sql("select count(*) from tsec_log_useractivity where log_page_id = ?",
+        com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_MY_HOME);
+    assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(after));
+  }
+
+  @Test
+  void aHomePageThatIsNotTheUsersForwardsToNoPrivilege() throws Exception {
+    String body = Browser.admin().get("/my_home.jsp?page_id=99999").body();
+    assertTrue(body.contains("<title>No Privilege</title>"), body);
+  }
+
+  @Test
+  void aPageTheRolesDoNotAllowShowsTheNoPrivilegeWarningAndNoMenus() throws Exception {
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password) "
+        + "values (900, 1, 'core_norole', 'pw')");
+    Browser b = new Browser();
+    String main = b.login("core_norole", "pw", "acme").body();
+    assertFalse(main.contains("new RPMI('My Home'"), main);
+    assertTrue(main.contains("new RPMI('Sign Out', '/utils/signout.jsp', '')"), main);
+    String body = b.get("/site_map.jsp").body();
+    assertTrue(body.contains("You do not have the privilege to access this page."), body);
+  }
+
+  @Test
+  void mainFramesAndNavigationScriptsAreServed() throws Exception {
+    Browser b = Browser.admin();
+    assertTrue(b.get("/utils/menu_right_pane.jsp").body().contains("/my_home.jsp"));
+    assertTrue(b.get("/js/rightpane.jsp").body().contains("function openInRightPane(url, msg)"));
+    assertTrue(b.get("/js/module.jsp").body().contains("/js/module.jsp"));
+    assertTrue(b.get("/js/menu.jsp").body().contains("RemoveItemMenuItem"));
+    String include = b.get("/js/includefiles/js/tools_js_include.js").body();
+    assertEquals(include, b.get("/js/includefiles/js/tools_js_include.jsp").body());
+  }
+
+  @Test
+  void siteMapLinksThePagesTheUserMayOpen() throws Exception {
+    String body = Browser.admin().get("/site_map.jsp").body();
+    assertTrue(body.contains("new PageNode(n15, \"<a href='/ccd_content/cat_parent.jsp'>"), body);
+    assertTrue(body.contains("document.write(displayNode(n39"), body);
+  }
+
+  @Test
+  void signOutEndsTheSession() throws Exception {
+    Browser b = Browser.admin();
+    HttpResponse<String> out = b.get("/utils/signout.jsp");
+    assertEquals("/index.html", out.uri().getPath());
+    assertTrue(b.get("/my_home.jsp").body().contains("name=chk_login_form"));
+    assertEquals("LOGOUT", Browser.sql("select lot_logout_method from tsec_lot_login_times "
+        + "where lot_logout_time is not null order by lot_session_id desc"));
+  }
+
+  @Test
+  void utilityPagesShowTheirContent() throws Exception {
+    Browser b = Browser.admin();
+    assertTrue(b.get("/utils/error.jsp").body().contains("Server error occurred"));
+    assertTrue(b.get("/utils/working.jsp?msg=Saving").body().contains("Saving"));
+    assertTrue(b.get("/utils/show_error.jsp").body().contains("</html>"));
+    assertTrue(b.get("/utils/product_help.jsp").body().contains("#054F40"));
+  }
+}
