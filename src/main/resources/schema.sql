@@ -4,7 +4,8 @@
 create table tsec_cmp_company (
   cmp_company_id int primary key,
   cmp_code varchar(64) not null unique,
-  cmp_name varchar(255) not null
+  cmp_name varchar(255) not null,
+  cmp_type varchar(64)
 );
 create sequence tsec_cmp_company_seq start with 100;
 
@@ -17,6 +18,12 @@ create table tsec_scu_user (
   scu_last_name varchar(255),
   scu_email varchar(255),
   scu_log_flag int default 1 not null,
+  scu_user_title varchar(255),
+  scu_user_address varchar(1024),
+  scu_user_phone varchar(64),
+  scu_user_fax varchar(64),
+  scu_ldap_flag varchar(1) default 'N' not null,
+  scu_notify_email varchar(255),
   unique (scu_company_id, scu_username)
 );
 create sequence tsec_scu_user_seq start with 100;
@@ -111,3 +118,11 @@ insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_passwo
   values (1, 1, 'admin', 'admin', 'System', 'Administrator', 'admin@localhost');
 insert into tsec_rol_role (rol_role_id, rol_company_id, rol_name, rol_desc) values (1, 1, 'Admin', 'All access');
 insert into tsec_urm_user_role_map (urm_user_id, urm_role_id) values (1, 1);
+
+-- shared layer (W3)
+-- The query plans of the administration's database page: the page clears its rows after reading
+-- a plan (SQLConstJSP.getDeleteSQL).
+create table plan_table (
+  statement_id varchar(255),
+  plan varchar(4000)
+);

@@ -211,4 +211,18 @@ public class AustinContext implements Serializable {
   public ArrayList getTopMenus() {
     return new ArrayList<>(TopMenu2.getTopMenus());
   }
+
+  // shared layer (W3): the session's objects and dates
+  private final com.ibm.ccd.common.context.common.SessionContext sessionContext =
+      new com.ibm.ccd.common.context.common.SessionContext();
+  private final com.ibm.ccd.common.context.common.DateContext dateContext =
+      new com.ibm.ccd.common.context.common.DateContext(this);
+
+  public com.ibm.ccd.common.context.common.SessionContext getSessionContext() {
+    return sessionContext;
+  }
+
+  public com.ibm.ccd.common.context.interfaces.IDateContext getDateContext() {
+    return dateContext;
+  }
 }

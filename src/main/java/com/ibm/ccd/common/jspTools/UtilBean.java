@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.jspTools;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.locale.AustinImage;
+import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.util.StringUtils;
 
 /** HTML pieces that the pages share: fonts, buttons, results, errors and drop downs. */
@@ -47,37 +47,37 @@ public final class UtilBean {
   }
 
   /** A submit button of a form that shows its image's text. */
-  public static String getSubmitButton(AustinContext ctx, AustinImage image, String formName, boolean enabled) {
+  public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String formName, boolean enabled) {
     return getSubmitButton(ctx, image, formName, enabled, image.getAlt());
   }
 
-  public static String getSubmitButton(AustinContext ctx, AustinImage image, String formName, boolean enabled,
+  public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String formName, boolean enabled,
       String title) {
     return button(image, title, enabled ? "onclick='document." + formName + ".submit(); return false'" : "", enabled);
   }
 
-  public static String getSubmitButton(AustinContext ctx, AustinImage image, String title, String formName,
+  public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String title, String formName,
       boolean enabled, String attributes) {
     return button(image, title, (enabled ? "onclick='document." + formName + ".submit(); return false' " : "")
         + (attributes == null ? "" : attributes), enabled);
   }
 
   /** A button that runs the script in its attributes, such as an onclick. */
-  public static String getSubmitButtonJS(AustinContext ctx, AustinImage image, String attributes, boolean enabled) {
+  public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String attributes, boolean enabled) {
     return button(image, image.getAlt(), attributes, enabled);
   }
 
-  public static String getSubmitButtonJS(AustinContext ctx, AustinImage image, String attributes, boolean enabled,
+  public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String attributes, boolean enabled,
       String name) {
     return button(image, image.getAlt(), attributes, enabled);
   }
 
-  public static String getSubmitButtonJS(AustinContext ctx, AustinImage image, String title, String attributes,
+  public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String title, String attributes,
       boolean enabled, String name) {
     return button(image, title, attributes, enabled);
   }
 
-  private static String button(AustinImage image, String title, String attributes, boolean enabled) {
+  private static String button(MessageBundle.Image image, String title, String attributes, boolean enabled) {
     String text = StringUtils.escapeForHTML(title == null || title.length() == 0 ? image.getAlt() : title);
     return "<button type='button' class='button' title='" + text + "'" + (enabled ? "" : " disabled")
         + " " + (enabled && attributes != null ? attributes : "") + ">" + text + "</button>";

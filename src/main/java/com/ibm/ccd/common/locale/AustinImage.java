@@ -1,53 +1,12 @@
 package com.ibm.ccd.common.locale;
 
-import com.ibm.ccd.common.util.StringUtils;
-
 /**
- * An image or button map of the program: its source under /images/ and its text. The art is
- * missing, so every source is a blank placeholder and buttons show their text.
+ * An image or button map of the program (see MessageBundle.Image): its source under /images/ and
+ * its text.
  */
-public class AustinImage {
-
-  private final String name;
-  private final String src;
-  private final String text;
+public class AustinImage extends MessageBundle.Image {
 
   public AustinImage(String name, String text) {
-    this.name = name;
-    this.src = "/images/" + name.toLowerCase() + ".gif";
-    this.text = text;
-  }
-
-  public String getName() {
-    return name;
-  }
-
-  public String getSrc() {
-    return src;
-  }
-
-  /** The text the image stands for. */
-  public String getAlt() {
-    return text;
-  }
-
-  public String toString() {
-    return toString(-1, -1, null);
-  }
-
-  /** The image tag; a width or height below 0 is left out. */
-  public String toString(int width, int height, String align) {
-    StringBuilder tag = new StringBuilder("<img src='").append(src).append("' border=0");
-    if (width >= 0) {
-      tag.append(" width=").append(width);
-    }
-    if (height >= 0) {
-      tag.append(" height=").append(height);
-    }
-    if (align != null) {
-      tag.append(" align='").append(align).append("'");
-    }
-    String alt = StringUtils.escapeForHTML(text);
-    return tag.append(" alt='").append(alt).append("' title='").append(alt).append("'>").toString();
+    super(name, text);
   }
 }
