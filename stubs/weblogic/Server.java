@@ -1,5 +1,6 @@
 // Stand-in for the WebLogic application server, which cannot be had here: it starts embedded
-// Jetty and serves the compiled pages, the include scripts and the static web root.
+// Jetty and serves the compiled pages, the include scripts, the static web root and the
+// companies' files (FileUtils) under /suppliers/.
 package weblogic;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.util.resource.Resource;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.FileUtils;
 
 import weblogic.servlet.jsp.JspFactoryImpl;
 
@@ -70,6 +72,10 @@ public final class Server {
         response.sendRedirect(LOGIN_PAGE);
       }
     }), "");
+    ServletHolder suppliers = new ServletHolder("suppliers", DefaultServlet.class);
+    suppliers.setInitParameter("resourceBase", new File(FileUtils.getSupplierBaseDir()).getAbsolutePath());
+    suppliers.setInitParameter("pathInfoOnly", "true");
+    context.addServlet(suppliers, FileUtils.SUPPLIERS_WEB_PATH + "*");
     context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
     server.setHandler(context);
     server.start();

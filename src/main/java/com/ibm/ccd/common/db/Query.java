@@ -49,7 +49,7 @@ public class Query implements IQuery {
   }
 
   /** The statement as it runs, with its sorting and range. */
-  public String getSQL() {
+  private String getSQL() {
     if (orderBy == null && start < 0) {
       return sql;
     }
@@ -62,10 +62,6 @@ public class Query implements IQuery {
           .append(" rows only");
     }
     return s.toString();
-  }
-
-  public Object[] getParams() {
-    return params;
   }
 
   public void setErrMsg(String errMsg) {

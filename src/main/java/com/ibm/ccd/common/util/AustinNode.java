@@ -20,14 +20,6 @@ public class AustinNode {
     this.element = element;
   }
 
-  public Element getElement() {
-    return element;
-  }
-
-  public String getName() {
-    return element.getTagName();
-  }
-
   /**
    * The elements of this name among the children, or at any depth below when recursive; null
    * when there is none.
@@ -59,14 +51,5 @@ public class AustinNode {
       }
     }
     return null;
-  }
-
-  /** The text of this element. */
-  public String getValue() {
-    return element.getTextContent();
-  }
-
-  public String getAttribute(String name) {
-    return element.hasAttribute(name) ? element.getAttribute(name) : null;
   }
 }

@@ -13,6 +13,7 @@ import java.util.TreeMap;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.AustinEnum;
 import com.ibm.ccd.common.enum_.gen.DirectoriesEnum;
+import com.ibm.ccd.common.error.AustinException;
 
 /** Helpers of several pages: a two-list selection control and the scripts of a folder. */
 public final class Utils {
@@ -73,20 +74,24 @@ public final class Utils {
    * company shares the scripts of a folder.
    */
   public static String[] getScriptsForContainerAndScriptType(AustinContext ctx, AustinEnum containerType,
-      int containerId, DirectoriesEnum scriptsDir, boolean relativeNames) throws SQLException {
+      int containerId, DirectoriesEnum scriptsDir, boolean relativeNames) throws AustinException {
     String dir = scriptsDir.str;
     List<String> names = new ArrayList<>();
-    Connection c = ctx.getDBContext().getConnection();
-    try (PreparedStatement ps = c.prepareStatement("select dfl_path from tdoc_dfl_file"
-        + " where dfl_company_id = ? and dfl_path like ? order by dfl_path")) {
-      ps.setInt(1, ctx.getCompanyId());
-      ps.setString(2, dir + "%");
-      try (ResultSet rs = ps.executeQuery()) {
-        while (rs.next()) {
-          String path = rs.getString(1);
-          names.add(relativeNames ? path.substring(dir.length()) : path);
+    try {
+      Connection c = ctx.getDBContext().getConnection();
+      try (PreparedStatement ps = c.prepareStatement("select dfl_path from tdoc_dfl_file"
+          + " where dfl_company_id = ? and dfl_path like ? order by dfl_path")) {
+        ps.setInt(1, ctx.getCompanyId());
+        ps.setString(2, dir + "%");
+        try (ResultSet rs = ps.executeQuery()) {
+          while (rs.next()) {
+            String path = rs.getString(1);
+            names.add(relativeNames ? path.substring(dir.length()) : path);
+          }
         }
       }
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
     }
     return names.toArray(new String[0]);
   }

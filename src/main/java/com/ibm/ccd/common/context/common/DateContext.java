@@ -43,7 +43,7 @@ public class DateContext implements IDateContext, Serializable {
   }
 
   /** The user's time zone, or the server's. */
-  public TimeZone getTimeZone() {
+  private TimeZone getTimeZone() {
     String id = userSetting(UserSettingEnum.TIMEZONE_ENUM);
     if (id != null && (id.startsWith("GMT") || Arrays.asList(TimeZone.getAvailableIDs()).contains(id))) {
       return TimeZone.getTimeZone(id);
@@ -52,7 +52,7 @@ public class DateContext implements IDateContext, Serializable {
   }
 
   /** The user's output format of dates with their time. */
-  public String getOutputFormat() {
+  private String getOutputFormat() {
     String format = userSetting(UserSettingEnum.DATETIMEOUTPUTFORMAT_ENUM);
     if (format == null || !checkDatePattern(format)) {
       format = ctx.getMessage(ResourceList.GENERAL_INFO_DEFAULT_TIME_OUTPUT_FORMAT);
@@ -61,7 +61,7 @@ public class DateContext implements IDateContext, Serializable {
   }
 
   /** The user's input format of dates with their time. */
-  public String getInputFormat() {
+  private String getInputFormat() {
     String format = userSetting(UserSettingEnum.DATETIMEINPUTFORMAT_ENUM);
     if (format == null || !checkDatePattern(format)) {
       format = ctx.getMessage(ResourceList.GENERAL_INFO_DEFAULT_TIME_INPUT_FORMAT);

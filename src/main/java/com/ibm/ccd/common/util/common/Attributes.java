@@ -20,7 +20,7 @@ import com.ibm.ccd.common.util.interfaces.IAttributes;
  */
 public class Attributes implements IAttributes, Serializable {
 
-  private final Map<String, List<String>> values = new LinkedHashMap<>();
+  private final Map<String, ArrayList<String>> values = new LinkedHashMap<>();
 
   public void addToValues(String name, Object value) {
     values.computeIfAbsent(name, n -> new ArrayList<>()).add(value == null ? null : value.toString());
@@ -31,7 +31,7 @@ public class Attributes implements IAttributes, Serializable {
   }
 
   public void setValue(String name, String value) {
-    List<String> list = new ArrayList<>();
+    ArrayList<String> list = new ArrayList<>();
     list.add(value);
     values.put(name, list);
   }
@@ -41,23 +41,17 @@ public class Attributes implements IAttributes, Serializable {
     return list == null || list.isEmpty() ? null : list.get(0);
   }
 
-  /** All the values of the name, or an empty list. */
-  public List<String> getValues(String name) {
-    List<String> list = values.get(name);
-    return list == null ? new ArrayList<>() : list;
-  }
-
-  public HashMap<String, String> getAll() {
-    HashMap<String, String> all = new HashMap<>();
-    for (String name : values.keySet()) {
-      all.put(name, getValue(name));
+  public HashMap<String, ArrayList<String>> getAll() {
+    HashMap<String, ArrayList<String>> all = new HashMap<>();
+    for (Map.Entry<String, ArrayList<String>> e : values.entrySet()) {
+      all.put(e.getKey(), new ArrayList<>(e.getValue()));
     }
     return all;
   }
 
   public String flatten() {
     StringBuilder s = new StringBuilder();
-    for (Map.Entry<String, List<String>> e : values.entrySet()) {
+    for (Map.Entry<String, ArrayList<String>> e : values.entrySet()) {
       for (String value : e.getValue()) {
         if (s.length() > 0) {
           s.append('&');

@@ -1,5 +1,6 @@
 package com.ibm.ccd.common.util.interfaces;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Named values, each name with one or more values, kept as one text (flatten). */
@@ -16,8 +17,8 @@ public interface IAttributes {
   /** The name's first value, or null. */
   String getValue(String name);
 
-  /** Each name with its first value. */
-  HashMap<String, String> getAll();
+  /** Each name with its values. */
+  HashMap<String, ArrayList<String>> getAll();
 
   /** The values as one text: name=value pairs joined by '&', both URL-encoded. */
   String flatten();
