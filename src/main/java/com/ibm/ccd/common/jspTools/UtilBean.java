@@ -3,6 +3,7 @@ package com.ibm.ccd.common.jspTools;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.AustinImage;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 
 /** HTML pieces that the pages share: fonts, buttons, results, errors and drop downs. */
 public final class UtilBean {
@@ -99,5 +100,33 @@ public final class UtilBean {
           .append(StringUtils.escapeForHTML(labels[i])).append("</option>");
     }
     return html.append("</select>").toString();
+  }
+
+  // shared widget layer (W1)
+
+  /**
+   * A drop down control of values with their labels (in that order, as dropDown), the selected
+   * value chosen, extra attributes for its tag; multiple makes it a list of several choices.
+   */
+  public static SelectInputCtrl dropDownCtrl(AustinContext ctx, String name, Object[] values, Object[] labels,
+      String selected, String attributes, boolean multiple) {
+    String[] v = new String[values == null ? 0 : values.length];
+    String[] l = new String[v.length];
+    for (int i = 0; i < v.length; i++) {
+      v[i] = values[i] == null ? "" : values[i].toString();
+      l[i] = labels != null && i < labels.length && labels[i] != null ? labels[i].toString() : v[i];
+    }
+    SelectInputCtrl ctrl = new SelectInputCtrl(ctx, name, l, v);
+    ctrl.setSorted(false);
+    if (multiple) {
+      ctrl.setStyle(SelectInputCtrl.STYLE_LIST);
+    }
+    if (selected != null && selected.length() > 0) {
+      ctrl.setValue(selected);
+    }
+    if (attributes != null && attributes.trim().length() > 0) {
+      ctrl.setJs(0, attributes);
+    }
+    return ctrl;
   }
 }
