@@ -80,8 +80,8 @@ public class Form {
 
   /** The opening tag of the form, posting to the page it is on. */
   public String getStartTag() {
-    return "<form name='" + StringUtils.escapeForHTML(name) + "' method=post onsubmit='return " + getJSCheckFunction()
-        + "'>" + getHidden();
+    return "<form name='" + StringUtils.escapeForHTML(name) + "' method=post onsubmit=\"return typeof check_" + name
+        + " != 'function' || " + getJSCheckFunction() + "\">" + getHidden();
   }
 
   public String getEndTag() {
