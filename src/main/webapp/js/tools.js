@@ -79,3 +79,24 @@ if (!window.createPopup)
         };
     };
 }
+
+// a value as the back links carry it: letters, digits and @ _ . - as they are, any other
+// character as * and its four hex digits
+function encodeForBackLink(v)
+{
+    v = String(v);
+    var s = "";
+    for (var i = 0; i < v.length; i++)
+    {
+        var c = v.charAt(i);
+        if (/[A-Za-z0-9@_.\-]/.test(c))
+        {
+            s += c;
+        }
+        else
+        {
+            s += "*" + ("0000" + v.charCodeAt(i).toString(16).toUpperCase()).slice(-4);
+        }
+    }
+    return s;
+}

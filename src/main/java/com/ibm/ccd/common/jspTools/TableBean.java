@@ -9,6 +9,7 @@ import java.util.List;
 import javax.servlet.ServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.db.IRowDataSource;
 import com.ibm.ccd.common.enum_.gen.UserSettingEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
@@ -106,7 +107,7 @@ public class TableBean {
   private String outerTableInfo;
   private String rightCell;
   private boolean alwaysShowFirstHeader;
-  private ITableDataSource dataSource;
+  private IRowDataSource dataSource;
 
   /** A table without attributes of its own (see the other constructor). */
   public TableBean(Object request, AustinContext ctx, int pageId, String title, int numColumns, Object headers,
@@ -232,12 +233,9 @@ public class TableBean {
     sortingAllowed = false;
   }
 
-  /** The rows come from the data source (an ITableDataSource), a page at a time. */
-  public void setDataSource(Object source) {
-    if (source != null && !(source instanceof ITableDataSource)) {
-      throw new IllegalArgumentException("Not a table data source: " + source.getClass().getName());
-    }
-    this.dataSource = (ITableDataSource) source;
+  /** The rows come from the data source, a page at a time. */
+  public void setDataSource(IRowDataSource source) {
+    this.dataSource = source;
   }
 
   // ----------------------------------------------------------------- settings
@@ -392,8 +390,7 @@ public class TableBean {
         if (start >= total) {
           start = 0;
         }
-        for (Object o : dataSource.getRows(ctx, start, pageSize, column, ascending)) {
-          Object[] cells = o instanceof List ? ((List<?>) o).toArray() : (Object[]) o;
+        for (String[] cells : dataSource.getRows(ctx, start, Math.min(total, start + pageSize), column, ascending)) {
           shown.add(newRow(cells, null, null, false, null, null, null));
         }
       } catch (Exception e) {

@@ -82,9 +82,12 @@ public class Look {
     return startParagraph(pageId, title, -1) + text + endParagraph();
   }
 
-  /** The page's button bar. */
+  /**
+   * What stands before a page's button bar, which the page prints itself after it: the bar
+   * keeps its place in the page, so nothing.
+   */
   public String getScroller(int pageId, ButtonList buttons) {
-    return "<div class='scroller'>" + (buttons == null ? "" : buttons.toString()) + "</div>";
+    return "";
   }
 
   /** The bottom row of a page. */

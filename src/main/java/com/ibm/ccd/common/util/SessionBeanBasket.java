@@ -3,10 +3,7 @@ package com.ibm.ccd.common.util;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import com.ibm.ccd.common.context.AustinContext;
 
@@ -25,36 +22,23 @@ public final class SessionBeanBasket {
 
   private static final String BEANS = "com.ibm.ccd.common.austinBeans.";
 
-  /** The beans of each session (its AustinContext), by key. */
-  private static final Map<AustinContext, Map<String, Object>> SESSIONS = new WeakHashMap<>();
-
   private SessionBeanBasket() {
   }
 
   /** The bean kept for the session under the key, or null. */
   public static Object getFromSession(AustinContext ctx, String key) {
-    synchronized (SESSIONS) {
-      Map<String, Object> beans = SESSIONS.get(ctx);
-      return beans == null ? null : beans.get(key);
-    }
+    return ctx.getSessionContext().getFromSession(key);
   }
 
   /** Keeps the bean for the session under the key (null removes it). */
   public static void saveIntoSession(AustinContext ctx, String key, Object bean) {
-    synchronized (SESSIONS) {
-      Map<String, Object> beans = SESSIONS.computeIfAbsent(ctx, c -> new HashMap<>());
-      if (bean == null) {
-        beans.remove(key);
-      } else {
-        beans.put(key, bean);
-      }
-    }
+    ctx.getSessionContext().saveIntoSession(key, bean);
   }
 
   /** The bean of the class kept under the key; made from the values the first time. */
   @SuppressWarnings("unchecked")
   private static <T> T get(AustinContext ctx, String key, String className, Object... values) {
-    synchronized (SESSIONS) {
+    synchronized (ctx.getSessionContext()) {
       Object bean = getFromSession(ctx, key);
       if (bean == null) {
         bean = create(ctx, className, values);

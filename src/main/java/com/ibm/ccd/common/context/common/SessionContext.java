@@ -13,8 +13,13 @@ public class SessionContext implements Serializable {
 
   private final Map<String, Object> values = new HashMap<>();
 
+  /** Keeps the object under the key; null forgets the key. */
   public synchronized void saveIntoSession(String key, Object value) {
-    values.put(key, value);
+    if (value == null) {
+      values.remove(key);
+    } else {
+      values.put(key, value);
+    }
   }
 
   /** The object kept under the key, or null. */
