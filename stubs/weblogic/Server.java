@@ -79,6 +79,9 @@ public final class Server {
     suppliers.setInitParameter("resourceBase", new File(FileUtils.getSupplierBaseDir()).getAbsolutePath());
     suppliers.setInitParameter("pathInfoOnly", "true");
     context.addServlet(suppliers, FileUtils.SUPPLIERS_WEB_PATH + "*");
+    // the spell checker's service, which the spell checker pages call (area O)
+    context.addServlet(new ServletHolder("spell", com.ibm.ccd.services.spell.SpellService.class),
+        "/spell/SpellService");
     context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
     context.addServlet(new ServletHolder("images", new HttpServlet() {
       protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {

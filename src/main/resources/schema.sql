@@ -126,3 +126,46 @@ create table plan_table (
   statement_id varchar(255),
   plan varchar(4000)
 );
+
+-- area O
+-- The access control group of a document store document (null: the default group), and the
+-- audit of what was done to the documents.
+alter table tdoc_dfl_file add column dfl_object_group_id int;
+
+create table tdoc_dad_docstore_audit (
+  dad_id int primary key,
+  dad_company_id int not null,
+  dad_doc_path varchar(1024) not null,
+  dad_type varchar(1) not null,
+  dad_date timestamp not null,
+  dad_user_id int not null
+);
+create sequence tdoc_dad_docstore_audit_seq;
+
+-- The users' bookmarks: the page id, then optionally "|" its query and "|" its title.
+create table tsec_lnk_mylinks (
+  lnk_company_id int not null,
+  lnk_user_id int not null,
+  lnk_link varchar(4000) not null,
+  lnk_date timestamp not null
+);
+
+-- How each user has each table (console) shown: rows per page, sorting "column|order", hidden
+-- columns "a|b".
+create table tper_ucs_user_console_setting (
+  ucs_company_id int not null,
+  ucs_user_id int not null,
+  ucs_console varchar(255) not null,
+  ucs_page_size int not null,
+  ucs_sort_data varchar(1024),
+  ucs_hide_columns varchar(4000),
+  primary key (ucs_company_id, ucs_user_id, ucs_console)
+);
+
+-- The parameters of a module on a home page (an instance of tper_prf_preferences), which its
+-- page gets as its query.
+create table tper_prp_preference_param (
+  prp_instance_id int not null,
+  prp_name varchar(255) not null,
+  prp_value varchar(4000) not null
+);

@@ -100,3 +100,17 @@ function encodeForBackLink(v)
     }
     return s;
 }
+
+// area O: a form's error shown to the user
+function showFormError(msg)
+{
+    alert(msg);
+}
+
+// area O: opens the spell checker on a form field, in the dictionary of a locale ("en_US"); the
+// checker writes the corrected text back into the field
+function spellCheckFormInput(field, locale)
+{
+    window.spellCheckTarget = field;
+    openTrigoPopupWin("/spell/spell_checker.jsp?localeCtrl=" + encodeURIComponent(locale || ""), 360, 460, 100, 100);
+}

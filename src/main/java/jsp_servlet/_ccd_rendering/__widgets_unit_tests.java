@@ -471,7 +471,7 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 		}
 		austin.getGUIContext().setCurrentSubMenu(subMenu);
 
-		String companyId = austin.getCompanyId();
+		String companyId = String.valueOf(austin.getCompanyId());
 
 
 			_writeText(response, out, _wl_block26, _wl_block26Bytes); 

@@ -225,4 +225,25 @@ public class AustinContext implements Serializable {
   public com.ibm.ccd.common.context.interfaces.IDateContext getDateContext() {
     return dateContext;
   }
+
+  // area O: the document store and the rendering widgets of the session
+  private final transient com.ibm.ccd.rendering.common.RenderingMgr renderingMgr =
+      new com.ibm.ccd.rendering.common.RenderingMgr(this);
+
+  public com.ibm.ccd.docstore.common.DocStoreMgr getDocStoreMgr() {
+    return new com.ibm.ccd.docstore.common.DocStoreMgr(this);
+  }
+
+  public com.ibm.ccd.rendering.common.RenderingMgr getRenderingMgr() {
+    return renderingMgr;
+  }
+
+  /** The id of a page given by its number, as a bookmark posts it; an id given already stays. */
+  public String getPageId(String page) {
+    try {
+      return getPageId(Integer.parseInt(page.trim()));
+    } catch (NumberFormatException e) {
+      return page;
+    }
+  }
 }

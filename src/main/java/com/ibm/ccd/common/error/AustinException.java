@@ -10,4 +10,9 @@ public class AustinException extends Exception {
   public AustinException(String message, Throwable cause) {
     super(message, cause);
   }
+
+  // area O
+  public AustinException(Throwable cause) {
+    super(cause);
+  }
 }

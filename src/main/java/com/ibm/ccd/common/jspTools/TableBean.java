@@ -141,9 +141,10 @@ public class TableBean {
     this.pageSize = userPageSize(ctx);
   }
 
+  /** A copy: pages fill the array they passed as headers with their rows afterwards. */
   private static String[] toArray(Object o) {
     if (o instanceof String[]) {
-      return (String[]) o;
+      return ((String[]) o).clone();
     }
     return o == null ? null : new String[] { o.toString() };
   }

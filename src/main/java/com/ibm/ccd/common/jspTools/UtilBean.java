@@ -129,4 +129,25 @@ public final class UtilBean {
     }
     return ctrl;
   }
+
+  // area O
+
+  /** A user of the effective company shown by name ("first last (user name)"), or the id if unknown. */
+  public static String displayUser(AustinContext ctx, int userId) throws java.sql.SQLException {
+    com.ibm.ccd.common.gendb.GenSecScuUser user = com.ibm.ccd.common.gendb.GenSecScuUserTable.getById(ctx, userId);
+    if (user == null) {
+      return String.valueOf(userId);
+    }
+    return com.ibm.ccd.common.util.StringUtils.escapeForHTML(user.getFirstName() + " " + user.getLastName()
+        + " (" + user.getUsername() + ")");
+  }
+
+  /** The numbers from first to last, by step, as the values of a drop down. */
+  public static java.util.ArrayList<String> getNumberDropDownValues(int first, int last, int step) {
+    java.util.ArrayList<String> values = new java.util.ArrayList<>();
+    for (int i = first; i <= last; i += step) {
+      values.add(String.valueOf(i));
+    }
+    return values;
+  }
 }

@@ -88,4 +88,10 @@ public class AustinPage {
   public boolean getShowFlag() {
     return showFlag;
   }
+
+  // area O
+  /** The page's title, in the program's default locale. */
+  public String getTitle() {
+    return com.ibm.ccd.common.context.AustinContext.getDefaultMessage(number);
+  }
 }

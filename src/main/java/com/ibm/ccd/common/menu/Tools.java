@@ -18,4 +18,11 @@ public final class Tools {
   public static String displayTitle(AustinContext ctx, int pageId) {
     return StringUtils.escapeForHTML(ctx.getPageTitle(pageId));
   }
+
+  // area O
+  /** The URL that serves the content of a document store document. */
+  public static String getDocURL(AustinContext ctx, String path) {
+    return getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT)
+        + "?docstore_selected_path=" + java.net.URLEncoder.encode(path, java.nio.charset.StandardCharsets.UTF_8);
+  }
 }

@@ -14,4 +14,11 @@ public final class Const {
 
   private Const() {
   }
+
+  // area O
+  /**
+   * The top folder of the installation, before the folders that the settings name: empty, so a
+   * relative folder is under the folder the program runs in and an absolute one stays as it is.
+   */
+  public static final String TOP = "";
 }

@@ -159,14 +159,16 @@ public final class StringUtils {
     return path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1);
   }
 
-  /** The path without its last part and without a slash at its end ("" when there is none). */
+  /**
+   * The path up to its last slash, without it ("" when there is none): the folder of a file
+   * ("/a/b.txt" gives "/a") and a folder itself when its path ends with a slash ("/a/" gives "/a").
+   */
   public static String getParentPath(String path) {
     if (path == null) {
       return null;
     }
-    String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
-    int at = p.lastIndexOf('/');
-    return at < 0 ? "" : p.substring(0, at);
+    int at = path.lastIndexOf('/');
+    return at < 0 ? "" : path.substring(0, at);
   }
 
   /** The two paths joined by one slash. */

@@ -28,4 +28,10 @@ public class LocaleContext implements Serializable {
   public void setLocale(Locale locale) {
     this.locale = locale;
   }
+
+  // area O
+  /** The page of this id (the name of its ResourceList constant), or null. */
+  public com.ibm.ccd.common.locale.AustinPage getPage(String pageId) {
+    return com.ibm.ccd.common.locale.AustinPage.get(com.ibm.ccd.common.locale.ResourceList.getId(pageId));
+  }
 }

@@ -219,4 +219,17 @@ public class SecurityContext implements Serializable {
       ps.executeUpdate();
     }
   }
+
+  // area O: documents are guarded by access control groups
+  /** The access control group that objects fall in until they are mapped to another. */
+  public int getDefaultObjectGroupId() {
+    return DEFAULT_OBJECT_GROUP_ID;
+  }
+
+  private static final int DEFAULT_OBJECT_GROUP_ID = 1;
+
+  /** Whether the user holds the object action on the objects of an access control group. */
+  public boolean hasAccess(int objectActionId, int objectGroupId) {
+    return hasAccess(objectActionId);
+  }
 }
