@@ -44,10 +44,9 @@ class StaticPagesTest {
   @Test
   void documentContentPageForwardsToTheDocumentStore() throws Exception {
     HttpResponse<String> page = browser.get("/administration/adm_view_document_content.jsp");
-    // The document store's page comes with its own area; until then the forward reaches the
-    // static files, which do not hold it.
-    assertEquals(404, page.statusCode());
-    assertTrue(page.body().contains("<th>SERVLET:</th><td>static</td>"), page.body());
+    // The document store's page (area O) answers; a visitor who is not logged in reads nothing.
+    assertEquals(200, page.statusCode());
+    assertTrue(page.body().contains("The document could not be read."), page.body());
   }
 
   @Test
