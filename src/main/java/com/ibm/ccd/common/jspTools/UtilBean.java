@@ -54,12 +54,12 @@ public final class UtilBean {
 
   public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String formName, boolean enabled,
       String title) {
-    return button(image, title, enabled ? "onclick='document." + formName + ".submit(); return false'" : "", enabled);
+    return button(image, title, enabled ? "onclick='" + submit(formName) + "'" : "", enabled);
   }
 
   public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String title, String formName,
       boolean enabled, String attributes) {
-    return button(image, title, (enabled ? "onclick='document." + formName + ".submit(); return false' " : "")
+    return button(image, title, (enabled ? "onclick='" + submit(formName) + "' " : "")
         + (attributes == null ? "" : attributes), enabled);
   }
 
@@ -149,5 +149,10 @@ public final class UtilBean {
       values.add(String.valueOf(i));
     }
     return values;
+  }
+
+  /** The script of a form's submit button: a form with an onsubmit check is sent only when the check says so. */
+  private static String submit(String formName) {
+    return "var f = document." + formName + "; if (!f.onsubmit || f.onsubmit()) f.submit(); return false";
   }
 }
