@@ -1,6 +1,7 @@
 // Stand-in for the WebLogic application server, which cannot be had here: it starts embedded
-// Jetty and serves the compiled pages, the include scripts, the static web root and the
-// companies' files (FileUtils) under /suppliers/.
+// Jetty and serves the compiled pages, the include scripts, the static web root, the images
+// (blank placeholders for the missing art, also those of the help pages) and the companies' files
+// (FileUtils) under /suppliers/.
 package weblogic;
 
 import java.io.File;
@@ -80,7 +81,7 @@ public final class Server {
     suppliers.setInitParameter("pathInfoOnly", "true");
     context.addServlet(suppliers, FileUtils.SUPPLIERS_WEB_PATH + "*");
     context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
-    context.addServlet(new ServletHolder("images", new HttpServlet() {
+    ServletHolder images = new ServletHolder("images", new HttpServlet() {
       protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
         Resource image = webRoot == null ? null : webRoot.addPath(request.getServletPath() + request.getPathInfo());
         response.setContentType("image/gif");
@@ -90,7 +91,9 @@ public final class Server {
           response.getOutputStream().write(BLANK_GIF); // the program's art is missing
         }
       }
-    }), "/images/*");
+    });
+    context.addServlet(images, "/images/*");
+    context.addServlet(images, "/help/images/*");
     server.setHandler(context);
     server.start();
     return server;

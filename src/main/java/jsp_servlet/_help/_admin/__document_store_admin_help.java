@@ -513,7 +513,7 @@ com.ibm.ccd.common.appsvr.current.context.FuzaoRequest fuzaoRequest;
 					austinContext.getGUIContext().setCurrentSubMenu(subMenu);
 					// From here customerAccountId holds the company id; it is later reused to hold
 					// the forward URL.
-					customerAccountId = austinContext.getCompanyId();
+					customerAccountId = String.valueOf(austinContext.getCompanyId());
 
 	_writeText(response,out,_wl_block25 ,_wl_block25Bytes);
 	_writeText(response,out,_wl_block26 ,_wl_block26Bytes);

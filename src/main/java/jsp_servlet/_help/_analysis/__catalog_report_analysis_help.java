@@ -679,7 +679,7 @@ public final class __catalog_report_analysis_help extends JspBase implements Sta
           //
           /// Declarations
           ////////////////////////////
-          com.ibm.ccd.common.appsvr.transaction.DBContext dbCtx = null;
+          com.ibm.ccd.common.context.common.DBContext dbCtx = null;
 
           ////////////////////////////
           /// Init

@@ -335,7 +335,7 @@ public final class __cat_aggregate_update_help extends JspBase
       // The page context is created with a session, an 8192-byte buffer and autoflush. The buffer
       // size bounds how much output can still be discarded by the out.clear() calls before a
       // forward.
-      javax.servlet.jsp.PageContext pageContext = _jspxFactory.getPageContext(page, request, response, null, true, 8192, true);
+      javax.servlet.jsp.PageContext pageContext = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
       JspWriter out = pageContext.getOut();
       JspWriter _jspx_out = out;
       HttpSession session = request.getSession(true);

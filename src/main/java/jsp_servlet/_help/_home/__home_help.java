@@ -508,7 +508,7 @@ public final class __home_help extends JspBase implements StaleIndicator{
 	}	
 	ctx.getGUIContext().setCurrentSubMenu(subMenu);
 
-	String G_ID = ctx.getCompanyId();
+	String G_ID = String.valueOf(ctx.getCompanyId());
 
       _writeText(response,out, _wl_block20,_wl_block20Bytes);
 

@@ -47,7 +47,10 @@ public class Look {
     return startParagraph(pageId, title, helpPageId, null);
   }
 
-  /** Opens a paragraph with its title; a help page id other than -1 adds a link to its help. */
+  /**
+   * Opens a paragraph with its title; a help page id other than -1 (a help page, or a page that has
+   * one) adds a link to its help.
+   */
   public String startParagraph(int pageId, String title, int helpPageId, Object extra) {
     return startNamedParagraph(pageId, title, helpPageId, "");
   }
@@ -64,8 +67,9 @@ public class Look {
     html.append("<tr class='paragraphTitle' style=\"background-image:url('")
         .append(scheme.getHeaderImgSrc(ctx)).append("')\"><td class='paragraphTitle' nowrap><b>")
         .append(title == null ? "" : title).append("</b></td>").append(titleCells == null ? "" : titleCells);
-    if (helpPageId > 0 && ctx.getPageURL(helpPageId) != null && ctx.getPageId(helpPageId).startsWith("HELP_")) {
-      html.append("<td align=right><a target=_blank href='").append(ctx.getPageURL(helpPageId)).append("'>")
+    int helpId = com.ibm.ccd.common.help.HelpTools.getHelpPageId(ctx, helpPageId);
+    if (helpId > 0) {
+      html.append("<td align=right><a target=_blank href='").append(ctx.getPageURL(helpId)).append("'>")
           .append(StringUtils.escapeForHTML(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_HELP)))
           .append("</a></td>");
     }

@@ -12,6 +12,7 @@ public class FuzaoRequest extends HttpServletRequestWrapper {
 
   public FuzaoRequest(HttpServletRequest request) {
     super(request);
+    CURRENT.set(this);
     if (request.getCharacterEncoding() == null) {
       try {
         request.setCharacterEncoding(Const.CHARSET_VALUE);
@@ -19,5 +20,13 @@ public class FuzaoRequest extends HttpServletRequestWrapper {
         throw new IllegalStateException(e);
       }
     }
+  }
+
+  // area C: the request that the current thread serves, for code that renders other pages (help search)
+  private static final ThreadLocal<FuzaoRequest> CURRENT = new ThreadLocal<>();
+
+  /** The last request that a page of the current thread wrapped, or null. */
+  public static HttpServletRequest getCurrentRequest() {
+    return CURRENT.get();
   }
 }
