@@ -79,6 +79,9 @@ public final class Server {
     suppliers.setInitParameter("resourceBase", new File(FileUtils.getSupplierBaseDir()).getAbsolutePath());
     suppliers.setInitParameter("pathInfoOnly", "true");
     context.addServlet(suppliers, FileUtils.SUPPLIERS_WEB_PATH + "*");
+    // the address of the deployed web services (area K)
+    context.addServlet(new ServletHolder("services", com.ibm.ccd.connectivity.common.WebServiceServlet.class),
+        "/services/*");
     context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
     context.addServlet(new ServletHolder("images", new HttpServlet() {
       protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {

@@ -126,3 +126,85 @@ create table plan_table (
   statement_id varchar(255),
   plan varchar(4000)
 );
+
+-- area K
+-- Message queues, the message types they take, the messages that arrived, the web services and
+-- the transactions (calls of the web services and messages to the queues).
+create table tque_mqu_queue (
+  mqu_queue_id int primary key,
+  mqu_company_id int not null,
+  mqu_name varchar(255) not null,
+  mqu_desc varchar(4000),
+  mqu_protocol varchar(64),
+  mqu_sync_script_path varchar(1024),
+  unique (mqu_company_id, mqu_name)
+);
+create sequence tque_mqu_queue_seq start with 1;
+
+create table tque_msd_message_definition (
+  msd_type_id int primary key,
+  msd_company_id int not null,
+  msd_message_type varchar(255) not null,
+  unique (msd_company_id, msd_message_type)
+);
+create sequence tque_msd_message_definition_seq start with 1;
+
+create table tque_mtd_queue_msg_type_detail (
+  mtd_type_id int not null,
+  mtd_company_id int not null,
+  mtd_attr_name varchar(64) not null,
+  mtd_value varchar(4000),
+  primary key (mtd_type_id, mtd_attr_name)
+);
+
+create table tque_qtm_que_type_message_map (
+  qtm_queue_type varchar(64) not null,
+  qtm_msg_type_id int not null,
+  primary key (qtm_queue_type, qtm_msg_type_id)
+);
+
+create table tque_qmm_queue_message_map (
+  qmm_queue_id int not null,
+  qmm_msg_type_id int not null,
+  primary key (qmm_queue_id, qmm_msg_type_id)
+);
+
+create table tque_msg_message (
+  msg_id int primary key,
+  msg_company_id int not null,
+  msg_queue_id int not null,
+  msg_type_id int,
+  msg_arrival_time timestamp not null,
+  msg_doc_path varchar(1024),
+  msg_protocol_rsp_path varchar(1024),
+  msg_processable varchar(8) default 'FALSE' not null
+);
+create sequence tque_msg_message_seq start with 1;
+
+create table twbs_wbs_webservice (
+  wbs_id int primary key,
+  wbs_company_id int not null,
+  wbs_name varchar(255) not null,
+  wbs_desc varchar(4000),
+  wbs_protocol varchar(64),
+  wbs_style varchar(64),
+  wbs_store_incoming varchar(1) default 'N' not null,
+  wbs_store_outgoing varchar(1) default 'N' not null,
+  wbs_deployed varchar(1) default 'N' not null,
+  wbs_skip_request_validation varchar(1) default 'N' not null,
+  wbs_skip_response_validation varchar(1) default 'N' not null,
+  wbs_impl_script_path varchar(1024),
+  wbs_wsdl_doc_path varchar(1024),
+  unique (wbs_company_id, wbs_name)
+);
+create sequence twbs_wbs_webservice_seq start with 1;
+
+create table twbs_wtr_transaction (
+  wtr_id int primary key,
+  wtr_company_id int not null,
+  wtr_wbs_id int,
+  wtr_arrival_time timestamp not null,
+  wtr_incoming_path varchar(1024),
+  wtr_outgoing_path varchar(1024)
+);
+create sequence twbs_wtr_transaction_seq start with 1;

@@ -100,3 +100,38 @@ function encodeForBackLink(v)
     }
     return s;
 }
+
+// area K: the checks of the forms
+// "" when the field holds text, else the message that the field (named by label) is empty
+function checkText(field, label)
+{
+    if (field != null && field.value != null && field.value.replace(/^\s+|\s+$/g, "").length > 0)
+    {
+        return "";
+    }
+    return (typeof TOOLS != "undefined" ? TOOLS.FOLLOWING_IS_EMPTY_JS : "The following field is empty") + ": " + label;
+}
+
+// shows an error message to the user
+function showError(message)
+{
+    alert(message);
+}
+
+// "" when the field holds text without any of the characters []{}:\/"'#@<>,*| , else the
+// message that says what is wrong with the field (named by label)
+function checkInvalidString(field, label)
+{
+    var s = checkText(field, label);
+    if (s == "" && /[\[\]{}:\\\/"'#@<>,*|]/.test(field.value))
+    {
+        s = (typeof TOOLS != "undefined" ? TOOLS.INVALID_CHARACTERS_JS : "Invalid characters") + ": " + label;
+    }
+    return s;
+}
+
+// shows the errors of a form to the user
+function showFormError(message)
+{
+    alert(message);
+}

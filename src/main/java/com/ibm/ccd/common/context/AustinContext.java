@@ -225,4 +225,13 @@ public class AustinContext implements Serializable {
   public com.ibm.ccd.common.context.interfaces.IDateContext getDateContext() {
     return dateContext;
   }
+
+  // area K: the message queues and the document store of the effective company
+  public com.ibm.ccd.connectivity.common.QueueManager getQueueMgr() {
+    return new com.ibm.ccd.connectivity.common.QueueManager(this);
+  }
+
+  public com.ibm.ccd.docstore.common.DocStoreMgr getDocStoreMgr() {
+    return new com.ibm.ccd.docstore.common.DocStoreMgr(this);
+  }
 }

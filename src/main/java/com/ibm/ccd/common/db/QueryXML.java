@@ -47,7 +47,7 @@ public final class QueryXML {
     add("getOrderedActionablesForCompanyQueueExternalQ",
         "select * from tevt_acm_actionable_messages where acm_company_id = ? and acm_queue_id = ? order by 1 desc");
     add("getMessageTypeForQueueByNameQ",
-        "select * from tque_msd_message_definition where msd_queue_id = ? and msd_name = ? union select * from tque_msd_message_definition where msd_queue_id = ? and upper(msd_name) = upper(?)");
+        "select msd_type_id, msd_company_id, msd_message_type from tque_msd_message_definition join tque_qmm_queue_message_map on qmm_msg_type_id = msd_type_id where qmm_queue_id = ? and msd_message_type = ? union select msd_type_id, msd_company_id, msd_message_type from tque_msd_message_definition join tque_qmm_queue_message_map on qmm_msg_type_id = msd_type_id where qmm_queue_id = ? and upper(msd_message_type) = upper(?)");
     add("getEventGroupsForQueue",
         "select distinct acm_type from tevt_acm_actionable_messages where acm_company_id = ? and acm_queue_id = ? order by acm_type");
     add("getEventGroups",

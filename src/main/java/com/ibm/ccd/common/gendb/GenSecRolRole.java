@@ -49,4 +49,9 @@ public class GenSecRolRole {
   public void setDesc(String desc) {
     this.desc = desc;
   }
+
+  // area K
+  public String getRoleName() {
+    return name;
+  }
 }

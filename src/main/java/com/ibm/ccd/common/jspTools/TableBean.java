@@ -141,9 +141,10 @@ public class TableBean {
     this.pageSize = userPageSize(ctx);
   }
 
+  /** A copy: pages fill the rows into the array that held the headers. */
   private static String[] toArray(Object o) {
     if (o instanceof String[]) {
-      return (String[]) o;
+      return ((String[]) o).clone();
     }
     return o == null ? null : new String[] { o.toString() };
   }

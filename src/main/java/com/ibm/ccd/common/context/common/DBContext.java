@@ -103,4 +103,10 @@ public class DBContext implements Serializable {
   public com.ibm.ccd.common.db.IQuery newQuery(String sql) {
     return new com.ibm.ccd.common.db.Query(this, sql, null);
   }
+
+  // area K
+  /** With true, the statements from now on wait for commit or rollback; with false, each commits. */
+  public void useTransaction(boolean transaction) throws SQLException {
+    getConnection().setAutoCommit(!transaction);
+  }
 }

@@ -219,4 +219,10 @@ public class SecurityContext implements Serializable {
       ps.executeUpdate();
     }
   }
+
+  // area K
+  /** The roles of the effective company, by name. */
+  public GenSecRolRole[] getAllRoles() throws SQLException {
+    return GenSecRolRoleTable.getByCompany(ctx, getEffCmpId());
+  }
 }
