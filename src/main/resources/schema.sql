@@ -126,3 +126,106 @@ create table plan_table (
   statement_id varchar(255),
   plan varchar(4000)
 );
+
+-- area E
+-- The database tools list the tables and indexes of the program's schema as Oracle names them.
+create view user_tables as
+  select table_name from information_schema.tables
+  where table_schema = schema() and table_type = 'BASE TABLE';
+create view user_indexes as
+  select index_name, table_name from information_schema.indexes where table_schema = schema();
+
+-- The company of each user-to-role mapping, for the usage report's users by role.
+alter table tsec_urm_user_role_map add urm_company_id int;
+update tsec_urm_user_role_map set urm_company_id = 1 where urm_user_id = 1;
+
+-- Usage: the daily counts of each kind (UsageReportDataTypeEnum) and the users' usage events.
+create table tusg_usg_usage (
+  usg_date timestamp not null,
+  usg_company_id int not null,
+  usg_type varchar(64) not null,
+  usg_count int not null
+);
+create table tusg_usc_user_usage (
+  usc_company_id int not null,
+  usc_event_name varchar(255) not null,
+  usc_time timestamp not null,
+  usc_text varchar(4000),
+  usc_user_id int
+);
+
+-- The totals that the usage report counts: items of catalogs and purchase orders (the columns it
+-- reads; the areas of catalogs and orders complete these tables).
+create table tctg_ctg_catalog (
+  ctg_catalog_cd int primary key,
+  ctg_type varchar(64)
+);
+create table tctg_itm_item (
+  itm_company_id int not null,
+  itm_container_id int not null
+);
+create table tpor_por_purchase_order (
+  por_sup_company_id int not null
+);
+
+-- Performance: the page times of each flush, the saved profiles and their sections.
+create table tpfm_pfi_perf_index (
+  pfi_index int primary key,
+  pfi_info varchar(255)
+);
+create sequence tpfm_pfi_perf_index_seq;
+create table tpfm_pfm_performance (
+  pfm_index int not null,
+  pfm_nref int not null,
+  pfm_count int not null,
+  pfm_total bigint not null,
+  pfm_max bigint not null,
+  pfm_min bigint not null
+);
+create table tpfm_ppr_profile (
+  ppr_profile_id int primary key,
+  ppr_company_id int not null,
+  ppr_username varchar(128),
+  ppr_name varchar(1024) not null,
+  ppr_start_time bigint not null,
+  ppr_duration int not null
+);
+create sequence tpfm_ppr_profile_seq;
+create table tpfm_ppd_profile_detail (
+  ppd_profile_id int not null,
+  ppd_seq int not null,
+  ppd_name varchar(1024) not null,
+  ppd_level int not null,
+  ppd_start int not null,
+  ppd_duration int not null,
+  primary key (ppd_profile_id, ppd_seq)
+);
+
+-- The scheduler: jobs, their parameters and their schedules with the state of their runs.
+create table tsch_job_job (
+  job_id int primary key,
+  job_company_id int not null,
+  job_user_id int not null,
+  job_executable varchar(64) not null,
+  job_description varchar(1024),
+  job_recurring varchar(1)
+);
+create sequence tsch_job_job_seq;
+create table tsch_jbp_job_param (
+  jbp_job_id int not null,
+  jbp_name varchar(255) not null,
+  jbp_value varchar(4000)
+);
+create table tsch_sch_schedule (
+  sch_id int primary key,
+  sch_job_id int not null,
+  sch_company_id int not null,
+  sch_type varchar(64) not null,
+  sch_description varchar(1024),
+  sch_next_run timestamp,
+  sch_status varchar(1) not null,
+  sch_start_time timestamp,
+  sch_end_time timestamp,
+  sch_message varchar(4000)
+);
+create sequence tsch_sch_schedule_seq;

@@ -94,7 +94,7 @@ class CoreRuntimeTest {
     HttpResponse<String> out = b.get("/utils/signout.jsp");
     assertEquals("/index.html", out.uri().getPath());
     assertTrue(b.get("/my_home.jsp").body().contains("name=chk_login_form"));
-    assertEquals("LOGOUT", Browser.sql("select lot_logout_method from tsec_lot_login_times "
+    assertEquals("U", Browser.sql("select lot_logout_method from tsec_lot_login_times "
         + "where lot_logout_time is not null order by lot_session_id desc"));
   }
 

@@ -171,6 +171,23 @@ public final class __analyze_db extends weblogic.servlet.jsp.JspBase implements 
             ps.close();
         }
     }
+
+    /** The table of a listed index (USER_INDEXES). */
+    private static String _tableOfIndex(Connection con, String indexName) throws SQLException
+    {
+        PreparedStatement ps = con.prepareStatement("SELECT TABLE_NAME FROM USER_INDEXES WHERE INDEX_NAME = ?");
+        try {
+            ps.setString(1, indexName);
+            ResultSet rs = ps.executeQuery();
+            try {
+                return rs.next() ? rs.getString(1) : null;
+            } finally {
+                rs.close();
+            }
+        } finally {
+            ps.close();
+        }
+    }
     private static final String block0 = "<!-- \n-- Acme Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright Acme Systems 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with Acme Systems.\n--> \n\n";
     private static final byte[] block0Bytes = _getBytes(block0);
 
@@ -895,9 +912,8 @@ String indexNames[] = fuzaoRequest.getParameterValues("index_names");
 				}
 			}
 			for (int i = 0; i < numIndexes; i++) {
-				// Each index name is paired with the table name at the same position in the
-				// request.
-				s.execute(SQLConstJSP.getAnalyzeIndexSQL(tableNames[i], indexNames[i]));
+				// Each index is analyzed through its own table, as USER_INDEXES names it.
+				s.execute(SQLConstJSP.getAnalyzeIndexSQL(_tableOfIndex(con, indexNames[i]), indexNames[i]));
 			}	  
 			
 			out.println(UtilBean.showResult(austinContext, "Analyze Index Successful. " + numIndexes + " Index(es) Analyzed."));

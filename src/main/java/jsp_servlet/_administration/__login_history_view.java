@@ -936,7 +936,7 @@ response.setContentType("text/html; charset=" + com.ibm.ccd.common.util.Const.CH
             new Object[]
             {UtilBean.displayUser(ctx, userId), companyCode}
             ).toString(),
-        5-2,
+        5,
         headers,
         null);
 

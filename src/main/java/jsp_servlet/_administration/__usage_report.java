@@ -1140,7 +1140,7 @@ else
 
             // Counts items of the current company whose container is a catalog of type
             // CATALOG_ENUM. Unlike the range rows, these totals do not depend on the chosen dates.
-            String[][] tctg_itm_count = pagectx.getDBContext().executeQuery(SQLConstJSP.getSelectQuery(null, "tctg_itm_item", true, true, "*", new String[] { "itm_company_id = " + pagectx.getCompanyId(), "and exists" + SQLConstJSP.getSelectQuery(new String[] {"1"}, "tcg_ctg_catalog", true, false, null, new String[] {"ctg_catalog_cd = itm_container_id", " and ctg_type = '" + CatalogTypeEnum.CATALOG_ENUM.db + "'"}, false, null) }, false, null));
+            String[][] tctg_itm_count = pagectx.getDBContext().executeQuery(SQLConstJSP.getSelectQuery(null, "tctg_itm_item", true, true, "*", new String[] { "itm_company_id = " + pagectx.getCompanyId(), "and exists" + SQLConstJSP.getSelectQuery(new String[] {"1"}, "tctg_ctg_catalog", true, false, null, new String[] {"ctg_catalog_cd = itm_container_id", " and ctg_type = '" + CatalogTypeEnum.CATALOG_ENUM.db + "'"}, false, null) }, false, null));
 
             String[][] tpor_purchase_orders = pagectx.getDBContext().executeQuery(SQLConstJSP.getSelectQuery(null, "tpor_por_purchase_order", true, true, "*", new String[] { "por_sup_company_id = " + pagectx.getCompanyId() + "" }, false, null));
 

@@ -1099,7 +1099,7 @@ public final class __adm_perf_profile_analysis extends JspBase implements StaleI
         String[] rgSpans = new String[] { null,null,"colspan=2",null };
         // These values must match MAX_DURATION_CHOICES, or a selected value would fall back to
         // 2000. The 0.2 and 0.5 labels are formatted for the user's locale.
-        rgSearchElement[2]      =   ctx.getMessage(ResourceList.PERFORMANCE_INFO_PG_TAKE_LESS).toString(new String[] {UtilBean.dropDown(ctx, "max_duration"
+        rgSearchElement[2]      =   ctx.getMessage(ResourceList.PERFORMANCE_INFO_PG_TAKE_LESS, new String[] {UtilBean.dropDown(ctx, "max_duration"
                                         , new String[] { "200", "500", "1000", "2000", "5000", "10000", "60000" }
                                         , new String[] {
                                               NumberUtils.formatNumber(new BigDecimal(0.2),null,ctx.getLocaleContext().getLocale())+ " " + ctx.getMessage(ResourceList.PERFORMANCE_INFO_SECOND).toString()

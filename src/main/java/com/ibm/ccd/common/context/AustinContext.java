@@ -45,7 +45,7 @@ public class AustinContext implements Serializable {
   private final LocaleContext localeContext = new LocaleContext();
   private final LocalContext localContext = new LocalContext();
   private final DBContext dbContext = new DBContext();
-  private final transient PerfLog perfLog = new PerfLog();
+  private final transient PerfLog perfLog = new PerfLog(this);
   private boolean valid = true;
 
   public SecurityContext getSecurityContext() {

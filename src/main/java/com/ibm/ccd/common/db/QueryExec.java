@@ -12,6 +12,8 @@ public class QueryExec extends Query {
 
   public QueryExec(AustinContext ctx, String name, Object[] params) {
     super(ctx, QueryXML.get(name), params);
+    queryId = QueryXML.QueryName.indexOf(name);
+    args = params;
   }
 
   private static String[][] rows(AustinContext ctx, String name, Object... params) throws AustinException {
@@ -264,5 +266,28 @@ public class QueryExec extends Query {
   /** The selections of a company of a type: catalog id, id, name, id, name, type, company id, visible, id. */
   public static String[][] getSelectionsFullInfoByCompanyHiddenOrderByName(AustinContext ctx, int companyId, String selectionType) throws AustinException {
     return rows(ctx, "getSelectionsFullInfoByCompanyHiddenOrderByName", companyId, selectionType);
+  }
+
+  // area E: the database times of the named statements (performance pages)
+  private int queryId;
+  private Object[] args;
+
+  /** Runs the statement, its time recorded by AustinPerformance. */
+  public Object execute() throws AustinException {
+    long start = System.currentTimeMillis();
+    try {
+      return super.execute();
+    } finally {
+      com.ibm.ccd.perf.common.AustinPerformance.recordQuery(queryId, args, System.currentTimeMillis() - start);
+    }
+  }
+
+  public Object execute(IResultSetHandler handler) throws AustinException {
+    long start = System.currentTimeMillis();
+    try {
+      return super.execute(handler);
+    } finally {
+      com.ibm.ccd.perf.common.AustinPerformance.recordQuery(queryId, args, System.currentTimeMillis() - start);
+    }
   }
 }

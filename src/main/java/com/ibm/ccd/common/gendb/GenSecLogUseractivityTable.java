@@ -22,4 +22,17 @@ public final class GenSecLogUseractivityTable {
     GenDb.update(ctx, "insert into tsec_log_useractivity (" + COLUMNS + ") values (?, ?, ?, ?)",
         row.getUserId(), row.getCompanyId(), row.getPageId(), row.getDate());
   }
+
+  // area E: the activity log pages
+
+  /** The pages that a user opened, the latest first. */
+  public static GenSecLogUseractivity[] getByUser(AustinContext ctx, int userId) throws SQLException {
+    return GenDb.query(ctx, GenSecLogUseractivity.class, GenSecLogUseractivityTable::read,
+        "select " + COLUMNS + " from tsec_log_useractivity where log_user_id = ? order by log_date desc", userId);
+  }
+
+  /** Deletes the activity recorded for a user; the number of rows deleted. */
+  public static int delByUser(AustinContext ctx, int userId) throws SQLException {
+    return GenDb.update(ctx, "delete from tsec_log_useractivity where log_user_id = ?", userId);
+  }
 }

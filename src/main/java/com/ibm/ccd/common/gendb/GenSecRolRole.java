@@ -49,4 +49,11 @@ public class GenSecRolRole {
   public void setDesc(String desc) {
     this.desc = desc;
   }
+
+  // area E: the usage report
+
+  /** The role's name. */
+  public String getRoleName() {
+    return name;
+  }
 }

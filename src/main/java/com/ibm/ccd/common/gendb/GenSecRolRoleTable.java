@@ -24,4 +24,12 @@ public final class GenSecRolRoleTable {
         "select " + COLUMNS + " from tsec_rol_role join tsec_urm_user_role_map on urm_role_id = rol_role_id"
             + " where urm_user_id = ? and rol_company_id = ? order by rol_name", userId, companyId);
   }
+
+  // area E: the usage report
+
+  /** The roles of a company, by name. */
+  public static GenSecRolRole[] getByCompany(AustinContext ctx, int companyId) throws SQLException {
+    return GenDb.query(ctx, GenSecRolRole.class, GenSecRolRoleTable::read,
+        "select " + COLUMNS + " from tsec_rol_role where rol_company_id = ? order by rol_name", companyId);
+  }
 }

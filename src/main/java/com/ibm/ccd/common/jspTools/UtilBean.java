@@ -129,4 +129,31 @@ public final class UtilBean {
     }
     return ctrl;
   }
+
+  // area E: activity log and database pages
+
+  /** A user as the pages name one: "first last (user name)", or the id when there is no such user. */
+  public static String displayUser(AustinContext ctx, int userId) throws java.sql.SQLException {
+    com.ibm.ccd.common.gendb.GenSecScuUser user = com.ibm.ccd.common.gendb.GenSecScuUserTable.getById(ctx, userId);
+    if (user == null) {
+      return String.valueOf(userId);
+    }
+    String name = (StringUtils.checkString(user.getFirstName(), "") + " "
+        + StringUtils.checkString(user.getLastName(), "")).trim();
+    return StringUtils.escapeForHTML((name.length() == 0 ? "" : name + " ") + "(" + user.getUsername() + ")");
+  }
+
+  /** A check box with its label that checks or clears every check box of the form named checkboxName. */
+  public static String getAllCheckBox(String label, String checkboxName) {
+    return "<input type='checkbox' onclick='var boxes = this.form.elements[\"" + checkboxName + "\"];"
+        + " if (boxes) { if (boxes.length == null) { boxes.checked = this.checked; }"
+        + " else { for (var i = 0; i < boxes.length; i++) { boxes[i].checked = this.checked; } } }'>&nbsp;"
+        + StringUtils.escapeForHTML(label);
+  }
+
+  /** A submit button of a form with its own title. */
+  public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String title, String formName,
+      boolean enabled) {
+    return getSubmitButton(ctx, image, title, formName, enabled, null);
+  }
 }

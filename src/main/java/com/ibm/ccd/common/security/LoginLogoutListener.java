@@ -16,7 +16,7 @@ import com.ibm.ccd.common.util.Configuration;
 
 /**
  * Records a login in tsec_lot_login_times when it is put into the session, and the logout when
- * the session ends: signed out by the user, or timed out.
+ * the session ends: signed out by the user (logout method "U"), or timed out ("T").
  */
 public class LoginLogoutListener implements HttpSessionBindingListener {
 
@@ -55,7 +55,7 @@ public class LoginLogoutListener implements HttpSessionBindingListener {
     try (Connection c = DBPool.getConnection(); PreparedStatement ps = c.prepareStatement(
         "update tsec_lot_login_times set lot_logout_time = ?, lot_logout_method = ? where lot_session_id = ?")) {
       ps.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
-      ps.setString(2, loggedOutManually ? "LOGOUT" : "TIMEOUT");
+      ps.setString(2, loggedOutManually ? "U" : "T");
       ps.setInt(3, sessionId);
       ps.executeUpdate();
     } catch (SQLException e) {

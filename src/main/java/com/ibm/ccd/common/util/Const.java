@@ -14,4 +14,13 @@ public final class Const {
 
   private Const() {
   }
+
+  // area E: log tails
+
+  /**
+   * The program's top folder, whose logs folder holds the log files: the folder above the one
+   * that the setting log_dir names.
+   */
+  public static final String TOP = new java.io.File(Configuration.getValue("log_dir", "data/logs"))
+      .getAbsoluteFile().getParent();
 }

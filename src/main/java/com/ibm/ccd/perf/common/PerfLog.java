@@ -1,35 +1,66 @@
 package com.ibm.ccd.perf.common;
 
+import java.sql.SQLException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.StringUtils;
 
-/** The timed sections of one page run: begin and end name a section; dump logs them. */
+/**
+ * The timed sections of one run of a page or a job: begin and end name a section, sections nest.
+ * dump saves the run as a performance profile (tpfm_ppr_profile, named after its outermost
+ * section, with one row of tpfm_ppd_profile_detail a section) when it took at least
+ * perf_profile_min_time ms, and logs it.
+ */
 public class PerfLog {
 
-  private final Deque<Object[]> open = new ArrayDeque<>();
-  private final List<String> done = new ArrayList<>();
+  /** A finished section: name, depth, start and end (ms). */
+  private static final class Section {
+    final String name;
+    final int level;
+    final long start;
+    long end = -1;
+
+    Section(String name, int level, long start) {
+      this.name = name;
+      this.level = level;
+      this.start = start;
+    }
+  }
+
+  private final AustinContext ctx;
+  private final Deque<Section> open = new ArrayDeque<>();
+  private final List<Section> sections = new ArrayList<>();
   private boolean dump = true;
+
+  public PerfLog(AustinContext ctx) {
+    this.ctx = ctx;
+  }
 
   public synchronized void reset() {
     open.clear();
-    done.clear();
+    sections.clear();
     dump = true;
   }
 
   public synchronized void begin(String section) {
-    open.push(new Object[] {section, System.currentTimeMillis()});
+    Section s = new Section(section, open.size(), System.currentTimeMillis());
+    open.push(s);
+    sections.add(s);
   }
 
   /** Ends the innermost open section of this name. */
   public synchronized void end(String section) {
-    for (Object[] s : open) {
-      if (s[0].equals(section)) {
+    for (Section s : open) {
+      if (s.name.equals(section)) {
         open.remove(s);
-        done.add(section + ": " + (System.currentTimeMillis() - (Long) s[1]) + " ms");
+        s.end = System.currentTimeMillis();
         return;
       }
     }
@@ -43,19 +74,44 @@ public class PerfLog {
     end(section);
   }
 
-  /** Keeps this run out of the log. */
+  /** Keeps this run out of the profiles and the log. */
   public synchronized void doNotDump() {
     dump = false;
   }
 
-  /** The finished sections of this run. */
+  /** The finished sections of this run, as "name: n ms". */
   public synchronized List<String> getSections() {
-    return new ArrayList<>(done);
+    List<String> done = new ArrayList<>();
+    for (Section s : sections) {
+      if (s.end >= 0) {
+        done.add(s.name + ": " + (s.end - s.start) + " ms");
+      }
+    }
+    return done;
   }
 
-  public synchronized void dump() {
-    if (dump && !done.isEmpty()) {
-      Logger.getLogger("perf").debug(String.join("; ", done));
+  /** Saves the run as a profile of the context's user and effective company, through its database context. */
+  public synchronized void dump() throws SQLException {
+    if (!dump || sections.isEmpty() || sections.get(0).end < 0) {
+      return;
+    }
+    Logger.getLogger("perf").debug(String.join("; ", getSections()));
+    Section top = sections.get(0);
+    long minTime = StringUtils.checkLong(Configuration.getValue("perf_profile_min_time"), 0);
+    if (top.end - top.start < minTime || ctx == null || !ctx.getSecurityContext().isValid()) {
+      return;
+    }
+    int profileId = GenDb.nextVal(ctx, "tpfm_ppr_profile_seq");
+    GenDb.update(ctx, "insert into tpfm_ppr_profile (ppr_profile_id, ppr_company_id, ppr_username, ppr_name,"
+        + " ppr_start_time, ppr_duration) values (?, ?, ?, ?, ?, ?)", profileId, ctx.getCompanyId(),
+        ctx.getSecurityContext().getUsername(), top.name, top.start, (int) (top.end - top.start));
+    int seq = 0;
+    for (Section s : sections) {
+      if (s.end >= 0) {
+        GenDb.update(ctx, "insert into tpfm_ppd_profile_detail (ppd_profile_id, ppd_seq, ppd_name, ppd_level,"
+            + " ppd_start, ppd_duration) values (?, ?, ?, ?, ?, ?)", profileId, seq++, s.name, s.level,
+            (int) (s.start - top.start), (int) (s.end - s.start));
+      }
     }
   }
 }

@@ -219,4 +219,36 @@ public class SecurityContext implements Serializable {
       ps.executeUpdate();
     }
   }
+
+  // area E: the jobs of the scheduler run as the user who scheduled them
+
+  /** Logs the context in as the user of this id, without a password; false when there is no such user. */
+  public boolean validateUser(int userId) throws SQLException {
+    valid = false;
+    Connection c = ctx.getDBContext().getConnection();
+    try (PreparedStatement ps = c.prepareStatement(
+        "select scu_username, scu_first_name, scu_last_name, scu_log_flag, cmp_company_id, cmp_code, cmp_name"
+            + " from tsec_scu_user join tsec_cmp_company on cmp_company_id = scu_company_id where scu_user_id = ?")) {
+      ps.setInt(1, userId);
+      try (ResultSet rs = ps.executeQuery()) {
+        if (!rs.next()) {
+          return false;
+        }
+        this.userId = userId;
+        username = rs.getString("scu_username");
+        firstName = rs.getString("scu_first_name");
+        lastName = rs.getString("scu_last_name");
+        logFlag = rs.getInt("scu_log_flag");
+        companyId = rs.getInt("cmp_company_id");
+        companyCode = rs.getString("cmp_code");
+        companyName = rs.getString("cmp_name");
+      }
+    }
+    effCmpId = companyId;
+    effCmpCode = companyCode;
+    effCmpName = companyName;
+    loadAccess();
+    valid = true;
+    return true;
+  }
 }

@@ -1,0 +1,178 @@
+package weblogic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.jupiter.api.Test;
+
+/** Area E: activity and login logs, usage, log tails, settings, database tools, status, performance, environment import. */
+class AdministrationToolsTest {
+
+  private static String first(String regex, String body) {
+    Matcher m = Pattern.compile(regex).matcher(body);
+    assertTrue(m.find(), regex + " in " + body);
+    return m.group(1);
+  }
+
+  private static byte[] zip(String... namesAndTexts) throws Exception {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+      for (int i = 0; i < namesAndTexts.length; i += 2) {
+        zip.putNextEntry(new ZipEntry(namesAndTexts[i]));
+        zip.write(namesAndTexts[i + 1].getBytes("UTF-8"));
+      }
+    }
+    return bytes.toByteArray();
+  }
+
+  @Test
+  void activityLogShowsThePagesThatTheUserVisited() throws Exception {
+    Browser b = Browser.admin();
+    b.get("/administration/consoles.jsp");
+    String log = b.get("/administration/activitylog_view.jsp?user_id=1").body();
+    assertTrue(log.contains("Pages visited by System Administrator (admin)"), log);
+    assertTrue(log.contains("Consoles (/administration/consoles.jsp)"), log);
+    String summary = b.get("/administration/activitylog_view.jsp?user_id=1&summary=1").body();
+    assertTrue(summary.contains("Summary for System Administrator (admin)"), summary);
+    String main = b.post("/administration/activitylog_main.jsp", "update", "1", "cb", "1").body();
+    assertTrue(main.contains("Changes have been saved"), main);
+    assertTrue(main.contains("name=cb value=1 CHECKED"), main);
+  }
+
+  @Test
+  void loginHistoryShowsWhoLoggedInAndOut() throws Exception {
+    Browser out = Browser.admin();
+    out.get("/utils/signout.jsp");
+    String body = Browser.admin().get("/administration/login_history_view.jsp").body();
+    assertTrue(body.contains("Login history for System Administrator (admin), acme"), body);
+    assertTrue(body.contains("Manual user logout"), body);
+    assertTrue(body.contains("Still logged in"), body);
+  }
+
+  @Test
+  void usageReportAndDetailsShowTheRecordedUsage() throws Exception {
+    Browser b = Browser.admin();
+    b.post("/administration/adm_db_query_detail.jsp", "doit", "trace", "selectString", "select 'usage_e' from dual");
+    String report = b.post("/administration/usage_report.jsp", "doit", "submit_search",
+        "usage_report_from_date", "2020-01-01", "usage_report_to_date", LocalDate.now().toString()).body();
+    assertTrue(report.contains("Usage Reports\n      for"), report);
+    assertTrue(report.contains("Unique Users"), report);
+    assertTrue(report.contains("<td bgcolor='#999999'>Admin</td>"), report);
+    String details = b.get("/administration/usg_dtls.jsp?company=acme&usage=0").body();
+    assertTrue(details.contains("Db query executed"), details);
+    assertTrue(details.contains("select 'usage_e' from dual"), details);
+    String reversed = b.post("/administration/usage_report.jsp", "doit", "submit_search",
+        "usage_report_from_date", "2030-01-02", "usage_report_to_date", "2030-01-01").body();
+    assertFalse(reversed.contains("Unique Users"), reversed);
+  }
+
+  @Test
+  void logTailsShowTheLastLinesOfTheLogFilesOnly() throws Exception {
+    Browser b = Browser.admin();
+    String logFile = first("value='([^']*ccd\\.log)'", b.get("/administration/tail_log.jsp").body());
+    String tail = b.get("/administration/proc_tail.jsp?entire_file=false&num_lines=20&filename=" + logFile).body();
+    assertTrue(tail.contains("successfully logged in"), tail);
+    String outside = b.get("/administration/proc_tail.jsp?entire_file=false&num_lines=5&filename=/etc/hosts").body();
+    assertTrue(outside.contains("is not in the logs folder"), outside);
+    String climbing = b.get("/administration/proc_tail.jsp?entire_file=false&num_lines=5&filename="
+        + logFile.replace("ccd.log", "../logs/ccd.log")).body();
+    assertTrue(climbing.contains("A file path may not hold"), climbing);
+  }
+
+  @Test
+  void settingsViewShowsTheSettingsInForce() throws Exception {
+    String body = Browser.admin().get("/administration/adm_cfg_properties.jsp").body();
+    assertTrue(body.contains("# set by the Java system property http_port"), body);
+    assertTrue(body.contains(": http_port=0"), body);
+    assertTrue(body.contains(": service_name=appsvr"), body);
+  }
+
+  @Test
+  void databaseToolsShowARowAnalyzeTablesAndShowDocumentSizes() throws Exception {
+    Browser b = Browser.admin();
+    String row = b.post("/administration/adm_db_query_detail.jsp", "doit", "trace",
+        "selectString", "select * from tsec_cmp_company where rownum = 1").body();
+    assertTrue(row.contains("CMP_CODE") && row.contains(">acme<") && row.contains("Rows selected: 1"), row);
+    String analyzed = b.post("/administration/analyze_db.jsp", "table_names", "TSEC_SCU_USER").body();
+    assertTrue(analyzed.contains("Analyze Table Successful. 1 Table(s) Analyzed."), analyzed);
+    String refused = b.post("/administration/analyze_db.jsp", "table_names", "NO_SUCH_TABLE").body();
+    assertTrue(refused.contains("The analysis failed"), refused);
+    assertTrue(b.post("/administration/adm_db_query_detail.jsp", "doit", "trace", "selectString", "select * from e_none")
+        .body().contains("The statement failed."));
+    b.postFile("/ccd_envexpimp/fetch_execute.jsp", "file", "e_sizes.zip", zip(), "doit", "upload_file");
+    String sizes = b.post("/administration/blob_size_dist.jsp", "doit", "list", "cmp", "1", "max_slash_levels", "2",
+        "doc_path_like", "/upload/").body();
+    assertTrue(sizes.contains("<td valign=top>/upload/</td>"), sizes);
+  }
+
+  @Test
+  void consolesAndSystemStatusShowTheServices() throws Exception {
+    Browser b = Browser.admin();
+    assertTrue(b.get("/administration/consoles.jsp").body().contains(">Role console</a></li>"));
+    String status = b.post("/ccd_admin/adm_system_status.jsp", "doit", "long_status").body();
+    assertTrue(status.contains("appsvr (APPSVR on "), status);
+    assertTrue(status.contains("memory used:"), status);
+    String started = b.post("/ccd_admin/adm_system_status.jsp", "doit", "new_svc", "svc_name", "e_scheduler",
+        "svc_type", "SCHEDULER", "svc_host", "localhost").body();
+    String box = "type='checkbox' name='svc_checkbox' value='e_scheduler'";
+    assertTrue(started.contains(box), started);
+    String stopped = b.post("/ccd_admin/adm_system_status.jsp", "doit", "stop", "svc_checkbox", "e_scheduler",
+        "svc_checkbox", "appsvr").body();
+    assertTrue(stopped.contains("e_scheduler stopped") && !stopped.contains(box), stopped);
+    assertTrue(stopped.contains("appsvr serves these pages"), stopped);
+    assertTrue(b.post("/ccd_admin/adm_system_status.jsp", "doit", "new_svc", "svc_name", "", "svc_type", "SCHEDULER",
+        "svc_host", "localhost").body().contains("A new service needs a name"));
+    assertTrue(b.post("/ccd_admin/adm_system_status.jsp", "doit", "new_svc", "svc_name", "e_queue",
+        "svc_type", "QUEUEMANAGER", "svc_host", "localhost").body().contains("no service of type QUEUEMANAGER"));
+  }
+
+  @Test
+  void performancePagesShowTheRecordedTimesAndProfiles() throws Exception {
+    Browser b = Browser.admin();
+    b.get("/administration/activitylog_main.jsp");
+    String current = b.post("/ccd_perf/adm_perf.jsp", "doit", "search", "srch", "-1").body();
+    assertTrue(current.contains("Activity log</td>"), current);
+    assertTrue(b.post("/ccd_perf/adm_perf.jsp", "doit", "flush").body().contains("counting starts again"));
+    assertTrue(b.get("/ccd_perf/adm_db_perf.jsp").body().contains("getLoggedinUsers"));
+    String list = b.post("/ccd_perf/adm_perf_profile.jsp", "pattern", "/administration/activitylog_main",
+        "elapsed", "0").body();
+    String id = first("submit_perf_profile_detail\\(&quot;(\\d+)&quot;", list.replace("\"", "&quot;"));
+    assertTrue(list.contains("Page::/administration/activitylog_main.jsp"), list);
+    String detail = b.post("/ccd_perf/adm_perf_profile.jsp", "do_it", "detail", "profile_id", id).body();
+    assertTrue(detail.contains("Page::Body::/administration/activitylog_main.jsp"), detail);
+    String analysis = b.post("/ccd_perf/adm_perf_profile_analysis.jsp", "company_code", "acme",
+        "profile_name", "Page::/administration/activitylog_main.jsp").body();
+    assertTrue(analysis.contains("<b>Count</b>"), analysis);
+    String deleted = b.post("/ccd_perf/adm_perf_profile.jsp", "do_it", "list_delete",
+        "profile_name_pattern", "Page::/administration/activitylog_main%").body();
+    assertTrue(deleted.contains("The profiles have been deleted."), deleted);
+    assertEquals("0", Browser.sql("select count(*) from tpfm_ppr_profile where ppr_name = ?",
+        "Page::/administration/activitylog_main.jsp"));
+  }
+
+  @Test
+  void environmentImportStoresTheFilesDocumentsInTheCompany() throws Exception {
+    Browser b = Browser.admin();
+    String scheduled = b.postFile("/ccd_envexpimp/fetch_execute.jsp", "file", "e_env.zip",
+        zip("scripts/e_env/hello.js", "var hello = 1;", "../e_outside.txt", "no"), "doit", "upload_file").body();
+    assertTrue(scheduled.contains("The import of e_env.zip is scheduled"), scheduled);
+    String sizes = "";
+    for (int i = 0; i < 50 && !sizes.contains("/scripts/e_env/"); i++) {
+      Thread.sleep(200);
+      sizes = b.post("/administration/blob_size_dist.jsp", "doit", "list", "cmp", "1", "max_slash_levels", "2",
+          "doc_path_like", "/scripts/e_env").body();
+    }
+    assertTrue(sizes.contains("<td valign=top>/scripts/e_env/</td><td valign=top>14</td>"), sizes);
+    assertEquals("0", Browser.sql("select count(*) from tdoc_dfl_file where dfl_path like '%e_outside%'"));
+    String jobs = b.post("/ccd_perf/adm_perf_profile.jsp", "elapsed", "0").body();
+    assertTrue(jobs.contains("Executable::IMPORTCOMPANYENV"), jobs);
+  }
+}
