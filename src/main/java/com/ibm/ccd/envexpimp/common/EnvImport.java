@@ -2,7 +2,6 @@ package com.ibm.ccd.envexpimp.common;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.sql.SQLException;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -47,15 +46,11 @@ public class EnvImport implements Executable {
         }
         String section = "EnvImport::" + path;
         ctx.getPerfLog().begin(section);
-        store(ctx, path, zip.readAllBytes());
+        UploadHandler.storeDocument(ctx, ctx.getCompanyId(), path, zip.readAllBytes());
         ctx.getPerfLog().end(section);
         imported++;
       }
     }
     return imported + " document(s) imported from " + zipPath + (skipped > 0 ? ", " + skipped + " left out" : "");
-  }
-
-  private static void store(AustinContext ctx, String path, byte[] content) throws SQLException {
-    UploadHandler.storeDocument(ctx, ctx.getCompanyId(), path, content);
   }
 }
