@@ -50,7 +50,7 @@ public class GenSecRolRole {
     this.desc = desc;
   }
 
-  // area K
+  // areas K and E
   public String getRoleName() {
     return name;
   }

@@ -25,7 +25,7 @@ public final class GenSecRolRoleTable {
             + " where urm_user_id = ? and rol_company_id = ? order by rol_name", userId, companyId);
   }
 
-  // area K
+  // areas K and E
   /** The roles of a company, by name. */
   public static GenSecRolRole[] getByCompany(AustinContext ctx, int companyId) throws SQLException {
     return GenDb.query(ctx, GenSecRolRole.class, GenSecRolRoleTable::read,
