@@ -126,3 +126,125 @@ create table plan_table (
   statement_id varchar(255),
   plan varchar(4000)
 );
+
+-- area N: events, alerts, the audit log and approval requests
+-- The alerts (actionables) kept for their recipients; act_queue_id is null outside the queues.
+create table tevt_act_actionables (
+  act_id int primary key,
+  act_company_id int not null,
+  act_type varchar(64) not null,
+  act_desc_sub_id int,
+  act_queue_id int,
+  act_recipient_type varchar(32),
+  act_recipient_id int,
+  act_event_name varchar(255),
+  act_event_group_name varchar(255),
+  act_level varchar(3) not null,
+  act_status varchar(32) not null,
+  act_text varchar(4000),
+  act_timestamp timestamp not null
+);
+create sequence tevt_act_actionables_seq;
+
+-- The alerts that users set up, each on one event type with its condition.
+create table tevt_ald_alert_description (
+  ald_arl_desc_id int primary key,
+  ald_enabled varchar(32) not null,
+  ald_user_id int not null,
+  ald_company_id int not null,
+  ald_event_name varchar(255) not null,
+  ald_condition varchar(4000),
+  ald_alert_description varchar(1024)
+);
+create sequence tevt_ald_alert_description_seq;
+
+-- Who each alert goes to: user ids, distribution groups and distributions, each list split by |.
+create table tevt_ads_alert_subscription (
+  ads_arl_desc_id int primary key,
+  ads_user_id_list varchar(4000),
+  ads_company_id int not null,
+  ads_dist_grps varchar(4000),
+  ads_dists varchar(4000)
+);
+
+-- The queue messages that wait for action, by message type and state.
+create table tevt_acm_actionable_messages (
+  acm_id int primary key,
+  acm_company_id int not null,
+  acm_queue_id int not null,
+  acm_type varchar(255) not null,
+  acm_state varchar(3) not null
+);
+create sequence tevt_acm_actionable_messages_seq;
+
+-- The events of the program as they were recorded.
+create table taud_alo_audit_log (
+  alo_id int primary key,
+  alo_company_id int not null,
+  alo_user_id int not null,
+  alo_event_name varchar(255) not null,
+  alo_timestamp timestamp not null,
+  alo_description varchar(4000)
+);
+create sequence taud_alo_audit_log_seq;
+
+-- The requests that wait for an approver.
+create table tapp_req_request (
+  req_id int primary key,
+  req_company_id int not null,
+  req_type varchar(32),
+  req_status varchar(32) not null,
+  req_requester_id int,
+  req_approver_id int,
+  req_request_txt varchar(4000),
+  req_response_txt varchar(4000),
+  req_request_date timestamp,
+  req_response_date timestamp
+);
+create sequence tapp_req_request_seq;
+
+-- What the alert pages read of areas J and K (distributions, queues and their messages), with the
+-- columns read here; those areas own these tables.
+create table tctg_dis_distribution (
+  dis_id int primary key,
+  dis_company_id int not null,
+  dis_name varchar(255) not null
+);
+create sequence tctg_dis_distribution_seq;
+
+create table tctg_dgr_distribution_group (
+  dgr_id int primary key,
+  dgr_company_id int not null,
+  dgr_name varchar(255) not null
+);
+create sequence tctg_dgr_distribution_group_seq;
+
+create table tque_mqu_queue (
+  mqu_queue_id int primary key,
+  mqu_company_id int not null,
+  mqu_name varchar(255) not null
+);
+create sequence tque_mqu_queue_seq;
+
+create table tque_msg_message (
+  msg_id int primary key,
+  msg_company_id int not null,
+  msg_queue_id int not null,
+  msg_document clob
+);
+create sequence tque_msg_message_seq;
+
+create table tque_msd_message_definition (
+  msd_type_id int primary key,
+  msd_queue_id int not null,
+  msd_name varchar(255) not null
+);
+create sequence tque_msd_message_definition_seq;
+
+create table tque_mtd_queue_msg_type_detail (
+  mtd_company_id int not null,
+  mtd_type_id int not null,
+  mtd_attr_name varchar(255) not null,
+  mtd_value varchar(4000),
+  primary key (mtd_type_id, mtd_attr_name)
+);

@@ -100,3 +100,22 @@ function encodeForBackLink(v)
     }
     return s;
 }
+
+// area N: the checks of the search forms
+// shows the errors of a form's fields, one a line
+function showFormError(s)
+{
+    alert(s);
+}
+
+// "" when the field of this name holds a date or nothing, else a line naming the field by its label;
+// the browser's date fields need no format
+function checkDate(f, name, format, label)
+{
+    var c = f.elements[name];
+    if (c == null || c.value == "" || !isNaN(Date.parse(c.value)))
+    {
+        return "";
+    }
+    return "- '" + label + "' is not valid\n";
+}

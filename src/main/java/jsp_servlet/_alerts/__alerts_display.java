@@ -1557,7 +1557,7 @@ final public class __alerts_display extends JspBase implements StaleIndicator {
 										if (null != notifyAct && notifyAct.length != 0) {
 											for (int i = 0; i < notifyAct.length; i++) {
 												if (notifyAct[i].getLevel()
-														.toLowerCase().equals(
+														.toUpperCase().equals(
 																AlertLevelEnum.ERROR_ENUM.db)) {
 													values[0] = "<center>"
 															+ ctx
@@ -1567,7 +1567,7 @@ final public class __alerts_display extends JspBase implements StaleIndicator {
 															+ "</center>";
 												} else if (notifyAct[i]
 														.getLevel()
-														.toLowerCase().equals(
+														.toUpperCase().equals(
 																AlertLevelEnum.INFORMATION_ENUM.db)) {
 													values[0] = "<center>"
 															+ ctx
@@ -1577,7 +1577,7 @@ final public class __alerts_display extends JspBase implements StaleIndicator {
 															+ "</center>";
 												} else if (notifyAct[i]
 														.getLevel()
-														.toLowerCase().equals(
+														.toUpperCase().equals(
 																AlertLevelEnum.SYSTEM_ENUM.db)) {
 													values[0] = "<center>"
 															+ ctx
@@ -1587,7 +1587,7 @@ final public class __alerts_display extends JspBase implements StaleIndicator {
 															+ "</center>";
 												} else if (notifyAct[i]
 														.getLevel()
-														.toLowerCase().equals(
+														.toUpperCase().equals(
 																AlertLevelEnum.WARNING_ENUM.db)) {
 													values[0] = "<center>"
 															+ ctx

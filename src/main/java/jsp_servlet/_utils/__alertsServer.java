@@ -537,7 +537,7 @@ public final class __alertsServer
 
                 ctx.getGUIContext().setCurrentSubMenu(subMenu);
 
-                String companyId = ctx.getCompanyId();
+                int companyId = ctx.getCompanyId();
 
                 writeText(response,out,"\n\n", textBlock39Bytes);
                 writeText(response,out,"\n", textBlock40Bytes);

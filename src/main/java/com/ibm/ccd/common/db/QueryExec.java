@@ -91,9 +91,11 @@ public class QueryExec extends Query {
     return new QueryExec(ctx, "getOrderedActionablesForCompanyQueueQ", new Object[] {companyId, queueId});
   }
 
-  /** The alerts of a company outside the queues, newest first. */
+  /** The alerts of a company outside the queues that the user has and has not deleted, newest first. */
   public static QueryExec getOrderedActionablesForCompanyNonQueueQ(AustinContext ctx, int companyId) {
-    return new QueryExec(ctx, "getOrderedActionablesForCompanyNonQueueQ", new Object[] {companyId});
+    return new QueryExec(ctx, "getOrderedActionablesForCompanyNonQueueQ", new Object[] {companyId,
+        com.ibm.ccd.common.enum_.gen.RecipientTypeEnum.USER_ENUM.db, ctx.getSecurityContext().getUserId(),
+        com.ibm.ccd.common.enum_.gen.ActionableStatusEnum.DELETED_ENUM.db});
   }
 
   /** The messages of a company's queue, newest first. */

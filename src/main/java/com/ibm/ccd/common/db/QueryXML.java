@@ -43,7 +43,7 @@ public final class QueryXML {
     add("getOrderedActionablesForCompanyQueueQ",
         "select * from tevt_act_actionables where act_company_id = ? and act_queue_id = ? order by 1 desc");
     add("getOrderedActionablesForCompanyNonQueueQ",
-        "select * from tevt_act_actionables where act_company_id = ? and act_queue_id is null order by 1 desc");
+        "select * from tevt_act_actionables where act_company_id = ? and act_queue_id is null and act_recipient_type = ? and act_recipient_id = ? and act_status <> ? order by 1 desc");
     add("getOrderedActionablesForCompanyQueueExternalQ",
         "select * from tevt_acm_actionable_messages where acm_company_id = ? and acm_queue_id = ? order by 1 desc");
     add("getMessageTypeForQueueByNameQ",

@@ -80,4 +80,19 @@ public final class GenDb {
     Timestamp t = rs.getTimestamp(column);
     return t == null ? null : new Date(t.getTime());
   }
+
+  // area N: the tables whose callers catch AustinException
+  /** A call of the database. */
+  public interface Call<T> {
+    T call() throws SQLException;
+  }
+
+  /** Runs the call; its SQLException comes back as an AustinException with the same message. */
+  public static <T> T austin(Call<T> call) throws com.ibm.ccd.common.error.AustinException {
+    try {
+      return call.call();
+    } catch (SQLException e) {
+      throw new com.ibm.ccd.common.error.AustinException(e.getMessage(), e);
+    }
+  }
 }

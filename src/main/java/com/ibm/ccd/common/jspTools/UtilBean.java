@@ -129,4 +129,41 @@ public final class UtilBean {
     }
     return ctrl;
   }
+
+  // area N: alerts
+  /** A button showing a text that runs the script in its attributes, such as an onclick. */
+  public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean enabled,
+      String title) {
+    return button(new MessageBundle.Image("button", text), title, attributes, enabled);
+  }
+
+  /** A button showing the text of its image (a map) that opens the URL in the same frame. */
+  public static String getURLButton(AustinContext ctx, MessageBundle.Image image, String url, boolean enabled) {
+    return button(image, null, "onclick='document.location.href=\"" + StringUtils.escapeForHTML(url)
+        + "\"; return false'", enabled);
+  }
+
+  /** A check box that checks or clears every check box of this name, after the label. */
+  public static String getAllCheckBox(String label, String name) {
+    return label + "<input type=checkbox onclick='var b = document.getElementsByName(\"" + name
+        + "\"); for (var i = 0; i < b.length; i++) { b[i].checked = this.checked; }'>";
+  }
+
+  /** The errors of a form's fields, one a line, in the error style. */
+  public static String showFormError(String errors) {
+    return "<div class='error'><font color='#cc0000'><b>"
+        + StringUtils.escapeForHTML(errors).replace("\n", "<br>") + "</b></font></div>";
+  }
+
+  /** The user of this id by name (first and last), or the id when there is none. */
+  public static String displayUser(AustinContext ctx, int userId) throws java.sql.SQLException {
+    com.ibm.ccd.common.gendb.GenSecScuUser user = com.ibm.ccd.common.gendb.GenSecScuUserTable.getById(ctx, userId);
+    return user == null ? String.valueOf(userId) : displayUser(ctx, userId, user.getFirstName(), user.getLastName());
+  }
+
+  /** A user by name: the first and last names, or the id when both are empty. */
+  public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName) {
+    String name = (StringUtils.checkString(firstName) + " " + StringUtils.checkString(lastName)).trim();
+    return name.length() == 0 ? String.valueOf(userId) : StringUtils.escapeForHTML(name);
+  }
 }

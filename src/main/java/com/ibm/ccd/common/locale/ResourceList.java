@@ -2722,6 +2722,36 @@ public final class ResourceList {
   public static final int WORKFLOW_MAP_ADD_WORKFLOW = 2708;
   public static final int WORKFLOW_MAP_NEW_STAGING_AREA = 2709;
 
+  // area N: the event groups and event types of event.EventXML, named at run time
+  public static final int EVENT_GROUP_INFO_IMPORT = 2710;
+  public static final int EVENT_GROUP_INFO_EXPORT = 2711;
+  public static final int EVENT_GROUP_INFO_PRODUCT_MANAGER = 2712;
+  public static final int EVENT_GROUP_INFO_WORKFLOW = 2713;
+  public static final int EVENT_GROUP_INFO_UTIL = 2714;
+  public static final int EVENT_DESC_DATA_SOURCE_ADDED = 2715;
+  public static final int EVENT_DESC_DATA_SOURCE_MODIFIED = 2716;
+  public static final int EVENT_DESC_DB_TO_MKT = 2717;
+  public static final int EVENT_DESC_CATALOG_ADDED = 2718;
+  public static final int EVENT_DESC_CATEGORY_TREE_MAP_MODIFIED = 2719;
+  public static final int EVENT_DESC_CATEGORY_TREE_MAP_DELETED = 2720;
+  public static final int EVENT_DESC_REQUEST_APPROVED = 2721;
+  public static final int EVENT_DESC_REQUEST_REJECTED = 2722;
+  public static final int EVENT_DESC_REQUEST_CANCELLED = 2723;
+  public static final int EVENT_DESC_ROLE_ADDED = 2724;
+  public static final int EVENT_DESC_ROLE_MODIFIED = 2725;
+  public static final int EVENT_DESC_ROLE_DELETED = 2726;
+  public static final int EVENT_DESC_ROLE_OBGS_DELETED = 2727;
+  public static final int EVENT_DESC_TRIGGER_SCRIPT_INVOKED = 2728;
+  public static final int EVENT_DESC_DB_QUERY_EXECUTED = 2729;
+  // area N: the texts of the alert levels and request types (AustinEnum.toString(ctx))
+  public static final int ALERTLEVELENUM_ENUM_STR_ERROR = 2730;
+  public static final int ALERTLEVELENUM_ENUM_STR_INFORMATION = 2731;
+  public static final int ALERTLEVELENUM_ENUM_STR_SYSTEM = 2732;
+  public static final int ALERTLEVELENUM_ENUM_STR_WARNING = 2733;
+  public static final int ALERTLEVELENUM_ENUM_STR_ACTIONABLE = 2734;
+  public static final int REQUESTTYPEENUM_ENUM_STR_SYNDICATION = 2735;
+  public static final int REQUESTTYPEENUM_ENUM_STR_AGGREGATION = 2736;
+
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();
 

@@ -36,8 +36,12 @@ public class DBContext implements Serializable {
   }
 
   /** The statements from now on wait for commit or rollback. */
-  public void useTransaction() throws SQLException {
-    getConnection().setAutoCommit(false);
+  public void useTransaction() {
+    try {
+      getConnection().setAutoCommit(false);
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public void commit() throws SQLException {

@@ -1,0 +1,49 @@
+package com.ibm.ccd.common.enum_.gen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ibm.ccd.common.enum_.AustinEnum;
+
+/** The names under which a script finds the objects that its caller hands in. */
+public final class ScriptContextEnum extends AustinEnum {
+
+  private static final List<ScriptContextEnum> ALL = new ArrayList<>();
+
+  public static final ScriptContextEnum CTX_ENUM = new ScriptContextEnum(0, "ctx", "CTX");
+  public static final ScriptContextEnum OUT_ENUM = new ScriptContextEnum(1, "out", "OUT");
+  public static final ScriptContextEnum ERR_ENUM = new ScriptContextEnum(2, "err", "ERR");
+  public static final ScriptContextEnum WRN_ENUM = new ScriptContextEnum(3, "wrn", "WRN");
+  public static final ScriptContextEnum CURRENT_MESSAGE_ENUM = new ScriptContextEnum(4, "currentMessage", "CURRENT_MESSAGE");
+
+  public static final String[] dbNames = dbNames(ALL);
+
+  private ScriptContextEnum(int num, String db, String str) {
+    super(num, db, str);
+    ALL.add(this);
+  }
+
+  public static ScriptContextEnum getEnumFromDbName(String db) {
+    return byDb(ALL, db);
+  }
+
+  public static ScriptContextEnum getEnumFromIntValue(int num) {
+    return byNum(ALL, num);
+  }
+
+  public static ScriptContextEnum getEnumFromStrValue(String str) {
+    return byStr(ALL, str);
+  }
+
+  public static ScriptContextEnum[] getEnums() {
+    return ALL.toArray(new ScriptContextEnum[0]);
+  }
+
+  public static String[] getDbNames() {
+    return dbNames;
+  }
+
+  public static String[] getStrValues() {
+    return strValues(ALL);
+  }
+}
