@@ -46,4 +46,16 @@ public final class GenQueMsdMessageDefinitionTable {
     GenDb.update(ctx, "delete from tque_msd_message_definition where msd_company_id = ? and msd_type_id = ?",
         companyId, typeId);
   }
+
+  // area N
+  /** Reads every row of a query of this table (select *) into a GenQueMsdMessageDefinition[]. */
+  public static com.ibm.ccd.common.db.IResultSetHandler inst() {
+    return rs -> {
+      java.util.List<GenQueMsdMessageDefinition> rows = new java.util.ArrayList<>();
+      while (rs.next()) {
+        rows.add(read(rs));
+      }
+      return rows.toArray(new GenQueMsdMessageDefinition[0]);
+    };
+  }
 }

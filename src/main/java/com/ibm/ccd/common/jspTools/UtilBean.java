@@ -156,4 +156,29 @@ public final class UtilBean {
       boolean enabled) {
     return getSubmitButton(ctx, image, title, formName, enabled, null);
   }
+
+  // area N: alerts
+  /** A button showing a text that runs the script in its attributes, such as an onclick. */
+  public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean enabled,
+      String title) {
+    return button(new MessageBundle.Image("button", text), title, attributes, enabled);
+  }
+
+  /** A button showing the text of its image (a map) that opens the URL in the same frame. */
+  public static String getURLButton(AustinContext ctx, MessageBundle.Image image, String url, boolean enabled) {
+    return button(image, null, "onclick='document.location.href=\"" + StringUtils.escapeForHTML(url)
+        + "\"; return false'", enabled);
+  }
+
+  /** The errors of a form's fields, one a line, in the error style. */
+  public static String showFormError(String errors) {
+    return "<div class='error'><font color='#cc0000'><b>"
+        + StringUtils.escapeForHTML(errors).replace("\n", "<br>") + "</b></font></div>";
+  }
+
+  /** A user by name: the first and last names, or the id when both are empty. */
+  public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName) {
+    String name = (StringUtils.checkString(firstName) + " " + StringUtils.checkString(lastName)).trim();
+    return name.length() == 0 ? String.valueOf(userId) : StringUtils.escapeForHTML(name);
+  }
 }
