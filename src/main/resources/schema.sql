@@ -127,6 +127,282 @@ create table plan_table (
   plan varchar(4000)
 );
 
+-- area K
+-- Message queues, the message types they take, the messages that arrived, the web services and
+-- the transactions (calls of the web services and messages to the queues).
+create table tque_mqu_queue (
+  mqu_queue_id int primary key,
+  mqu_company_id int not null,
+  mqu_name varchar(255) not null,
+  mqu_desc varchar(4000),
+  mqu_protocol varchar(64),
+  mqu_sync_script_path varchar(1024),
+  unique (mqu_company_id, mqu_name)
+);
+create sequence tque_mqu_queue_seq start with 1;
+
+create table tque_msd_message_definition (
+  msd_type_id int primary key,
+  msd_company_id int not null,
+  msd_message_type varchar(255) not null,
+  unique (msd_company_id, msd_message_type)
+);
+create sequence tque_msd_message_definition_seq start with 1;
+
+create table tque_mtd_queue_msg_type_detail (
+  mtd_type_id int not null,
+  mtd_company_id int not null,
+  mtd_attr_name varchar(64) not null,
+  mtd_value varchar(4000),
+  primary key (mtd_type_id, mtd_attr_name)
+);
+
+create table tque_qtm_que_type_message_map (
+  qtm_queue_type varchar(64) not null,
+  qtm_msg_type_id int not null,
+  primary key (qtm_queue_type, qtm_msg_type_id)
+);
+
+create table tque_qmm_queue_message_map (
+  qmm_queue_id int not null,
+  qmm_msg_type_id int not null,
+  primary key (qmm_queue_id, qmm_msg_type_id)
+);
+
+create table tque_msg_message (
+  msg_id int primary key,
+  msg_company_id int not null,
+  msg_queue_id int not null,
+  msg_type_id int,
+  msg_arrival_time timestamp not null,
+  msg_doc_path varchar(1024),
+  msg_protocol_rsp_path varchar(1024),
+  msg_processable varchar(8) default 'FALSE' not null
+);
+create sequence tque_msg_message_seq start with 1;
+
+create table twbs_wbs_webservice (
+  wbs_id int primary key,
+  wbs_company_id int not null,
+  wbs_name varchar(255) not null,
+  wbs_desc varchar(4000),
+  wbs_protocol varchar(64),
+  wbs_style varchar(64),
+  wbs_store_incoming varchar(1) default 'N' not null,
+  wbs_store_outgoing varchar(1) default 'N' not null,
+  wbs_deployed varchar(1) default 'N' not null,
+  wbs_skip_request_validation varchar(1) default 'N' not null,
+  wbs_skip_response_validation varchar(1) default 'N' not null,
+  wbs_impl_script_path varchar(1024),
+  wbs_wsdl_doc_path varchar(1024),
+  unique (wbs_company_id, wbs_name)
+);
+create sequence twbs_wbs_webservice_seq start with 1;
+
+create table twbs_wtr_transaction (
+  wtr_id int primary key,
+  wtr_company_id int not null,
+  wtr_wbs_id int,
+  wtr_arrival_time timestamp not null,
+  wtr_incoming_path varchar(1024),
+  wtr_outgoing_path varchar(1024)
+);
+create sequence twbs_wtr_transaction_seq start with 1;
+-- area E
+-- The database tools list the tables and indexes of the program's schema as Oracle names them.
+create view user_tables as
+  select table_name from information_schema.tables
+  where table_schema = schema() and table_type = 'BASE TABLE';
+create view user_indexes as
+  select index_name, table_name from information_schema.indexes where table_schema = schema();
+
+-- The company of each user-to-role mapping, for the usage report's users by role.
+alter table tsec_urm_user_role_map add urm_company_id int;
+update tsec_urm_user_role_map set urm_company_id = 1 where urm_user_id = 1;
+
+-- Usage: the daily counts of each kind (UsageReportDataTypeEnum) and the users' usage events.
+create table tusg_usg_usage (
+  usg_date timestamp not null,
+  usg_company_id int not null,
+  usg_type varchar(64) not null,
+  usg_count int not null
+);
+create table tusg_usc_user_usage (
+  usc_company_id int not null,
+  usc_event_name varchar(255) not null,
+  usc_time timestamp not null,
+  usc_text varchar(4000),
+  usc_user_id int
+);
+
+-- The totals that the usage report counts: items of catalogs and purchase orders (the columns it
+-- reads; the areas of catalogs and orders complete these tables).
+create table tctg_ctg_catalog (
+  ctg_catalog_cd int primary key,
+  ctg_type varchar(64)
+);
+create table tctg_itm_item (
+  itm_company_id int not null,
+  itm_container_id int not null
+);
+create table tpor_por_purchase_order (
+  por_sup_company_id int not null
+);
+
+-- Performance: the page times of each flush, the saved profiles and their sections.
+create table tpfm_pfi_perf_index (
+  pfi_index int primary key,
+  pfi_info varchar(255)
+);
+create sequence tpfm_pfi_perf_index_seq;
+create table tpfm_pfm_performance (
+  pfm_index int not null,
+  pfm_nref int not null,
+  pfm_count int not null,
+  pfm_total bigint not null,
+  pfm_max bigint not null,
+  pfm_min bigint not null
+);
+create table tpfm_ppr_profile (
+  ppr_profile_id int primary key,
+  ppr_company_id int not null,
+  ppr_username varchar(128),
+  ppr_name varchar(1024) not null,
+  ppr_start_time bigint not null,
+  ppr_duration int not null
+);
+create sequence tpfm_ppr_profile_seq;
+create table tpfm_ppd_profile_detail (
+  ppd_profile_id int not null,
+  ppd_seq int not null,
+  ppd_name varchar(1024) not null,
+  ppd_level int not null,
+  ppd_start int not null,
+  ppd_duration int not null,
+  primary key (ppd_profile_id, ppd_seq)
+);
+
+-- The scheduler: jobs, their parameters and their schedules with the state of their runs.
+create table tsch_job_job (
+  job_id int primary key,
+  job_company_id int not null,
+  job_user_id int not null,
+  job_executable varchar(64) not null,
+  job_description varchar(1024),
+  job_recurring varchar(1)
+);
+create sequence tsch_job_job_seq;
+create table tsch_jbp_job_param (
+  jbp_job_id int not null,
+  jbp_name varchar(255) not null,
+  jbp_value varchar(4000)
+);
+create table tsch_sch_schedule (
+  sch_id int primary key,
+  sch_job_id int not null,
+  sch_company_id int not null,
+  sch_type varchar(64) not null,
+  sch_description varchar(1024),
+  sch_next_run timestamp,
+  sch_status varchar(1) not null,
+  sch_start_time timestamp,
+  sch_end_time timestamp,
+  sch_message varchar(4000)
+);
+create sequence tsch_sch_schedule_seq;
+
+-- area N: events, alerts, the audit log and approval requests
+-- The alerts (actionables) kept for their recipients; act_queue_id is null outside the queues.
+create table tevt_act_actionables (
+  act_id int primary key,
+  act_company_id int not null,
+  act_type varchar(64) not null,
+  act_desc_sub_id int,
+  act_queue_id int,
+  act_recipient_type varchar(32),
+  act_recipient_id int,
+  act_event_name varchar(255),
+  act_event_group_name varchar(255),
+  act_level varchar(3) not null,
+  act_status varchar(32) not null,
+  act_text varchar(4000),
+  act_timestamp timestamp not null
+);
+create sequence tevt_act_actionables_seq;
+
+-- The alerts that users set up, each on one event type with its condition.
+create table tevt_ald_alert_description (
+  ald_arl_desc_id int primary key,
+  ald_enabled varchar(32) not null,
+  ald_user_id int not null,
+  ald_company_id int not null,
+  ald_event_name varchar(255) not null,
+  ald_condition varchar(4000),
+  ald_alert_description varchar(1024)
+);
+create sequence tevt_ald_alert_description_seq;
+
+-- Who each alert goes to: user ids, distribution groups and distributions, each list split by |.
+create table tevt_ads_alert_subscription (
+  ads_arl_desc_id int primary key,
+  ads_user_id_list varchar(4000),
+  ads_company_id int not null,
+  ads_dist_grps varchar(4000),
+  ads_dists varchar(4000)
+);
+
+-- The queue messages that wait for action, by message type and state.
+create table tevt_acm_actionable_messages (
+  acm_id int primary key,
+  acm_company_id int not null,
+  acm_queue_id int not null,
+  acm_type varchar(255) not null,
+  acm_state varchar(3) not null
+);
+create sequence tevt_acm_actionable_messages_seq;
+
+-- The events of the program as they were recorded.
+create table taud_alo_audit_log (
+  alo_id int primary key,
+  alo_company_id int not null,
+  alo_user_id int not null,
+  alo_event_name varchar(255) not null,
+  alo_timestamp timestamp not null,
+  alo_description varchar(4000)
+);
+create sequence taud_alo_audit_log_seq;
+
+-- The requests that wait for an approver.
+create table tapp_req_request (
+  req_id int primary key,
+  req_company_id int not null,
+  req_type varchar(32),
+  req_status varchar(32) not null,
+  req_requester_id int,
+  req_approver_id int,
+  req_request_txt varchar(4000),
+  req_response_txt varchar(4000),
+  req_request_date timestamp,
+  req_response_date timestamp
+);
+create sequence tapp_req_request_seq;
+
+-- What the alert pages read of area J (distributions), with the columns read here; area J owns
+-- these tables.
+create table tctg_dis_distribution (
+  dis_id int primary key,
+  dis_company_id int not null,
+  dis_name varchar(255) not null
+);
+create sequence tctg_dis_distribution_seq;
+
+create table tctg_dgr_distribution_group (
+  dgr_id int primary key,
+  dgr_company_id int not null,
+  dgr_name varchar(255) not null
+);
+create sequence tctg_dgr_distribution_group_seq;
+
 -- area O
 -- The access control group of a document store document (null: the default group), and the
 -- audit of what was done to the documents.

@@ -101,10 +101,52 @@ function encodeForBackLink(v)
     return s;
 }
 
-// area O: a form's error shown to the user
-function showFormError(msg)
+// area K: the checks of the forms
+// "" when the field holds text, else the message that the field (named by label) is empty
+function checkText(field, label)
 {
-    alert(msg);
+    if (field != null && field.value != null && field.value.replace(/^\s+|\s+$/g, "").length > 0)
+    {
+        return "";
+    }
+    return (typeof TOOLS != "undefined" ? TOOLS.FOLLOWING_IS_EMPTY_JS : "The following field is empty") + ": " + label;
+}
+
+// shows an error message to the user
+function showError(message)
+{
+    alert(message);
+}
+
+// "" when the field holds text without any of the characters []{}:\/"'#@<>,*| , else the
+// message that says what is wrong with the field (named by label)
+function checkInvalidString(field, label)
+{
+    var s = checkText(field, label);
+    if (s == "" && /[\[\]{}:\\\/"'#@<>,*|]/.test(field.value))
+    {
+        s = (typeof TOOLS != "undefined" ? TOOLS.INVALID_CHARACTERS_JS : "Invalid characters") + ": " + label;
+    }
+    return s;
+}
+
+// shows the errors of a form to the user
+function showFormError(message)
+{
+    alert(message);
+}
+
+// area N: the checks of the search forms
+// "" when the field of this name holds a date or nothing, else a line naming the field by its label;
+// the browser's date fields need no format
+function checkDate(f, name, format, label)
+{
+    var c = f.elements[name];
+    if (c == null || c.value == "" || !isNaN(Date.parse(c.value)))
+    {
+        return "";
+    }
+    return "- '" + label + "' is not valid\n";
 }
 
 // area O: opens the spell checker on a form field, in the dictionary of a locale ("en_US"); the

@@ -45,7 +45,7 @@ public class AustinContext implements Serializable {
   private final LocaleContext localeContext = new LocaleContext();
   private final LocalContext localContext = new LocalContext();
   private final DBContext dbContext = new DBContext();
-  private final transient PerfLog perfLog = new PerfLog();
+  private final transient PerfLog perfLog = new PerfLog(this);
   private boolean valid = true;
 
   public SecurityContext getSecurityContext() {
@@ -224,6 +224,11 @@ public class AustinContext implements Serializable {
 
   public com.ibm.ccd.common.context.interfaces.IDateContext getDateContext() {
     return dateContext;
+  }
+
+  // area K: the message queues and the document store of the effective company
+  public com.ibm.ccd.connectivity.common.QueueManager getQueueMgr() {
+    return new com.ibm.ccd.connectivity.common.QueueManager(this);
   }
 
   // area O: the document store and the rendering widgets of the session

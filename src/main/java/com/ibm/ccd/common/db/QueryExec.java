@@ -12,6 +12,8 @@ public class QueryExec extends Query {
 
   public QueryExec(AustinContext ctx, String name, Object[] params) {
     super(ctx, QueryXML.get(name), params);
+    queryId = QueryXML.QueryName.indexOf(name);
+    args = params;
   }
 
   private static String[][] rows(AustinContext ctx, String name, Object... params) throws AustinException {
@@ -91,9 +93,11 @@ public class QueryExec extends Query {
     return new QueryExec(ctx, "getOrderedActionablesForCompanyQueueQ", new Object[] {companyId, queueId});
   }
 
-  /** The alerts of a company outside the queues, newest first. */
+  /** The alerts of a company outside the queues that the user has and has not deleted, newest first. */
   public static QueryExec getOrderedActionablesForCompanyNonQueueQ(AustinContext ctx, int companyId) {
-    return new QueryExec(ctx, "getOrderedActionablesForCompanyNonQueueQ", new Object[] {companyId});
+    return new QueryExec(ctx, "getOrderedActionablesForCompanyNonQueueQ", new Object[] {companyId,
+        com.ibm.ccd.common.enum_.gen.RecipientTypeEnum.USER_ENUM.db, ctx.getSecurityContext().getUserId(),
+        com.ibm.ccd.common.enum_.gen.ActionableStatusEnum.DELETED_ENUM.db});
   }
 
   /** The messages of a company's queue, newest first. */
@@ -264,5 +268,28 @@ public class QueryExec extends Query {
   /** The selections of a company of a type: catalog id, id, name, id, name, type, company id, visible, id. */
   public static String[][] getSelectionsFullInfoByCompanyHiddenOrderByName(AustinContext ctx, int companyId, String selectionType) throws AustinException {
     return rows(ctx, "getSelectionsFullInfoByCompanyHiddenOrderByName", companyId, selectionType);
+  }
+
+  // area E: the database times of the named statements (performance pages)
+  private int queryId;
+  private Object[] args;
+
+  /** Runs the statement, its time recorded by AustinPerformance. */
+  public Object execute() throws AustinException {
+    long start = System.currentTimeMillis();
+    try {
+      return super.execute();
+    } finally {
+      com.ibm.ccd.perf.common.AustinPerformance.recordQuery(queryId, args, System.currentTimeMillis() - start);
+    }
+  }
+
+  public Object execute(IResultSetHandler handler) throws AustinException {
+    long start = System.currentTimeMillis();
+    try {
+      return super.execute(handler);
+    } finally {
+      com.ibm.ccd.perf.common.AustinPerformance.recordQuery(queryId, args, System.currentTimeMillis() - start);
+    }
   }
 }

@@ -49,4 +49,9 @@ public class GenSecRolRole {
   public void setDesc(String desc) {
     this.desc = desc;
   }
+
+  // areas K and E
+  public String getRoleName() {
+    return name;
+  }
 }

@@ -141,7 +141,7 @@ public class TableBean {
     this.pageSize = userPageSize(ctx);
   }
 
-  /** A copy: pages fill the array they passed as headers with their rows afterwards. */
+  /** A copy: pages fill the rows into the array that held the headers. */
   private static String[] toArray(Object o) {
     if (o instanceof String[]) {
       return ((String[]) o).clone();

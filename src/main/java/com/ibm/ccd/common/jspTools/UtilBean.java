@@ -130,18 +130,59 @@ public final class UtilBean {
     return ctrl;
   }
 
-  // area O
+  // area E: activity log and database pages
 
-  /** A user of the effective company shown by name ("first last (user name)"), or the id if unknown. */
+  /** A user as the pages name one: "first last (user name)", or the id when there is no such user. */
   public static String displayUser(AustinContext ctx, int userId) throws java.sql.SQLException {
     com.ibm.ccd.common.gendb.GenSecScuUser user = com.ibm.ccd.common.gendb.GenSecScuUserTable.getById(ctx, userId);
     if (user == null) {
       return String.valueOf(userId);
     }
-    return com.ibm.ccd.common.util.StringUtils.escapeForHTML(user.getFirstName() + " " + user.getLastName()
-        + " (" + user.getUsername() + ")");
+    String name = (StringUtils.checkString(user.getFirstName(), "") + " "
+        + StringUtils.checkString(user.getLastName(), "")).trim();
+    return StringUtils.escapeForHTML((name.length() == 0 ? "" : name + " ") + "(" + user.getUsername() + ")");
   }
 
+  /** A check box with its label that checks or clears every check box of the form named checkboxName. */
+  public static String getAllCheckBox(String label, String checkboxName) {
+    return "<input type='checkbox' onclick='var boxes = this.form.elements[\"" + checkboxName + "\"];"
+        + " if (boxes) { if (boxes.length == null) { boxes.checked = this.checked; }"
+        + " else { for (var i = 0; i < boxes.length; i++) { boxes[i].checked = this.checked; } } }'>&nbsp;"
+        + StringUtils.escapeForHTML(label);
+  }
+
+  /** A submit button of a form with its own title. */
+  public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String title, String formName,
+      boolean enabled) {
+    return getSubmitButton(ctx, image, title, formName, enabled, null);
+  }
+
+  // area N: alerts
+  /** A button showing a text that runs the script in its attributes, such as an onclick. */
+  public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean enabled,
+      String title) {
+    return button(new MessageBundle.Image("button", text), title, attributes, enabled);
+  }
+
+  /** A button showing the text of its image (a map) that opens the URL in the same frame. */
+  public static String getURLButton(AustinContext ctx, MessageBundle.Image image, String url, boolean enabled) {
+    return button(image, null, "onclick='document.location.href=\"" + StringUtils.escapeForHTML(url)
+        + "\"; return false'", enabled);
+  }
+
+  /** The errors of a form's fields, one a line, in the error style. */
+  public static String showFormError(String errors) {
+    return "<div class='error'><font color='#cc0000'><b>"
+        + StringUtils.escapeForHTML(errors).replace("\n", "<br>") + "</b></font></div>";
+  }
+
+  /** A user by name: the first and last names, or the id when both are empty. */
+  public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName) {
+    String name = (StringUtils.checkString(firstName) + " " + StringUtils.checkString(lastName)).trim();
+    return name.length() == 0 ? String.valueOf(userId) : StringUtils.escapeForHTML(name);
+  }
+
+  // area O
   /** The numbers from first to last, by step, as the values of a drop down. */
   public static java.util.ArrayList<String> getNumberDropDownValues(int first, int last, int step) {
     java.util.ArrayList<String> values = new java.util.ArrayList<>();

@@ -15,10 +15,12 @@ public final class Const {
   private Const() {
   }
 
-  // area O
+  // area E: log tails
+
   /**
-   * The top folder of the installation, before the folders that the settings name: empty, so a
-   * relative folder is under the folder the program runs in and an absolute one stays as it is.
+   * The program's top folder, whose logs folder holds the log files: the folder above the one
+   * that the setting log_dir names.
    */
-  public static final String TOP = "";
+  public static final String TOP = new java.io.File(Configuration.getValue("log_dir", "data/logs"))
+      .getAbsoluteFile().getParent();
 }

@@ -55,9 +55,9 @@ public class DocStoreMgr {
     }
   }
 
-  /** The document of this path; there must be one. */
+  /** The document of this path, or null when there is none. */
   public IDoc get(String path) throws AustinException {
-    return get(path, true);
+    return get(path, false);
   }
 
   /** The document of this path; when there is none, null, or an error if it must exist. */
