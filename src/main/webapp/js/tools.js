@@ -100,3 +100,57 @@ function encodeForBackLink(v)
     }
     return s;
 }
+
+// area D: checks of form fields, and the messages they make
+
+// "- name: what is wrong" for a field that is empty or holds one of the invalid characters
+// (the third argument, if given), else ""
+function checkInvalidString(field, name, invalidChars)
+{
+    if (field == null)
+        return "";
+    var v = String(field.value);
+    if (v.replace(/^\s+|\s+$/g, "") == "")
+        return "- " + name + ": " + TOOLS.FOLLOWING_IS_EMPTY_JS + "\n";
+    if (invalidChars)
+    {
+        for (var i = 0; i < invalidChars.length; i++)
+        {
+            if (v.indexOf(invalidChars.charAt(i)) >= 0)
+                return "- " + name + ": " + TOOLS.INVALID_CHARACTERS_JS + " " + invalidChars + "\n";
+        }
+    }
+    return "";
+}
+
+// "- name: ..." for a field that is empty, else ""
+function checkText(field, name)
+{
+    return checkInvalidString(field, name);
+}
+
+// tells what is wrong in a form before it is sent
+function showFormError(s)
+{
+    alert(TOOLS.FORM_NOT_CORRECTLY_SUBMITTED_JS + "\n\n" + s + "\n" + TOOLS.CORRECT_ERRORS_AND_RESUBMIT_JS);
+}
+
+function showError(s)
+{
+    alert(s);
+}
+
+// the radio button of a group that is checked, or null
+function get_selected_radio(radio)
+{
+    if (radio == null)
+        return null;
+    if (radio.length == null)
+        return radio.checked ? radio : null;
+    for (var i = 0; i < radio.length; i++)
+    {
+        if (radio[i].checked)
+            return radio[i];
+    }
+    return null;
+}

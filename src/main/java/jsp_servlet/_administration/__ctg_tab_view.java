@@ -1862,20 +1862,20 @@ int tmp = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 
 					if (0 == cType.num)
 					{
 						if (ctgSubViewId == CatalogViewEnum.ITEM_RICH_SEARCH_ENUM.num)
-							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_CATALOG_RICH_SEARCH).toString(as);	
+							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_CATALOG_RICH_SEARCH, as);	
 						else if ( ctgSubViewId == CatalogViewEnum.BULK_EDIT_ENUM.num)
-							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_CATALOG_MULTIPLE_EDIT).toString(as);
+							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_CATALOG_MULTIPLE_EDIT, as);
 						else
-							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_CATALOG_SINGLE_EDIT).toString(as);
+							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_CATALOG_SINGLE_EDIT, as);
 					}
 					else if (1 == cType.num)
 					{
 						if (ctgSubViewId == CatalogViewEnum.CATEGORY_RICH_SEARCH_ENUM.num)
-							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_HIERARCHY_RICH_SEARCH).toString(as);
+							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_HIERARCHY_RICH_SEARCH, as);
 						else if (ctgSubViewId == CatalogViewEnum.CATEGORY_BULK_EDIT_ENUM.num)
-							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_HIERARCHY_MULTIPLE_EDIT).toString(as);
+							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_HIERARCHY_MULTIPLE_EDIT, as);
 						else
-							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_HIERARCHY_SINGLE_EDIT).toString(as);
+							heading = ctx.getMessage(ResourceList.CATALOG_LEXICON_TABS_FOR_HIERARCHY_SINGLE_EDIT, as);
 					}
 
 					String[] headers = new String[]{

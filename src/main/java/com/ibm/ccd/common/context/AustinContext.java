@@ -225,4 +225,33 @@ public class AustinContext implements Serializable {
   public com.ibm.ccd.common.context.interfaces.IDateContext getDateContext() {
     return dateContext;
   }
+
+  // area D: catalogs and hierarchies, their views, the document store
+  public com.ibm.ccd.content.common.CatalogMgr getCatalogMgr() {
+    return new com.ibm.ccd.content.common.CatalogMgr(this);
+  }
+
+  public com.ibm.ccd.content.common.CtgViewMgr getCtgViewMgr() {
+    return new com.ibm.ccd.content.common.CtgViewMgr(this);
+  }
+
+  public com.ibm.ccd.docstore.common.DocStoreMgr getDocStoreMgr() {
+    return new com.ibm.ccd.docstore.common.DocStoreMgr(this);
+  }
+
+  /** What separates the names of a category's path when it is shown (setting category_display_path_delimiter). */
+  public String getCategoryDisplayPathDelimiter() {
+    return com.ibm.ccd.common.util.Configuration.getValue("category_display_path_delimiter", "/");
+  }
+
+  /** The image tag with this text, size and alignment; the border is never drawn. */
+  public String getImageString(int id, String alt, int width, int height, String align, int border) {
+    return new AustinImage(String.valueOf(ResourceList.getName(id)), alt).toString(width, height, align);
+  }
+
+  /** Forgets what the session's pages kept (the objects chosen in them), as for a user who starts anew. */
+  public void cleanContextForNewUser() {
+    sessionContext.clear();
+    localContext.clear();
+  }
 }

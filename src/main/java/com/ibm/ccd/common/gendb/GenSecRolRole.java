@@ -49,4 +49,21 @@ public class GenSecRolRole {
   public void setDesc(String desc) {
     this.desc = desc;
   }
+
+  // area D: the pages name the columns rol_name and rol_desc so
+  public String getRoleName() {
+    return name;
+  }
+
+  public void setRoleName(String roleName) {
+    this.name = roleName;
+  }
+
+  public String getRoleDesc() {
+    return desc;
+  }
+
+  public void setRoleDesc(String roleDesc) {
+    this.desc = roleDesc;
+  }
 }

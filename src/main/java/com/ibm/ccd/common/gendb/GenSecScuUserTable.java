@@ -59,4 +59,44 @@ public final class GenSecScuUserTable {
     return GenDb.update(ctx, "update tsec_scu_user set scu_notify_email = ? where scu_user_id = ?",
         user.getNotifyEmail(), user.getUserId());
   }
+
+  // area D: new users, their profile and password, enabling, deleting
+  public static int insertAll(AustinContext ctx, GenSecScuUser user) throws SQLException {
+    return GenDb.update(ctx, "insert into tsec_scu_user (" + COLUMNS + ") values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        user.getUserId(), user.getCompanyId(), user.getUsername(), user.getPassword(), user.getFirstName(),
+        user.getLastName(), user.getUserTitle(), user.getUserEmail(), user.getUserAddress(), user.getUserPhone(),
+        user.getUserFax(), user.getLogFlag(), user.getLdapFlag(), user.getNotifyEmail());
+  }
+
+  /** Sets the name, title, email, address, phone and fax of the user of user.getUserId(). */
+  public static int updateProfile(AustinContext ctx, GenSecScuUser user) throws SQLException {
+    return GenDb.update(ctx, "update tsec_scu_user set scu_username = ?, scu_first_name = ?, scu_last_name = ?,"
+        + " scu_user_title = ?, scu_email = ?, scu_user_address = ?, scu_user_phone = ?, scu_user_fax = ?"
+        + " where scu_user_id = ?", user.getUsername(), user.getFirstName(), user.getLastName(), user.getUserTitle(),
+        user.getUserEmail(), user.getUserAddress(), user.getUserPhone(), user.getUserFax(), user.getUserId());
+  }
+
+  public static int updatePassword(AustinContext ctx, GenSecScuUser user) throws SQLException {
+    return GenDb.update(ctx, "update tsec_scu_user set scu_password = ? where scu_user_id = ?", user.getPassword(),
+        user.getUserId());
+  }
+
+  /** Y when the user may log in, N when the user is disabled. */
+  public static String getEnabled(AustinContext ctx, int userId) throws SQLException {
+    return GenDb.queryOne(ctx, String.class, rs -> rs.getString(1),
+        "select scu_enabled from tsec_scu_user where scu_user_id = ?", userId);
+  }
+
+  public static int setEnabled(AustinContext ctx, int userId, boolean enabled) throws SQLException {
+    return GenDb.update(ctx, "update tsec_scu_user set scu_enabled = ? where scu_user_id = ?", enabled ? "Y" : "N",
+        userId);
+  }
+
+  /** Deletes a user with its roles, organizations and settings. */
+  public static int delete(AustinContext ctx, int userId) throws SQLException {
+    GenDb.update(ctx, "delete from tsec_urm_user_role_map where urm_user_id = ?", userId);
+    GenDb.update(ctx, "delete from tsec_uom_user_organization_map where uom_user_id = ?", userId);
+    GenDb.update(ctx, "delete from tsec_ust_user_settings where ust_user_id = ?", userId);
+    return GenDb.update(ctx, "delete from tsec_scu_user where scu_user_id = ?", userId);
+  }
 }

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.jspTools;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.UserSettingEnum;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
@@ -16,14 +17,27 @@ public final class UtilBean {
     return "<style type='text/css'>body, td, th, input, select, textarea { font-family: Arial, Helvetica, sans-serif; font-size: 9pt; }</style>";
   }
 
-  /** The application's font for the session's locale. */
+  /** The application's font for the session's locale, in the size the user chose (setting base_font_size). */
   public static String getAppFont(AustinContext ctx) {
-    return "<style type='text/css'>.appFont { font-family: Arial, Helvetica, sans-serif; }</style>";
+    int size = StringUtils.checkInt(userSetting(ctx, UserSettingEnum.BASE_FONT_SIZE_ENUM), -1);
+    return "<style type='text/css'>.appFont { font-family: Arial, Helvetica, sans-serif; }"
+        + (size > 0 ? " body, td, th, input, select, textarea { font-size: " + size + "pt; }" : "") + "</style>";
   }
 
-  /** Where the tool bar stands, for the page scripts. */
+  /** Where the tool bar stands (the user's setting toolbar_pos, else top), for the page scripts. */
   public static String getToolbarPos(AustinContext ctx) {
-    return "<script type='text/javascript'>var toolbarPos = 'top';</script>";
+    String pos = StringUtils.checkString(userSetting(ctx, UserSettingEnum.TOOLBAR_POS_ENUM), "top");
+    return "<script type='text/javascript'>var toolbarPos = '" + StringUtils.escapeForJS(pos) + "';</script>";
+  }
+
+  /** The logged-in user's setting, or null. */
+  private static String userSetting(AustinContext ctx, UserSettingEnum setting) {
+    try {
+      return ctx.getSecurityContext().isValid()
+          ? ctx.getSecurityContext().getUserSettingValue(setting.db, "DEFAULT_INSTANCE") : null;
+    } catch (java.sql.SQLException e) {
+      return null;
+    }
   }
 
   /** An error message in the error style. */
@@ -128,5 +142,82 @@ public final class UtilBean {
       ctrl.setJs(0, attributes);
     }
     return ctrl;
+  }
+
+  // area D: user settings, company locales, buttons with a text
+  /** A message about what is wrong in a form, in the error style. */
+  public static String showFormError(String message) {
+    return "<div class='error'><font color='#cc0000'><b>" + message + "</b></font></div>";
+  }
+
+  /** A button that runs the script in its attributes and shows the text. */
+  public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean enabled,
+      String name) {
+    String label = StringUtils.escapeForHTML(text);
+    return "<button type='button' class='button' title='" + label + "'" + (enabled ? "" : " disabled") + " "
+        + (enabled && attributes != null ? attributes : "") + ">" + label + "</button>";
+  }
+
+  /** The numbers from first to last (both included), by step, as Strings. */
+  public static java.util.ArrayList getNumberDropDownValues(int first, int last, int step) {
+    java.util.ArrayList<String> values = new java.util.ArrayList<>();
+    for (int i = first; i <= last; i += step) {
+      values.add(String.valueOf(i));
+    }
+    return values;
+  }
+
+  /** A drop down of the company's locales, to show the program in; withNone puts an empty choice first. */
+  public static String dropDownLocales(AustinContext ctx, String name, String selected, boolean withNone,
+      String attributes) throws java.sql.SQLException {
+    return dropDownOfLocales(ctx, name, selected, withNone, attributes);
+  }
+
+  /** A drop down of the company's locales, to show items and categories in. */
+  public static String dropDownEntryLocales(AustinContext ctx, String name, String selected, boolean withNone,
+      String attributes) throws java.sql.SQLException {
+    return dropDownOfLocales(ctx, name, selected, withNone, attributes);
+  }
+
+  private static String dropDownOfLocales(AustinContext ctx, String name, String selected, boolean withNone,
+      String attributes) throws java.sql.SQLException {
+    java.util.Locale[] locales = ctx.getSecurityContext().getCompanyLocales();
+    int first = withNone ? 1 : 0;
+    String[] values = new String[locales.length + first];
+    String[] labels = new String[values.length];
+    if (withNone) {
+      values[0] = "";
+      labels[0] = "";
+    }
+    for (int i = 0; i < locales.length; i++) {
+      values[i + first] = locales[i].toString();
+      labels[i + first] = locales[i].getDisplayName(ctx.getLocaleContext().getLocale());
+    }
+    return dropDown(ctx, name, values, labels, selected, attributes);
+  }
+
+  /**
+   * A drop down of the applications (scripts) that the user's roles map to, to start in;
+   * withNone puts an empty choice (no application) first.
+   */
+  public static String dropDownTrigoApplications(AustinContext ctx, String name, String selected, boolean withNone,
+      String attributes) throws java.sql.SQLException {
+    java.util.List<String> names = new java.util.ArrayList<>();
+    if (withNone) {
+      names.add("");
+    }
+    names.addAll(java.util.Arrays.asList(com.ibm.ccd.common.gendb.GenDb.query(ctx, String.class, rs -> rs.getString(1),
+        "select distinct rsm_script_name from tsec_rsm_role_to_script_map join tsec_urm_user_role_map"
+            + " on urm_role_id = rsm_role_id where urm_user_id = ? and rsm_company_id = ? order by rsm_script_name",
+        ctx.getSecurityContext().getUserId(), ctx.getCompanyId())));
+    String[] values = names.toArray(new String[0]);
+    return dropDown(ctx, name, values, values, selected, attributes);
+  }
+
+  /** A check box with its label that checks or unchecks every check box of the name in its form. */
+  public static String getAllCheckBox(String label, String name) {
+    return "<input type=checkbox onclick=\"var b = this.form.elements['" + name + "']; if (b != null) { if (b.length == null)"
+        + " b.checked = this.checked; for (var i = 0; b.length != null && i < b.length; i++) b[i].checked = this.checked; }\">"
+        + label;
   }
 }

@@ -402,4 +402,25 @@ public final class ObjectActionInfo {
   public static Map<String, Integer> getAll() {
     return IDS;
   }
+
+  // area D: the object actions as rows of tsec_oac_object_action
+  /** Every object action, by id. */
+  public static com.ibm.ccd.common.gendb.GenSecOacObjectAction[] getObjectActions() {
+    java.util.List<com.ibm.ccd.common.gendb.GenSecOacObjectAction> actions = new java.util.ArrayList<>();
+    for (Map.Entry<String, Integer> e : IDS.entrySet()) {
+      actions.add(new com.ibm.ccd.common.gendb.GenSecOacObjectAction(e.getValue(), e.getKey()));
+    }
+    actions.sort(java.util.Comparator.comparingInt(com.ibm.ccd.common.gendb.GenSecOacObjectAction::getId));
+    return actions.toArray(new com.ibm.ccd.common.gendb.GenSecOacObjectAction[0]);
+  }
+
+  /** The object action of this id, or null. */
+  public static com.ibm.ccd.common.gendb.GenSecOacObjectAction getObjectAction(int id) {
+    for (Map.Entry<String, Integer> e : IDS.entrySet()) {
+      if (e.getValue() == id) {
+        return new com.ibm.ccd.common.gendb.GenSecOacObjectAction(id, e.getKey());
+      }
+    }
+    return null;
+  }
 }

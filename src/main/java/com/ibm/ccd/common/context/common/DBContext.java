@@ -36,8 +36,12 @@ public class DBContext implements Serializable {
   }
 
   /** The statements from now on wait for commit or rollback. */
-  public void useTransaction() throws SQLException {
-    getConnection().setAutoCommit(false);
+  public void useTransaction() {
+    try {
+      getConnection().setAutoCommit(false);
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public void commit() throws SQLException {
@@ -102,5 +106,13 @@ public class DBContext implements Serializable {
   /** A query of this SQL, without bound values, on this session's connection. */
   public com.ibm.ccd.common.db.IQuery newQuery(String sql) {
     return new com.ibm.ccd.common.db.Query(this, sql, null);
+  }
+
+  // area D: the pages that ask for a transaction with a flag
+  /** With true, the statements from now on wait for commit or rollback; false changes nothing. */
+  public void useTransaction(boolean transaction) {
+    if (transaction) {
+      useTransaction();
+    }
   }
 }

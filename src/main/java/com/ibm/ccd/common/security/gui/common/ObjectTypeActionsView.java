@@ -1,0 +1,33 @@
+package com.ibm.ccd.common.security.gui.common;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+
+/** How the access screens name object types and object actions. */
+public class ObjectTypeActionsView {
+
+  private ObjectTypeActionsView() {
+  }
+
+  /** The action of an object action's name (Catalog__view_items: "view items"; PAGE_OBJ_X__view: the page's title). */
+  public static String getDisplayNameForObjectAction(String actionName, AustinContext ctx) {
+    int split = actionName.indexOf("__");
+    String type = split < 0 ? "" : actionName.substring(0, split);
+    if (type.startsWith("PAGE_OBJ_") && ResourceList.getId(type) >= 0) {
+      return ctx.getPageTitle(ResourceList.getId(type));
+    }
+    return actionName.substring(split < 0 ? 0 : split + 2).replace('_', ' ');
+  }
+
+  /** The label of an object type: its message OBJECT_TYPES_INFO_NAME, else its name. */
+  public static String getDisplayNameForObjectType(String typeName, AustinContext ctx) {
+    int id = ResourceList.getId("OBJECT_TYPES_INFO_" + typeName.toUpperCase());
+    return id < 0 ? typeName : ctx.getMessage(id);
+  }
+
+  /** The description of an object type: its message OBJECT_TYPES_INFO_NAME_DESC, else "". */
+  public static String getDescriptionForObjectType(String typeName, AustinContext ctx) {
+    int id = ResourceList.getId("OBJECT_TYPES_INFO_" + typeName.toUpperCase() + "_DESC");
+    return id < 0 ? "" : ctx.getMessage(id);
+  }
+}

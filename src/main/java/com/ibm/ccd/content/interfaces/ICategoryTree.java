@@ -1,0 +1,21 @@
+package com.ibm.ccd.content.interfaces;
+
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
+import com.ibm.ccd.content.common.CategorySet;
+import com.ibm.ccd.element.interfaces.IContainer;
+
+/** A hierarchy of categories (a category tree), guarded by an access control group. */
+public interface ICategoryTree extends IContainer {
+
+  int getObjectGroupId();
+
+  void setObjectGroupId(int objectGroupId);
+
+  /** The tree's categories. */
+  CategorySet getCategorySet() throws Exception;
+
+  /** Stores the tree; the depth of what is stored with it, the changes and why it is saved. */
+  void toDB(int depth, ArrayList changes, SaveEventTypeEnum reason) throws Exception;
+}
