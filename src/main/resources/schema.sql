@@ -300,6 +300,11 @@ insert into tctg_chi_category_hierarchy (chi_company_id, chi_category_tree_id, c
   values (1, 1, 1, 2);
 insert into tsec_uom_user_organization_map (uom_company_id, uom_user_id, uom_organization_id, uom_category_tree_id)
   values (1, 1, 2, 1);
+-- A user starts with the default formats of dates (the user settings screen shows and keeps them).
+insert into tsec_ust_user_settings (ust_user_id, ust_name, ust_instance, ust_value)
+  values (1, 'datetimeoutputformat', 'DEFAULT_INSTANCE', 'MM/dd/yyyy HH:mm:ss');
+insert into tsec_ust_user_settings (ust_user_id, ust_name, ust_instance, ust_value)
+  values (1, 'datetimeinputformat', 'DEFAULT_INSTANCE', 'MM/dd/yyyy HH:mm');
 
 -- The company of a user's role mapping.
 alter table tsec_urm_user_role_map add column urm_company_id int default 1 not null;

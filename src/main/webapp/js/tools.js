@@ -111,7 +111,7 @@ function checkInvalidString(field, name, invalidChars)
         return "";
     var v = String(field.value);
     if (v.replace(/^\s+|\s+$/g, "") == "")
-        return "- " + name + ": " + TOOLS.FOLLOWING_IS_EMPTY_JS + "\n";
+        return "- " + TOOLS.FOLLOWING_IS_EMPTY_JS + ": " + name + "\n";
     if (invalidChars)
     {
         for (var i = 0; i < invalidChars.length; i++)

@@ -61,7 +61,11 @@ public class QueryExec extends Query {
     return rows(ctx, "getLogActivitySumm", userId);
   }
 
-  /** The roles mapped to an object group: role id, object group id, force flag. */
+  /**
+   * The roles mapped to an object group: role id, role name, the role's privileges in the group
+   * (role id and group id joined by '_', as SecurityContext.hasAccessToObjectAction takes them),
+   * object group id, force flag.
+   */
   public static String[][] getOrmByObgId(AustinContext ctx, int objectGroupId, int companyId) throws AustinException {
     return rows(ctx, "getOrmByObgId", objectGroupId, companyId);
   }

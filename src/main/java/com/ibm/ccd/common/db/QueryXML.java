@@ -31,7 +31,7 @@ public final class QueryXML {
     add("getLogActivitySumm",
         "select log_page_id, count(*) from tsec_log_useractivity where log_user_id = ? group by log_page_id order by count(*) desc");
     add("getOrmByObgId",
-        "select orm_role_id, orm_object_group_id, orm_force from tsec_orm_object_role_map where orm_object_group_id = ? and orm_company_id = ? order by orm_role_id");
+        "select orm_role_id, rol_name, orm_role_id || '_' || orm_object_group_id, orm_object_group_id, orm_force from tsec_orm_object_role_map join tsec_rol_role on rol_role_id = orm_role_id where orm_object_group_id = ? and orm_company_id = ? order by orm_role_id");
     add("getOrmByRoleId",
         "select orm_object_group_id, orm_role_id, orm_force from tsec_orm_object_role_map where orm_role_id = ? and orm_company_id = ? order by orm_object_group_id");
     add("getAllRoleLocalesQ",
@@ -73,7 +73,7 @@ public final class QueryXML {
     add("delCmCategoriesByCategmapId",
         "delete from tctg_cmc_categmap_categories where cmc_categmap_id = ? and cmc_company_id = ?");
     add("viewNodeSearchQ",
-        "select etp_name, spc_name, nod_name from tctg_etp_entry_tabbed_pane join tctg_tpa_tabbed_pane_attr on tpa_tabbed_pane_id = etp_id join nod on nod_id = tpa_node_id and nod_next_version_id = 999999999 join spc on spc_id = nod_spec_id where etp_ctg_view_id = ? and upper(nod_name) like ? order by etp_name, nod_name");
+        "select etp_name, spc_name, nod_name from tctg_etp_entry_tabbed_pane join tctg_tpa_tabbed_pane_attr on tpa_tabbed_pane_id = etp_id join agn on agn_attr_group_id = tpa_attr_group_id and agn_next_version_id = 999999999 join nod on nod_id = agn_node_id and nod_next_version_id = 999999999 join spc on spc_id = nod_spec_id where etp_ctg_view_id = ? and upper(nod_name) like ? order by etp_name, nod_name");
     add("getItemCountInCategoryQ",
         "select count(distinct icm_item_id) from tctg_icm_item_category_map where icm_category_id = ? and icm_version_id <= ? and icm_next_version_id >= ? and icm_category_tree_id = ? and icm_catalog_id = ?");
     add("getChildCatCount",

@@ -412,6 +412,10 @@ public class TableBean {
       }
       total = dataRows;
       start = startAtRow >= total ? 0 : startAtRow;
+      if (isWholeForm(all)) {
+        pageSize = Integer.MAX_VALUE;
+        start = 0;
+      }
       int index = 0;
       Row lastHeader = null;
       for (Row r : all) {
@@ -658,5 +662,27 @@ public class TableBean {
           .append(StringUtils.escapeForHTML(value == null ? "" : value)).append("'>\n");
     }
     return html.toString();
+  }
+
+  // area D: a table of a form's fields is shown whole
+  /**
+   * Whether the rows hold fields of a form (inputs, lists, text areas) and no column sorts: such a
+   * table is the form itself, which posts only the fields shown, so it is never split in pages.
+   */
+  private boolean isWholeForm(List<Row> all) {
+    for (int i = 0; sortColumns != null && i < sortColumns.length; i++) {
+      if (isSortable(i)) {
+        return false;
+      }
+    }
+    for (Row r : all) {
+      for (Object cell : r.cells == null ? new Object[0] : r.cells) {
+        String html = cell == null ? "" : cell.toString().toLowerCase();
+        if (html.contains("<input") || html.contains("<select") || html.contains("<textarea")) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 }

@@ -8,14 +8,16 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.austinBeans.CategoryTreeBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 
 /**
- * A step that chooses a hierarchy of the effective company into the hierarchy bean; the security
- * object (SecurityContext.getSelectBeanSecurityObject: the groups in which the user holds an
- * action) keeps to the hierarchies of those access control groups.
+ * A step that chooses a hierarchy (a category tree, not an organization tree) of the effective
+ * company into the hierarchy bean; the security object (SecurityContext.getSelectBeanSecurityObject:
+ * the groups in which the user holds an action) keeps to the hierarchies of those access control
+ * groups.
  */
 public class SelectCategoryTree extends SelectBean {
 
@@ -38,7 +40,7 @@ public class SelectCategoryTree extends SelectBean {
 
   private List<ICategoryTree> getCategoryTrees() throws Exception {
     List<ICategoryTree> trees = new ArrayList<>();
-    for (ICategoryTree tree : ctx.getCatalogMgr().getCategoryTrees()) {
+    for (ICategoryTree tree : ctx.getCatalogMgr().getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)) {
       if (!(securityObject instanceof Collection) || ((Collection) securityObject).contains(tree.getObjectGroupId())) {
         trees.add(tree);
       }

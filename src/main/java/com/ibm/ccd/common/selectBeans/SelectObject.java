@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 import com.ibm.ccd.common.austinBeans.ObjectBean;
 import com.ibm.ccd.common.austinBeans.ObjectTypeBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectTypeInfo;
 import com.ibm.ccd.common.util.StringUtils;
@@ -15,7 +16,7 @@ import com.ibm.ccd.element.interfaces.IContainer;
 
 /**
  * A step that chooses an object of the type chosen before (type bean) into the object bean: a
- * catalog or a hierarchy of the effective company. The objects of the other types come with their
+ * catalog or a hierarchy (a category tree) of the effective company. The objects of the other types come with their
  * own parts of the program; none of them is offered here.
  */
 public class SelectObject extends SelectBean {
@@ -44,7 +45,7 @@ public class SelectObject extends SelectBean {
     if (type == ObjectTypeInfo.Catalog) {
       objects.addAll(java.util.Arrays.asList(ctx.getCatalogMgr().getCatalogs()));
     } else if (type == ObjectTypeInfo.Hierarchy) {
-      objects.addAll(java.util.Arrays.asList(ctx.getCatalogMgr().getCategoryTrees()));
+      objects.addAll(java.util.Arrays.asList(ctx.getCatalogMgr().getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)));
     }
     return objects;
   }

@@ -72,12 +72,6 @@ public class CatalogMgr {
     return catalog == null ? null : catalog.getName();
   }
 
-  /** The company's hierarchies of every type, by name. */
-  public ICategoryTree[] getCategoryTrees() throws SQLException {
-    return query("select * from tctg_ctr_category_tree where ctr_company_id = ? order by upper(ctr_name)",
-        rs -> new CategoryTree(ctx, rs), ctx.getCompanyId()).toArray(new ICategoryTree[0]);
-  }
-
   /** The company's hierarchies of a type, by name. */
   public ICategoryTree[] getCategoryTreesByType(CategoryTreeTypeEnum type) throws SQLException {
     return query("select * from tctg_ctr_category_tree where ctr_company_id = ? and ctr_type = ? order by upper(ctr_name)",

@@ -7,6 +7,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.UserSettingEnum;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
@@ -26,6 +27,7 @@ import com.ibm.ccd.common.util.StringUtils;
  * roles and (when one is given) new password, usr_profile and modify_usr_profile save the user's
  * own profile and password, reset_password sets a password and modify_user_roles the roles. The
  * result goes to the request attribute showMessage; a new user's id to the attribute userIDField.
+ * A new user starts with the default formats of dates among its settings.
  */
 public class UserView {
 
@@ -170,6 +172,10 @@ public class UserView {
         GenSecUrmUserRoleMapTable.insertAll(ctx, new GenSecUrmUserRoleMap(user.getUserId(), role, ctx.getCompanyId()));
       }
       Organizations.addUserToOrganization(ctx, user.getUserId(), organizationId, treeId);
+      ctx.getSecurityContext().directSetUserSettingValue(user.getUserId(), UserSettingEnum.DATETIMEOUTPUTFORMAT_ENUM.db,
+          "DEFAULT_INSTANCE", ctx.getMessage(ResourceList.GENERAL_INFO_DEFAULT_TIME_OUTPUT_FORMAT));
+      ctx.getSecurityContext().directSetUserSettingValue(user.getUserId(), UserSettingEnum.DATETIMEINPUTFORMAT_ENUM.db,
+          "DEFAULT_INSTANCE", ctx.getMessage(ResourceList.GENERAL_INFO_DEFAULT_TIME_INPUT_FORMAT));
       ctx.getDBContext().commit();
     } catch (SQLException e) {
       ctx.getDBContext().rollback();

@@ -51,7 +51,6 @@ public class ScreenAccessView {
           StringUtils.escapeForHTML(ObjectTypeActionsView.getDisplayNameForObjectAction(action.getName(), ctx)) });
     }
     table.dontSort();
-    table.setPageSize(Integer.MAX_VALUE);
     return table.displayTable();
   }
 }
