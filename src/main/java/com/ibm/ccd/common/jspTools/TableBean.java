@@ -143,7 +143,7 @@ public class TableBean {
 
   private static String[] toArray(Object o) {
     if (o instanceof String[]) {
-      return (String[]) o;
+      return ((String[]) o).clone();
     }
     return o == null ? null : new String[] { o.toString() };
   }

@@ -101,7 +101,7 @@ public class CatalogAccessConsole extends Console {
       table.addRow(new String[] { StringUtils.escapeForHTML(containerName), StringUtils.escapeForHTML(roleName),
           String.join(", ", groups), edit, delete });
     }
-    table.setMsgIfEmpty(ctx.getMessage(ResourceList.GENERAL_INFO_NO_PRIVILEGES_TO_PERFORM_OPERATION));
+    table.setMsgIfEmpty(ctx.getMessage(ResourceList.ACG_INFO_NONE_AVAILABLE));
     return table;
   }
 }
