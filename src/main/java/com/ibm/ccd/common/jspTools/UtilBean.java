@@ -68,12 +68,12 @@ public final class UtilBean {
 
   public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String formName, boolean enabled,
       String title) {
-    return button(image, title, enabled ? "onclick='document." + formName + ".submit(); return false'" : "", enabled);
+    return button(image, title, enabled ? "onclick='" + submitScript(formName) + " return false'" : "", enabled);
   }
 
   public static String getSubmitButton(AustinContext ctx, MessageBundle.Image image, String title, String formName,
       boolean enabled, String attributes) {
-    return button(image, title, (enabled ? "onclick='document." + formName + ".submit(); return false' " : "")
+    return button(image, title, (enabled ? "onclick='" + submitScript(formName) + " return false' " : "")
         + (attributes == null ? "" : attributes), enabled);
   }
 
@@ -219,5 +219,10 @@ public final class UtilBean {
     return "<input type=checkbox onclick=\"var b = this.form.elements['" + name + "']; if (b != null) { if (b.length == null)"
         + " b.checked = this.checked; for (var i = 0; b.length != null && i < b.length; i++) b[i].checked = this.checked; }\">"
         + label;
+  }
+
+  /** The script that sends a form as the browser does: its onsubmit check first, which may stop it. */
+  private static String submitScript(String formName) {
+    return "var f = document." + formName + "; if (!f.onsubmit || f.onsubmit() != false) f.submit();";
   }
 }
