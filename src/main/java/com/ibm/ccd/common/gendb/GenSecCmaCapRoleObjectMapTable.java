@@ -33,16 +33,6 @@ public final class GenSecCmaCapRoleObjectMapTable {
             + " order by cma_object_action_id", roleId, objectGroupId);
   }
 
-  public static int insertAll(AustinContext ctx, GenSecCmaCapRoleObjectMap map) throws SQLException {
-    return GenDb.update(ctx, "insert into tsec_cma_cap_role_object_map (" + COLUMNS + ") values (?, ?, ?)",
-        map.getRoleId(), map.getObjectGroupId(), map.getObjectActionId());
-  }
-
-  public static int deleteByRoleAndObjectGroup(AustinContext ctx, int roleId, int objectGroupId) throws SQLException {
-    return GenDb.update(ctx, "delete from tsec_cma_cap_role_object_map where cma_role_id = ? and cma_object_group_id = ?",
-        roleId, objectGroupId);
-  }
-
   public static int deleteByRole(AustinContext ctx, int roleId) throws SQLException {
     return GenDb.update(ctx, "delete from tsec_cma_cap_role_object_map where cma_role_id = ?", roleId);
   }

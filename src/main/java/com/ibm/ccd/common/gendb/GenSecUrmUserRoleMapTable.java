@@ -23,12 +23,6 @@ public final class GenSecUrmUserRoleMapTable {
         "select " + COLUMNS + " from tsec_urm_user_role_map where urm_role_id = ? order by urm_user_id", roleId);
   }
 
-  /** The roles that a user holds. */
-  public static GenSecUrmUserRoleMap[] getByUser(AustinContext ctx, int userId) throws SQLException {
-    return GenDb.query(ctx, GenSecUrmUserRoleMap.class, GenSecUrmUserRoleMapTable::read,
-        "select " + COLUMNS + " from tsec_urm_user_role_map where urm_user_id = ? order by urm_role_id", userId);
-  }
-
   public static int insertAll(AustinContext ctx, GenSecUrmUserRoleMap map) throws SQLException {
     return GenDb.update(ctx, "insert into tsec_urm_user_role_map (" + COLUMNS + ") values (?, ?, ?)", map.getUserId(),
         map.getRoleId(), map.getCompanyId());
@@ -37,9 +31,5 @@ public final class GenSecUrmUserRoleMapTable {
   public static int delete(AustinContext ctx, int userId, int roleId) throws SQLException {
     return GenDb.update(ctx, "delete from tsec_urm_user_role_map where urm_user_id = ? and urm_role_id = ?", userId,
         roleId);
-  }
-
-  public static int deleteByUser(AustinContext ctx, int userId) throws SQLException {
-    return GenDb.update(ctx, "delete from tsec_urm_user_role_map where urm_user_id = ?", userId);
   }
 }

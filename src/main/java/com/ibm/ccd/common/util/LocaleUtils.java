@@ -222,7 +222,7 @@ public final class LocaleUtils {
   }
 
   /** The company's currencies (by code) and their symbols. */
-  public static Map<String, String> getCurrencySymbols(com.ibm.ccd.common.context.AustinContext ctx) throws SQLException {
+  private static Map<String, String> getCurrencySymbols(com.ibm.ccd.common.context.AustinContext ctx) throws SQLException {
     Map<String, String> symbols = new TreeMap<>();
     Connection c = ctx.getDBContext().getConnection();
     try (PreparedStatement ps = c.prepareStatement("select cpa_name, cpa_value from tsec_cpa_company_attributes"

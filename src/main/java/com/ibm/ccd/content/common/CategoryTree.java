@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.gendb.GenDb;
@@ -26,14 +25,12 @@ public class CategoryTree implements ICategoryTree {
   private final transient AustinContext ctx;
   private final int id;
   private String name;
-  private final CategoryTreeTypeEnum type;
   private int objectGroupId;
 
   CategoryTree(AustinContext ctx, ResultSet rs) throws SQLException {
     this.ctx = ctx;
     this.id = rs.getInt("ctr_id");
     this.name = rs.getString("ctr_name");
-    this.type = CategoryTreeTypeEnum.getEnumFromDbName(rs.getString("ctr_type"));
     this.objectGroupId = rs.getInt("ctr_object_group_id");
   }
 
@@ -43,10 +40,6 @@ public class CategoryTree implements ICategoryTree {
 
   public String getName() {
     return name;
-  }
-
-  public CategoryTreeTypeEnum getCategoryTreeType() {
-    return type;
   }
 
   public ContainerTypeEnum getTypeEnum() {

@@ -24,10 +24,4 @@ public class ObjectTypeActionsView {
     int id = ResourceList.getId("OBJECT_TYPES_INFO_" + typeName.toUpperCase());
     return id < 0 ? typeName : ctx.getMessage(id);
   }
-
-  /** The description of an object type: its message OBJECT_TYPES_INFO_NAME_DESC, else "". */
-  public static String getDescriptionForObjectType(String typeName, AustinContext ctx) {
-    int id = ResourceList.getId("OBJECT_TYPES_INFO_" + typeName.toUpperCase() + "_DESC");
-    return id < 0 ? "" : ctx.getMessage(id);
-  }
 }
