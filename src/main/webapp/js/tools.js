@@ -101,41 +101,6 @@ function encodeForBackLink(v)
     return s;
 }
 
-// area K: the checks of the forms
-// "" when the field holds text, else the message that the field (named by label) is empty
-function checkText(field, label)
-{
-    if (field != null && field.value != null && field.value.replace(/^\s+|\s+$/g, "").length > 0)
-    {
-        return "";
-    }
-    return (typeof TOOLS != "undefined" ? TOOLS.FOLLOWING_IS_EMPTY_JS : "The following field is empty") + ": " + label;
-}
-
-// shows an error message to the user
-function showError(message)
-{
-    alert(message);
-}
-
-// "" when the field holds text without any of the characters []{}:\/"'#@<>,*| , else the
-// message that says what is wrong with the field (named by label)
-function checkInvalidString(field, label)
-{
-    var s = checkText(field, label);
-    if (s == "" && /[\[\]{}:\\\/"'#@<>,*|]/.test(field.value))
-    {
-        s = (typeof TOOLS != "undefined" ? TOOLS.INVALID_CHARACTERS_JS : "Invalid characters") + ": " + label;
-    }
-    return s;
-}
-
-// shows the errors of a form to the user
-function showFormError(message)
-{
-    alert(message);
-}
-
 // area N: the checks of the search forms
 // "" when the field of this name holds a date or nothing, else a line naming the field by its label;
 // the browser's date fields need no format
@@ -155,4 +120,58 @@ function spellCheckFormInput(field, locale)
 {
     window.spellCheckTarget = field;
     openTrigoPopupWin("/spell/spell_checker.jsp?localeCtrl=" + encodeURIComponent(locale || ""), 360, 460, 100, 100);
+}
+
+// area D: checks of form fields, and the messages they make
+
+// "- name: what is wrong" for a field that is empty or holds one of the invalid characters
+// (the third argument, if given), else ""
+function checkInvalidString(field, name, invalidChars)
+{
+    if (field == null)
+        return "";
+    var v = String(field.value);
+    if (v.replace(/^\s+|\s+$/g, "") == "")
+        return "- " + TOOLS.FOLLOWING_IS_EMPTY_JS + ": " + name + "\n";
+    if (invalidChars)
+    {
+        for (var i = 0; i < invalidChars.length; i++)
+        {
+            if (v.indexOf(invalidChars.charAt(i)) >= 0)
+                return "- " + name + ": " + TOOLS.INVALID_CHARACTERS_JS + " " + invalidChars + "\n";
+        }
+    }
+    return "";
+}
+
+// "- name: ..." for a field that is empty, else ""
+function checkText(field, name)
+{
+    return checkInvalidString(field, name);
+}
+
+// tells what is wrong in a form before it is sent
+function showFormError(s)
+{
+    alert(TOOLS.FORM_NOT_CORRECTLY_SUBMITTED_JS + "\n\n" + s + "\n" + TOOLS.CORRECT_ERRORS_AND_RESUBMIT_JS);
+}
+
+function showError(s)
+{
+    alert(s);
+}
+
+// the radio button of a group that is checked, or null
+function get_selected_radio(radio)
+{
+    if (radio == null)
+        return null;
+    if (radio.length == null)
+        return radio.checked ? radio : null;
+    for (var i = 0; i < radio.length; i++)
+    {
+        if (radio[i].checked)
+            return radio[i];
+    }
+    return null;
 }

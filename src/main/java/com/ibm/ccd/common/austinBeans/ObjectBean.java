@@ -1,14 +1,14 @@
 package com.ibm.ccd.common.austinBeans;
 
-/** Any object that the session keeps for a page between requests (a chosen catalog, a list ...). */
+/** The object chosen in a step: a catalog, a hierarchy ... of the object type chosen before it. */
 public class ObjectBean extends AustinBean {
 
   private Object bean;
 
   public ObjectBean() {
+    super("Object");
   }
 
-  /** The object kept, or null. */
   public Object getBean() {
     return bean;
   }

@@ -54,4 +54,16 @@ public class GenSecRolRole {
   public String getRoleName() {
     return name;
   }
+
+  public void setRoleName(String roleName) {
+    this.name = roleName;
+  }
+
+  public String getRoleDesc() {
+    return desc;
+  }
+
+  public void setRoleDesc(String roleDesc) {
+    this.desc = roleDesc;
+  }
 }
