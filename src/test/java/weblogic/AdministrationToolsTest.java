@@ -51,10 +51,7 @@ class AdministrationToolsTest {
   void loginHistoryShowsWhoLoggedInAndOut() throws Exception {
     Browser out = Browser.admin();
     out.get("/utils/signout.jsp");
-    // the table's last page, where the newest sessions stand: the whole run's sessions do not fit on one
-    int sessions = Integer.parseInt(Browser.sql("select count(*) from tsec_lot_login_times"));
-    String body = Browser.admin().post("/administration/login_history_view.jsp", "table_start_at_row",
-        String.valueOf((sessions + 1) / 20 * 20)).body();
+    String body = Browser.admin().get("/administration/login_history_view.jsp").body();
     assertTrue(body.contains("Login history for System Administrator (admin), acme"), body);
     assertTrue(body.contains("Manual user logout"), body);
     assertTrue(body.contains("Still logged in"), body);

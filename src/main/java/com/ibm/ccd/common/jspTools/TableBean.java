@@ -413,7 +413,8 @@ public class TableBean {
       }
       total = dataRows;
       start = startAtRow >= total ? 0 : startAtRow;
-      if (isWholeForm(all)) {
+      if (isWholeForm(all) || request == null) {
+        // a table without the request cannot page: it shows all its rows
         pageSize = Integer.MAX_VALUE;
         start = 0;
       }
