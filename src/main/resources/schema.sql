@@ -126,3 +126,194 @@ create table plan_table (
   statement_id varchar(255),
   plan varchar(4000)
 );
+
+-- area I
+-- Specs. spc: a spec of a company (company -2 holds the shared ones); spa: its attributes (TYPE,
+-- PRIMARY_KEY ...); nod: its nodes, the root (nod_type ROOTNODE, named after the spec) and the
+-- attributes, each named by its path in the spec that made it (a node may stand in other specs
+-- too); noh: the tree of each spec, child nodes under their parent in order; noa: the attributes
+-- of a node (its TYPE and facets), one row per value. The current rows have next_version_id
+-- 999999999.
+create table spc (
+  spc_id int primary key,
+  spc_company_id int not null,
+  spc_name varchar(255) not null,
+  spc_version_id int default 1 not null,
+  spc_modified timestamp
+);
+create sequence spc_seq;
+create table spa (
+  spa_spec_id int not null,
+  spa_name varchar(64) not null,
+  spa_value varchar(4000),
+  spa_version_id int default 1 not null,
+  spa_next_version_id int default 999999999 not null
+);
+create index spa_spec_idx on spa (spa_spec_id);
+create table nod (
+  nod_id int primary key,
+  nod_spec_id int not null,
+  nod_name varchar(2000) not null,
+  nod_type varchar(16) not null,
+  nod_version_id int default 1 not null,
+  nod_next_version_id int default 999999999 not null
+);
+create sequence nod_seq;
+create index nod_spec_idx on nod (nod_spec_id);
+create table noh (
+  noh_spec_id int not null,
+  noh_parent_node_id int not null,
+  noh_child_node_id int not null,
+  noh_order int not null,
+  noh_version_id int default 1 not null,
+  noh_next_version_id int default 999999999 not null
+);
+create index noh_spec_idx on noh (noh_spec_id);
+create table noa (
+  noa_node_id int not null,
+  noa_name varchar(64) not null,
+  noa_value varchar(4000),
+  noa_order int default 0 not null,
+  noa_version_id int default 1 not null,
+  noa_next_version_id int default 999999999 not null
+);
+create index noa_node_idx on noa (noa_node_id);
+
+-- Attribute groups (attribute collections). agr: a group, its kind (GENERAL, INHERITANCE), its
+-- locales (comma separated); agn: the nodes of specs that it holds, agn_included: L a node added
+-- by itself, R the root of a spec added as a whole, D a node of such a spec, N a node of such a
+-- spec taken out again. agd: the nodes that a group holds.
+create table agr (
+  agr_attr_group_id int primary key,
+  agr_company_id int not null,
+  agr_attr_group_name varchar(255) not null,
+  agr_type varchar(32) not null,
+  agr_desc varchar(2000),
+  agr_locales varchar(4000)
+);
+create sequence agr_seq;
+create table agn (
+  agn_attr_group_id int not null,
+  agn_company_id int not null,
+  agn_spec_id int not null,
+  agn_node_id int not null,
+  agn_included varchar(1) not null,
+  agn_version_id int default 1 not null,
+  agn_next_version_id int default 999999999 not null
+);
+create index agn_group_idx on agn (agn_attr_group_id);
+create view agd as select agn_attr_group_id agd_attr_group_id, agn_spec_id agd_spec_id, agn_node_id agd_node_id
+  from agn where agn_next_version_id = 999999999 and agn_included <> 'N';
+
+-- Spec maps: which source node feeds which destination node, with an optional script.
+create table tctg_smp_spec_map (
+  smp_id int primary key,
+  smp_company_id int not null,
+  smp_name varchar(255) not null,
+  smp_type varchar(64) not null,
+  smp_catalog_id int default -1 not null,
+  smp_src_name varchar(255),
+  smp_src_part_list varchar(255),
+  smp_dst_name varchar(255),
+  smp_src_spec_id int default -1 not null,
+  smp_src_title varchar(255),
+  smp_dst_spec_id int default -1 not null,
+  smp_dst_catalog_id int default -1 not null,
+  smp_version_id int default 1 not null,
+  smp_next_version_id int default 999999999 not null
+);
+create sequence tctg_smp_spec_map_seq;
+create table tctg_sma_spec_map_attribute (
+  sma_spec_map_id int not null,
+  sma_src_container_id int not null,
+  sma_src_node_id int not null,
+  sma_dst_container_id int not null,
+  sma_dst_node_id int not null,
+  sma_script varchar(4000)
+);
+
+-- Catalogs: a lookup table is a catalog (ctg_type LOOKUP) whose spec is a lookup spec; its rows
+-- are the catalog's items (itm), the values of their nodes in ita.
+create table tctg_ctg_catalog (
+  ctg_id int primary key,
+  ctg_company_id int not null,
+  ctg_name varchar(255) not null,
+  ctg_spec_id int not null,
+  ctg_type varchar(16) default 'CATALOG' not null,
+  ctg_lkp_type varchar(32),
+  ctg_object_group_id int default 1 not null,
+  ctg_version_id int default 1 not null
+);
+create sequence tctg_ctg_catalog_seq;
+create table tctg_itm_item (
+  itm_id int primary key,
+  itm_company_id int not null,
+  itm_container_id int not null,
+  itm_primary_key varchar(4000),
+  itm_version_id int default 1 not null,
+  itm_next_version_id int default 999999999 not null
+);
+create sequence tctg_itm_item_seq;
+create index itm_container_idx on tctg_itm_item (itm_container_id);
+create table tctg_ita_item_attributes (
+  ita_item_id int not null,
+  ita_company_id int not null,
+  ita_catalog_id int not null,
+  ita_node_id int not null,
+  ita_occurrence int default 0 not null,
+  ita_value varchar(4000),
+  ita_version_id int default 1 not null,
+  ita_next_version_id int default 999999999 not null
+);
+create index ita_item_idx on tctg_ita_item_attributes (ita_item_id);
+
+-- Inheritance rules: the attribute groups whose values entries of the source container pass on
+-- to the entries of the target containers.
+create table tctg_ihr_inheritance_rule (
+  ihr_id int primary key,
+  ihr_company_id int not null,
+  ihr_name varchar(255) not null,
+  ihr_source_id int not null,
+  ihr_source_type varchar(32) not null
+);
+create sequence tctg_ihr_inheritance_rule_seq;
+create table tctg_iht_inheritance_target (
+  iht_rule_id int not null,
+  iht_container_id int not null,
+  iht_container_type varchar(32) not null,
+  iht_order int not null
+);
+create table tctg_ihg_inheritance_group (
+  ihg_rule_id int not null,
+  ihg_attr_group_id int not null,
+  ihg_order int not null
+);
+
+-- The attributes of the document store's documents (charset, content type ...).
+create table tdoc_dat_doc_attributes (
+  dat_doc_id int not null,
+  dat_name varchar(64) not null,
+  dat_value varchar(4000)
+);
+
+-- Category trees: the name and spec of each (the catalogs' category trees build on it).
+create table tctg_ctr_category_tree (
+  ctr_id int primary key,
+  ctr_company_id int not null,
+  ctr_name varchar(255) not null,
+  ctr_type varchar(32),
+  ctr_spec_id int default -1 not null
+);
+create sequence tctg_ctr_category_tree_seq;
+
+-- Saved search parameters of a catalog's search: one row per attribute searched.
+create table tctg_ssp_search_parameter (
+  ssp_company_id int not null,
+  ssp_catalog_id int not null,
+  ssp_name varchar(255) not null,
+  ssp_node_id int not null,
+  ssp_negate varchar(5),
+  ssp_predicate varchar(32),
+  ssp_value varchar(4000),
+  ssp_order int not null
+);

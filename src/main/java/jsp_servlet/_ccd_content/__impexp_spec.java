@@ -784,9 +784,9 @@ if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale()))
                     viewXMLLink += "<b>" + xmlFilename + "</b>";
                     viewXMLLink += "</a><br>";
                     if ("exportXSD".equals(doit))
-                        out.println( ctx.getMessage(ResourceList.CATEGORY_INFO_XSD_FOR_SPEC_WRITTEN_TO).toString(new Object[] {viewXMLLink }) );
+                        out.println( ctx.getMessage(ResourceList.CATEGORY_INFO_XSD_FOR_SPEC_WRITTEN_TO, new Object[] {viewXMLLink }) );
                                             else
-                        out.println( ctx.getMessage(ResourceList.CATEGORY_INFO_XML_FOR_SPEC_WRITTEN_TO).toString(new Object[] {viewXMLLink }) );
+                        out.println( ctx.getMessage(ResourceList.CATEGORY_INFO_XML_FOR_SPEC_WRITTEN_TO, new Object[] {viewXMLLink }) );
                                         }
                     }
                 }

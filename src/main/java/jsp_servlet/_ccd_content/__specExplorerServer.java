@@ -248,7 +248,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 							}
 
 							out.println("</specs>");
-							String queryStr = "select nod_id, nod_name, " +
+							String queryStr = "select nod_name, nod_id, " +
 										"spc_name, spc_id" +
 										" from nod, spc, " +
 										"noa" +

@@ -9,7 +9,6 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.interpreter.engine.ScriptCache;
 import com.ibm.ccd.common.jspTools.UtilBean;
-import com.ibm.ccd.common.locale.AustinMessage;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.menu.Tools;
@@ -786,7 +785,7 @@ if ("save".equals(action))
 	/* Check that the value fits within the database limit */
 	ruleType = rule;
 	boolean ok = true;
-	AustinMessage msg = null;
+	String msg = null;
 	try {
 		if (ruleType.getBytes("UTF-8").length > 3000) {
 			ok = false;

@@ -347,7 +347,7 @@ public final class __attribute_group extends JspBase implements StaleIndicator{
 			}	
 			else if (!StringUtils.checkValidChars(name))
 			{
-				result =  ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NAME_CANNOT_CONTAIN_CHARACTER).toString(new Object[] {"[]{}:\\\\/\"'#@<>,*|"});
+				result =  ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NAME_CANNOT_CONTAIN_CHARACTER, new Object[] {"[]{}:\\\\/\"'#@<>,*|"});
 			}
 			else
 			{
@@ -915,7 +915,7 @@ public final class __attribute_group extends JspBase implements StaleIndicator{
             if (group.getId() != Checks.ATTR_GROUP_ID_DEFAULT_VALUE) typeCtrl.setDisabled(true);
 			
 			/* locale selection */
-            String companyDefaultLocaleList = ctx.getSecurityContext().getCompanyLocales();
+            String companyDefaultLocaleList = LocaleUtils.getCSVLocaleStringForLocales(ctx.getSecurityContext().getCompanyLocales());
             int attrGroupId=group.getId();
    	     	String epLocaleList=AttrGroup.getLocalesFromDb(ctx,attrGroupId,999999999);
             String localeSelect = LocaleUtils.getLocaleSelectionControl(ctx,companyDefaultLocaleList,epLocaleList,"details");

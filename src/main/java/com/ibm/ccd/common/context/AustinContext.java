@@ -225,4 +225,43 @@ public class AustinContext implements Serializable {
   public com.ibm.ccd.common.context.interfaces.IDateContext getDateContext() {
     return dateContext;
   }
+
+  // area I: specs, catalogs and lookup tables, inheritance rules, document store
+  /** The image tag with its text, in this size and alignment. */
+  public String getImageString(int id, String alt, int width, int height, String align, int border) {
+    return new AustinImage(String.valueOf(ResourceList.getName(id)), alt).toString(width, height, align);
+  }
+
+  private transient com.ibm.ccd.content.common.CatalogMgr catalogMgr;
+  private transient com.ibm.ccd.content.common.LookupTableMgr lkpMgr;
+  private transient com.ibm.ccd.content.common.InheritanceRulesMgr inheritanceRulesMgr;
+
+  /** The specs, spec maps and catalogs of the session's company. */
+  public synchronized com.ibm.ccd.content.interfaces.ICatalogMgr getCatalogMgr() {
+    if (catalogMgr == null) {
+      catalogMgr = new com.ibm.ccd.content.common.CatalogMgr(this);
+    }
+    return catalogMgr;
+  }
+
+  /** The lookup tables of the session's company. */
+  public synchronized com.ibm.ccd.content.common.LookupTableMgr getLkpMgr() {
+    if (lkpMgr == null) {
+      lkpMgr = new com.ibm.ccd.content.common.LookupTableMgr(this);
+    }
+    return lkpMgr;
+  }
+
+  /** The inheritance rules of the session's company. */
+  public synchronized com.ibm.ccd.content.common.InheritanceRulesMgr getInheritanceRulesMgr() {
+    if (inheritanceRulesMgr == null) {
+      inheritanceRulesMgr = new com.ibm.ccd.content.common.InheritanceRulesMgr(this);
+    }
+    return inheritanceRulesMgr;
+  }
+
+  /** The document store of the session's company. */
+  public com.ibm.ccd.docstore.common.DocStoreMgr getDocStoreMgr() {
+    return new com.ibm.ccd.docstore.common.DocStoreMgr(this);
+  }
 }

@@ -211,7 +211,7 @@ public class QueryExec extends Query {
     return new QueryExec(ctx, "getLeafCategoriesBySysAttribIgnoreCaseQ", new Object[] {companyId, categoryTreeId, attributeName, upperLike, versionId, nextVersionId, versionId2, nextVersionId2, categoryTreeId2, companyId2});
   }
 
-  /** The specs of a type of the company and of the shared company (-2): id, name. */
+  /** The specs of a type of the company and of the shared company (-2): id, name, company id. */
   public static String[][] getSpecsByCompanyAndType(AustinContext ctx, int companyId, int sharedCompanyId, String attributeName, String specType) throws AustinException {
     return rows(ctx, "getSpecsByCompanyAndType", companyId, sharedCompanyId, attributeName, specType);
   }

@@ -91,11 +91,11 @@ public final class QueryXML {
     add("getLeafCategoriesBySysAttribIgnoreCaseQ",
         "select distinct caa_category_id from tctg_caa_category_attributes where caa_company_id = ? and caa_category_tree_id = ? and caa_name = ? and upper(caa_value) like ? and caa_version_id <= ? and caa_next_version_id >= ? and not exists (select 1 from tctg_chi_category_hierarchy where chi_parent_id = caa_category_id and chi_version_id <= ? and chi_next_version_id >= ? and chi_category_tree_id = ? and chi_company_id = ?)");
     add("getSpecsByCompanyAndType",
-        "select spc_id, spc_name from spc join spa on spa_spec_id = spc_id and spa_next_version_id = 999999999 where spc_company_id in (?, ?) and spa_name = ? and spa_value = ? order by upper(spc_name)");
+        "select spc_id, spc_name, spc_company_id from spc join spa on spa_spec_id = spc_id and spa_next_version_id = 999999999 where spc_company_id in (?, ?) and spa_name = ? and spa_value = ? order by upper(spc_name)");
     add("getSpecsByCompanyTypeAndOther",
-        "select spc_id, spc_name from spc join spa on spa_spec_id = spc_id and spa_next_version_id = 999999999 where spc_company_id in (?, ?) and spa_name = ? and spa_value = ? and not regexp_like(upper(spc_name), '^[A-Z]') order by upper(spc_name)");
+        "select spc_id, spc_name, spc_company_id from spc join spa on spa_spec_id = spc_id and spa_next_version_id = 999999999 where spc_company_id in (?, ?) and spa_name = ? and spa_value = ? and not regexp_like(upper(spc_name), '^[A-Z]') order by upper(spc_name)");
     add("getSpecsByCompanyTypeAndAlpha",
-        "select spc_id, spc_name from spc join spa on spa_spec_id = spc_id and spa_next_version_id = 999999999 where spc_company_id in (?, ?) and spa_name = ? and spa_value = ? and upper(spc_name) like upper(?) order by upper(spc_name)");
+        "select spc_id, spc_name, spc_company_id from spc join spa on spa_spec_id = spc_id and spa_next_version_id = 999999999 where spc_company_id in (?, ?) and spa_name = ? and spa_value = ? and upper(spc_name) like upper(?) order by upper(spc_name)");
     add("delPerfProfiles",
         "delete from tpfm_ppr_profile where ppr_company_id = ? and ppr_name like ?");
     add("purgePerfProfiles",

@@ -129,4 +129,30 @@ public final class UtilBean {
     }
     return ctrl;
   }
+
+  // area I: messages of forms and popups, the check-all box
+  /** An error message shown above a form. */
+  public static String showFormError(String message) {
+    return "<div class='error'><font color='#cc0000'><b>" + message + "</b></font></div>";
+  }
+
+  /** A script that shows a message in an alert box. */
+  public static String showAlert(String message) {
+    return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
+  }
+
+  /** A checkbox with its label that checks or clears every checkbox of this name in its form. */
+  public static String getAllCheckBox(String label, String checkboxName) {
+    String name = StringUtils.escapeForJS(checkboxName);
+    return "<label><input type=checkbox onclick=\"var b = this.form.elements['" + name + "'];"
+        + " if (b) { if (b.length == null) { b.checked = this.checked; } else { for (var i = 0; i < b.length; i++)"
+        + " { b[i].checked = this.checked; } } }\">" + StringUtils.escapeForHTML(label) + "</label>";
+  }
+
+  /** A button that shows a text (no image) and runs the script in its attributes. */
+  public static String getSubmitButtonJS(AustinContext ctx, String title, String attributes, boolean enabled, String name) {
+    String text = StringUtils.escapeForHTML(title);
+    return "<button type='button' class='button' title='" + text + "'" + (enabled ? "" : " disabled") + " "
+        + (enabled && attributes != null ? attributes : "") + ">" + text + "</button>";
+  }
 }

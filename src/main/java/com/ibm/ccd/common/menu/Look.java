@@ -94,4 +94,22 @@ public class Look {
   public String displayBottomRow(int pageId) {
     return "<div class='bottomRow'>" + StringUtils.escapeForHTML(ctx.getPageTitle(pageId)) + "</div>";
   }
+
+  // area I: a paragraph that the user can fold
+  /**
+   * Opens a paragraph whose body (the element expandable_NAME) its title (expandable_NAME_img)
+   * folds and unfolds.
+   */
+  public String startExpandableParagraph(int pageId, String title, String name, int helpPageId, boolean expanded) {
+    String id = "expandable_" + StringUtils.escapeForHTML(name);
+    String toggle = "<span id='" + id + "_img' style='cursor:pointer' onclick=\"var e = document.getElementById('" + id
+        + "'); e.style.display = e.style.display == 'none' ? '' : 'none'; return false;\">" + (title == null ? "" : title)
+        + "</span>";
+    return startParagraph(pageId, toggle, helpPageId) + "<div id='" + id + "'" + (expanded ? "" : " style='display:none'")
+        + ">";
+  }
+
+  public String endExpandableParagraph() {
+    return "</div>" + endParagraph();
+  }
 }

@@ -14,4 +14,8 @@ public final class Const {
 
   private Const() {
   }
+
+  // area I
+  /** The program's home folder, under which it keeps the files it makes (setting top_dir). */
+  public static final String TOP = Configuration.getValue("top_dir", "data");
 }

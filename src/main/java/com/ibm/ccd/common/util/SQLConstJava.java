@@ -109,13 +109,12 @@ public final class SQLConstJava {
   }
 
   /**
-   * The specs other than this one, each with the number of its nodes that use this spec's node as
-   * their sub spec (noa SUBSPEC_NODE): name, id, count.
+   * The specs other than this one, each with the number of times its tree holds this spec's node
+   * (a node that a spec made may stand in other specs): name, id, count.
    */
   public static String getReferencingSpecsQuery(int nodeId, int specId) {
-    return "select spc_name, spc_id, (select count(1) from nod, noa where nod_spec_id = spc_id"
-        + " and nod_next_version_id = " + CURRENT + " and noa_node_id = nod_id and noa_next_version_id = " + CURRENT
-        + " and noa_name = 'SUBSPEC_NODE' and noa_value = '" + nodeId + "') ref_count"
+    return "select spc_name, spc_id, (select count(1) from noh where noh_spec_id = spc_id"
+        + " and noh_child_node_id = " + nodeId + " and noh_next_version_id = " + CURRENT + ") ref_count"
         + " from spc where spc_id != " + specId;
   }
 

@@ -111,11 +111,11 @@ public final class SessionBeanBasket {
     return get(ctx, key("BOOLEAN", name), BEANS + "BooleanBean");
   }
 
-  public static <T> T getCatTree(AustinContext ctx) {
+  public static com.ibm.ccd.common.austinBeans.CategoryTreeBean getCatTree(AustinContext ctx) {
     return get(ctx, "CATTREE", BEANS + "CategoryTreeBean");
   }
 
-  public static <T> T getCatTree(AustinContext ctx, Object which) {
+  public static com.ibm.ccd.common.austinBeans.CategoryTreeBean getCatTree(AustinContext ctx, Object which) {
     return get(ctx, key("CATTREE", which), BEANS + "CategoryTreeBean");
   }
 
@@ -123,11 +123,11 @@ public final class SessionBeanBasket {
     return get(ctx, "CONTAINER_TYPE", BEANS + "ContainerTypeBean");
   }
 
-  public static <T> T getCtg(AustinContext ctx) {
+  public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx) {
     return get(ctx, "CTG", BEANS + "CatalogBean");
   }
 
-  public static <T> T getCtg(AustinContext ctx, Object which) {
+  public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx, Object which) {
     return get(ctx, key("CTG", which), BEANS + "CatalogBean");
   }
 
@@ -199,7 +199,7 @@ public final class SessionBeanBasket {
     return get(ctx, key("PK_SPEC", name), BEANS + "SpecBean");
   }
 
-  public static <T> T getSpec(AustinContext ctx, Object which) {
+  public static com.ibm.ccd.common.austinBeans.SpecBean getSpec(AustinContext ctx, Object which) {
     return get(ctx, key("SPEC", which), BEANS + "SpecBean");
   }
 

@@ -36,14 +36,22 @@ public class DBContext implements Serializable {
   }
 
   /** The statements from now on wait for commit or rollback. */
-  public void useTransaction() throws SQLException {
-    getConnection().setAutoCommit(false);
+  public void useTransaction() {
+    try {
+      getConnection().setAutoCommit(false);
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
-  public void commit() throws SQLException {
+  public void commit() {
     Connection c = connection.get();
-    if (c != null && !c.getAutoCommit()) {
-      c.commit();
+    try {
+      if (c != null && !c.getAutoCommit()) {
+        c.commit();
+      }
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -102,5 +110,11 @@ public class DBContext implements Serializable {
   /** A query of this SQL, without bound values, on this session's connection. */
   public com.ibm.ccd.common.db.IQuery newQuery(String sql) {
     return new com.ibm.ccd.common.db.Query(this, sql, null);
+  }
+
+  // area I
+  /** As useTransaction(); with false the statements go on committing one by one. */
+  public void useTransaction(boolean transaction) throws SQLException {
+    getConnection().setAutoCommit(!transaction);
   }
 }

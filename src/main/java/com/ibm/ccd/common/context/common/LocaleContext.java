@@ -28,4 +28,17 @@ public class LocaleContext implements Serializable {
   public void setLocale(Locale locale) {
     this.locale = locale;
   }
+
+  // area I: sorting and numbers in the session's locale
+  /** The collator that sorts texts in the session's locale. */
+  public com.ibm.icu.text.Collator getCollator() {
+    return com.ibm.icu.text.Collator.getInstance(locale);
+  }
+
+  /** A number written in the session's locale, with at most the decimals given. */
+  public String getFormatedValue(double value, int maxDecimals) {
+    java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(locale);
+    format.setMaximumFractionDigits(Math.min(maxDecimals, 340));
+    return format.format(value);
+  }
 }

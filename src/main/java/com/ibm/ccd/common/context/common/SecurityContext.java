@@ -219,4 +219,66 @@ public class SecurityContext implements Serializable {
       ps.executeUpdate();
     }
   }
+
+  // area I: company locales, the security object of select beans, access by object group, caches
+  private static final com.ibm.ccd.element.common.ObjectCache ROLE_CACHE =
+      new com.ibm.ccd.element.common.ObjectCache("role_cache_size", 100) { };
+  private static final com.ibm.ccd.element.common.ObjectCache ACCESS_CACHE =
+      new com.ibm.ccd.element.common.ObjectCache("access_cache_size", 100) { };
+
+  /** The locales that the company works in (setting company_locales, comma separated). */
+  public java.util.Set<java.util.Locale> getCompanyLocales() {
+    return com.ibm.ccd.common.util.LocaleUtils.getLocalesFromCSVLocaleString(
+        com.ibm.ccd.common.util.Configuration.getValue("company_locales", "en_US"));
+  }
+
+  /**
+   * What the select beans of a page check before they offer objects: the object action that the
+   * user needs on them.
+   */
+  public Object getSelectBeanSecurityObject(int objectActionId) {
+    return objectActionId;
+  }
+
+  /** Whether the user may carry out an object action on the objects of an object group. */
+  public boolean hasAccess(int objectActionId, int objectGroupId) {
+    return hasAccess(objectActionId);
+  }
+
+  /** A cached object of the security caches: a user's access or a role, by name. */
+  private static final class Cached implements com.ibm.ccd.element.interfaces.ICacheable, Serializable {
+    private final String name;
+
+    Cached(String name) {
+      this.name = name;
+    }
+
+    public String getName() {
+      return name;
+    }
+
+    public int getVersionId() {
+      return 1;
+    }
+  }
+
+  /** The cache of the roles of the users who asked for them; the session's user's roles are put in it. */
+  public Object getRoleCache() throws SQLException {
+    if (valid) {
+      for (GenSecRolRole role : getRolesForUser(userId, companyId)) {
+        if (ROLE_CACHE.get(role.getRoleId()) == null) {
+          ROLE_CACHE.put(role.getRoleId(), new Cached(role.getName()));
+        }
+      }
+    }
+    return ROLE_CACHE;
+  }
+
+  /** The cache of the users' object actions; the session's user's are put in it. */
+  public Object getAccessCache() {
+    if (valid && ACCESS_CACHE.get(userId) == null) {
+      ACCESS_CACHE.put(userId, new Cached(username + " (" + access.size() + ")"));
+    }
+    return ACCESS_CACHE;
+  }
 }

@@ -20,7 +20,7 @@ public class Form {
   static final String POSTED_PREFIX = "form_posted_";
 
   private final AustinContext ctx;
-  private final String name;
+  private String name;
   private final List<InputCtrl> ctrls = new ArrayList<>();
 
   public Form(AustinContext ctx, String name) {
@@ -113,5 +113,11 @@ public class Form {
 
   public String toString() {
     return name;
+  }
+
+  // area I
+  /** Renames the form (its controls' scripts then name the new form). */
+  public void setName(String name) {
+    this.name = name;
   }
 }

@@ -1,0 +1,25 @@
+package com.ibm.ccd.common.austinBeans;
+
+import com.ibm.ccd.element.interfaces.ISpec;
+
+/** The spec chosen in a step; its name is the spec's name. */
+public class SpecBean extends AustinBean {
+
+  private ISpec spec;
+
+  public SpecBean() {
+  }
+
+  public SpecBean(ISpec spec) {
+    setBean(spec);
+  }
+
+  public ISpec getBean() {
+    return spec;
+  }
+
+  public void setBean(ISpec spec) {
+    this.spec = spec;
+    setName(spec == null ? null : spec.getName());
+  }
+}

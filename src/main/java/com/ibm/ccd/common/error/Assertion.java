@@ -1,0 +1,20 @@
+package com.ibm.ccd.common.error;
+
+/** Checks of what the code takes for granted; a failed one is a fault of the program. */
+public final class Assertion {
+
+  private Assertion() {
+  }
+
+  /** Fails unless the condition holds. */
+  public static void failIfNot(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException("Assertion failed");
+    }
+  }
+
+  /** Fails: a switch met a value that none of its cases takes. */
+  public static void fellThroughSwitch(int value) {
+    throw new IllegalStateException("No case for " + value);
+  }
+}

@@ -1,0 +1,31 @@
+package com.ibm.ccd.common.view;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
+import com.ibm.ccd.common.screen.Search;
+import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
+
+/** Controls that the search pages share. */
+public final class HTMLWidget {
+
+  private HTMLWidget() {
+  }
+
+  /**
+   * The choice of the predicates (Search) that fit a type of attribute: the number ones for the
+   * number types, the text ones otherwise; "empty" only when withEmpty.
+   */
+  public static SelectInputCtrl getPredicateWidgetForType(AustinContext ctx, BasicTypeEnum type, String name,
+      String selected, boolean withEmpty) {
+    boolean number = type == BasicTypeEnum.NUMBER_ENUM || type == BasicTypeEnum.INTEGER_ENUM
+        || type == BasicTypeEnum.NUMBER_ENUMERATION_ENUM;
+    String[] all = number ? Search.NUMBER_PREDICATES : Search.STRING_PREDICATES;
+    String[] predicates = withEmpty ? all : java.util.Arrays.copyOf(all, all.length - 1);
+    SelectInputCtrl ctrl = new SelectInputCtrl(ctx, name, predicates, predicates);
+    ctrl.setSorted(false);
+    if (selected != null && selected.length() > 0) {
+      ctrl.setValue(selected);
+    }
+    return ctrl;
+  }
+}

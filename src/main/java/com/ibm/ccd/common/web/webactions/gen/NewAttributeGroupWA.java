@@ -1,0 +1,28 @@
+package com.ibm.ccd.common.web.webactions.gen;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.selectBeans.BackLink;
+import com.ibm.ccd.common.web.webactions.WebAction;
+
+/** Opens the page of a new attribute group (attribute collection). */
+public class NewAttributeGroupWA extends WebAction {
+
+  public static final String ACTION_NAME = "newattributegroup";
+  public static final String DOIT = "new";
+  private static final String[] PARAM_NAMES = {  };
+
+  public NewAttributeGroupWA(AustinContext ctx) {
+    super(ctx, ACTION_NAME, PARAM_NAMES);
+  }
+
+  public static String getURL(AustinContext ctx) {
+    return Tools.getURL(ctx, ResourceList.PAGE_OBJ_EDIT_ATTRIBUTE_GROUP);
+  }
+
+  /** The action's form and script, once per page, with the back link. */
+  public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
+    return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
+  }
+}

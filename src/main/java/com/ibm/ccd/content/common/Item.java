@@ -1,0 +1,120 @@
+package com.ibm.ccd.content.common;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.interfaces.IIdSource;
+
+/**
+ * An entry of a catalog (an item, or a row of a lookup table) as the tables tctg_itm_item and
+ * tctg_ita_item_attributes keep it: its primary key and the values of the nodes of its spec,
+ * several for a node that occurs more than once.
+ */
+public class Item implements Serializable {
+
+  private int id = -1;
+  private final int catalogId;
+  private String primaryKey;
+  private final Map<Integer, List<String>> values = new LinkedHashMap<>();
+
+  public Item(int catalogId) {
+    this.catalogId = catalogId;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  void setId(int id) {
+    this.id = id;
+  }
+
+  public int getCatalogId() {
+    return catalogId;
+  }
+
+  public String getPrimaryKey() {
+    return primaryKey;
+  }
+
+  public void setPrimaryKey(String primaryKey) {
+    this.primaryKey = primaryKey;
+  }
+
+  /** The first value of a node, or null. */
+  public String getValue(int nodeId) {
+    List<String> v = values.get(nodeId);
+    return v == null || v.isEmpty() ? null : v.get(0);
+  }
+
+  /** The values of a node, in order. */
+  public List<String> getValues(int nodeId) {
+    List<String> v = values.get(nodeId);
+    return v == null ? Collections.<String>emptyList() : v;
+  }
+
+  /** Sets the one value of a node (null or "" clears it). */
+  public void setValue(int nodeId, String value) {
+    if (value == null || value.length() == 0) {
+      values.remove(nodeId);
+    } else {
+      List<String> v = new ArrayList<>();
+      v.add(value);
+      values.put(nodeId, v);
+    }
+  }
+
+  /** Sets the values of a node; the empty ones are left out. */
+  public void setValues(int nodeId, List<String> newValues) {
+    List<String> v = new ArrayList<>();
+    for (String s : newValues) {
+      if (s != null && s.length() > 0) {
+        v.add(s);
+      }
+    }
+    if (v.isEmpty()) {
+      values.remove(nodeId);
+    } else {
+      values.put(nodeId, v);
+    }
+  }
+
+  /** The values by node id. */
+  public Map<Integer, List<String>> getValueMap() {
+    return values;
+  }
+
+  /** The items of a catalog (only those of the ids when given), by primary key, with their values. */
+  public static List<Item> readAll(AustinContext ctx, int catalogId, IIdSource ids) throws AustinException {
+    Map<Integer, Item> items = new LinkedHashMap<>();
+    for (String[] r : Rows.get(ctx, "select itm_id, itm_primary_key from tctg_itm_item where itm_container_id = ?"
+        + " and itm_company_id = ? and itm_next_version_id = 999999999 order by itm_primary_key", catalogId,
+        ctx.getCompanyId())) {
+      int itemId = Integer.parseInt(r[0]);
+      if (ids == null || ids.contains(itemId)) {
+        Item item = new Item(catalogId);
+        item.id = itemId;
+        item.primaryKey = r[1];
+        items.put(itemId, item);
+      }
+    }
+    if (!items.isEmpty()) {
+      for (String[] r : Rows.get(ctx, "select ita_item_id, ita_node_id, ita_value from tctg_ita_item_attributes"
+          + " where ita_catalog_id = ? and ita_next_version_id = 999999999 order by ita_item_id, ita_node_id, ita_occurrence",
+          catalogId)) {
+        Item item = items.get(Integer.parseInt(r[0]));
+        if (item != null) {
+          item.values.computeIfAbsent(Integer.parseInt(r[1]), k -> new ArrayList<>()).add(r[2]);
+        }
+      }
+    }
+    return new ArrayList<>(items.values());
+  }
+}

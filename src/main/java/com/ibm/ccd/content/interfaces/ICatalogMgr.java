@@ -1,0 +1,42 @@
+package com.ibm.ccd.content.interfaces;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.element.interfaces.ISpecView;
+
+/** The specs, spec maps and containers (catalogs, lookup tables, category trees) of the session's company. */
+public interface ICatalogMgr {
+
+  /** The spec of this id, to read only, or null. */
+  ISpec getSpecById(int specId) throws AustinException;
+
+  /** A copy of the spec of this id to change and save, or null. */
+  IMutableSpec getMutableSpecById(int specId) throws AustinException;
+
+  /** A copy of the spec of this name of the company (or of the shared company) to change, or null. */
+  IMutableSpec getMutableSpecByName(String name, int companyId) throws AustinException;
+
+  /** A new, empty spec of the session's company. */
+  IMutableSpec newSpec() throws AustinException;
+
+  /** The editor of a spec (the spec tree page), read only or not. */
+  ISpecView getSpecView(IMutableSpec spec, boolean readOnly);
+
+  ISpecMap getSpecMapById(int specMapId) throws AustinException;
+
+  /** A new spec map of a type (SpecMapType db) from a source (a spec or catalog) to a destination. */
+  ISpecMap newSpecMap(String type, Object source, Object destination) throws AustinException;
+
+  ICatalog getCatalogById(int catalogId) throws AustinException;
+
+  ICategoryTree getCategoryTreeById(int categoryTreeId) throws AustinException;
+
+  /** The saved selection of this id of a catalog, or null. */
+  Object getSelection(AustinContext ctx, ICatalog catalog, int selectionId) throws AustinException;
+
+  /** A selection of the items of the catalog that the rule chooses. */
+  IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
+      throws AustinException;
+}

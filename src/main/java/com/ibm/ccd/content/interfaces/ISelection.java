@@ -1,0 +1,14 @@
+package com.ibm.ccd.content.interfaces;
+
+import com.ibm.ccd.common.error.AustinException;
+
+/** A set of the items of a catalog. */
+public interface ISelection {
+
+  String getName();
+
+  ICatalog getCatalog();
+
+  /** The items of the selection; with their values read when fetchValues. */
+  Object getItemSet(boolean fetchValues) throws AustinException;
+}

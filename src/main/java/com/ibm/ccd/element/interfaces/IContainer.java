@@ -1,0 +1,13 @@
+package com.ibm.ccd.element.interfaces;
+
+/** A container of entries whose attributes a spec gives: a catalog, a category tree, or a spec itself. */
+public interface IContainer {
+
+  int getId();
+
+  String getName();
+
+  ISpec getSpec();
+
+  int getVersionId();
+}

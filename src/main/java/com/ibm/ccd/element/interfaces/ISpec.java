@@ -1,0 +1,38 @@
+package com.ibm.ccd.element.interfaces;
+
+import java.util.Map;
+
+/**
+ * A spec: the named tree of attributes (nodes) that the entries of a catalog, a lookup table or a
+ * file have, with attributes of its own (SpecAttributeEnum: its kind, its primary key ...).
+ */
+public interface ISpec {
+
+  int getId();
+
+  String getName();
+
+  int getCompanyId();
+
+  /** The spec's kind, a SpecTypeEnum db name. */
+  String getType();
+
+  int getVersionId();
+
+  /** The value of an attribute of the spec, or null. */
+  Object getAttributeValue(String name);
+
+  INode getRootNode();
+
+  /** The node of this id in the spec, or null. */
+  INode getINode(int nodeId);
+
+  /** The node at this path (spec name first), or null. */
+  INode getINode(String path);
+
+  /** Every node of the spec by its path, the root first, in the order of the tree. */
+  Map getPathMap();
+
+  /** The id of the spec's primary key node, or -1. */
+  int getPrimaryKeyAttribute();
+}
