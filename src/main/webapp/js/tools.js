@@ -100,3 +100,138 @@ function encodeForBackLink(v)
     }
     return s;
 }
+
+// area I: helpers of the spec, lookup table, attribute group and inheritance pages
+
+// shows an error message in an alert box
+function showError(message)
+{
+    alert(message);
+}
+
+// shows the errors of a form's check in an alert box
+function showFormError(message)
+{
+    alert(message);
+}
+
+// the selected option of a drop down, or null
+function getSelectedValue(select)
+{
+    if (select == null || select.selectedIndex < 0)
+    {
+        return null;
+    }
+    return select.options[select.selectedIndex];
+}
+
+// the checked radio button of a group (one button or several of one name), or null
+function get_selected_radio(radios)
+{
+    if (radios == null)
+    {
+        return null;
+    }
+    if (radios.length == null)
+    {
+        return radios.checked ? radios : null;
+    }
+    for (var i = 0; i < radios.length; i++)
+    {
+        if (radios[i].checked)
+        {
+            return radios[i];
+        }
+    }
+    return null;
+}
+
+// true when one of the check boxes (one box or several of one name) is checked; else the message
+function checkAtLeastOneCheckBoxIsCheckedOrPopError(boxes, message)
+{
+    if (boxes != null)
+    {
+        if (boxes.length == null && boxes.checked)
+        {
+            return true;
+        }
+        for (var i = 0; boxes.length != null && i < boxes.length; i++)
+        {
+            if (boxes[i].checked)
+            {
+                return true;
+            }
+        }
+    }
+    showError(message);
+    return false;
+}
+
+// "" when the field holds text, else the message and a line break
+function checkText(field, message)
+{
+    return (field == null || field.value.replace(/\s+/g, "") == "") ? message + "\n" : "";
+}
+
+// "" when the field holds a text without the characters that names may not hold, else the message
+function checkInvalidString(field, message)
+{
+    if (field == null || field.value.replace(/\s+/g, "") == "")
+    {
+        return message + "\n";
+    }
+    return /[\[\]{}:\\\/"'#@<>,*|]/.test(field.value) ? message + "\n" : "";
+}
+
+// the parts of a text between the separators
+function Split(text, separator)
+{
+    return String(text).split(separator);
+}
+
+// whether a list has a selected option
+function anyOptionsSelected(select)
+{
+    for (var i = 0; select != null && i < select.options.length; i++)
+    {
+        if (select.options[i].selected)
+        {
+            return true;
+        }
+    }
+    return false;
+}
+
+// moves the selected options of one list to another
+function moveSelection(from, to)
+{
+    for (var i = 0; i < from.options.length; i++)
+    {
+        var o = from.options[i];
+        if (o.selected)
+        {
+            to.options[to.options.length] = new Option(o.text, o.value);
+            from.options[i] = null;
+            i--;
+        }
+    }
+    return false;
+}
+
+// moves the selected option of a list one place up or down
+function moveOver(select, direction)
+{
+    var i = select.selectedIndex;
+    var j = direction == "up" ? i - 1 : i + 1;
+    if (i < 0 || j < 0 || j >= select.options.length)
+    {
+        return false;
+    }
+    var a = select.options[i];
+    var b = select.options[j];
+    var text = a.text, value = a.value;
+    a.text = b.text; a.value = b.value;
+    b.text = text; b.value = value;
+    select.selectedIndex = j;
+    return false;
+}

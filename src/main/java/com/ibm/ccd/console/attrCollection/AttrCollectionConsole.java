@@ -64,7 +64,7 @@ public class AttrCollectionConsole extends Console {
 
   protected TableBean buildTable() throws Exception {
     String[] headers = {"", ctx.getMessage(ResourceList.GENERAL_INFO_NAME), ctx.getMessage(ResourceList.GENERAL_INFO_TYPE),
-        ctx.getMessage(ResourceList.ATTRIBUTE_INFO_DESCRIPTION)};
+        ctx.getMessage(ResourceList.GENERAL_INFO_DESCRIPTION)};
     TableBean table = new TableBean(request, ctx, subMenu, getTitle(), headers.length, headers, null);
     table.setMsgIfEmpty(ctx.getMessage(ResourceList.SPEC_INFO_NO_ATTR_COLLECTIONS));
     for (String[] g : Rows.get(ctx, "select agr_attr_group_id, agr_attr_group_name, agr_type, agr_desc from agr"

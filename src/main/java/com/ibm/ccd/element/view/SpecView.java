@@ -390,7 +390,7 @@ public class SpecView implements ISpecView, Serializable {
     if (!spec.isNew() && !node.isRoot() && !foreign && !spec.isNewNode(node)) {
       html.append(new EditSubNodeSpecAssociationsWA(ctx, spec.getId(), node.getId())
           .getSubmit(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATEGORY_INFO_EDIT_SPEC_ASSOCIATIONS,
-              new Object[] {""}))));
+              new Object[] {node.getName()}))));
     }
     html.append("</td></tr>");
     for (INode child : node.getChildren()) {
