@@ -63,6 +63,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return CategoryTree.fromDB(ctx, categoryTreeId);
   }
 
+  /** Saved selections are kept with the selections (area G2); until then there is none to find. */
   public Object getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
     return null;
   }
