@@ -125,11 +125,13 @@ function spellCheckFormInput(field, locale)
 // area D: checks of form fields, and the messages they make
 
 // "- name: what is wrong" for a field that is empty or holds one of the invalid characters
-// (the third argument, if given), else ""
+// (the third argument; if not given, those that names may not hold), else ""
 function checkInvalidString(field, name, invalidChars)
 {
     if (field == null)
         return "";
+    if (invalidChars == null)
+        invalidChars = "[]{}:\\/\"'#@<>,*|";
     var v = String(field.value);
     if (v.replace(/^\s+|\s+$/g, "") == "")
         return "- " + TOOLS.FOLLOWING_IS_EMPTY_JS + ": " + name + "\n";
@@ -147,7 +149,7 @@ function checkInvalidString(field, name, invalidChars)
 // "- name: ..." for a field that is empty, else ""
 function checkText(field, name)
 {
-    return checkInvalidString(field, name);
+    return checkInvalidString(field, name, "");
 }
 
 // tells what is wrong in a form before it is sent
@@ -174,4 +176,90 @@ function get_selected_radio(radio)
             return radio[i];
     }
     return null;
+}
+
+// area I: helpers of the spec, lookup table, attribute group and inheritance pages
+
+// the selected option of a drop down, or null
+function getSelectedValue(select)
+{
+    if (select == null || select.selectedIndex < 0)
+    {
+        return null;
+    }
+    return select.options[select.selectedIndex];
+}
+
+// true when one of the check boxes (one box or several of one name) is checked; else the message
+function checkAtLeastOneCheckBoxIsCheckedOrPopError(boxes, message)
+{
+    if (boxes != null)
+    {
+        if (boxes.length == null && boxes.checked)
+        {
+            return true;
+        }
+        for (var i = 0; boxes.length != null && i < boxes.length; i++)
+        {
+            if (boxes[i].checked)
+            {
+                return true;
+            }
+        }
+    }
+    showError(message);
+    return false;
+}
+
+// the parts of a text between the separators
+function Split(text, separator)
+{
+    return String(text).split(separator);
+}
+
+// whether a list has a selected option
+function anyOptionsSelected(select)
+{
+    for (var i = 0; select != null && i < select.options.length; i++)
+    {
+        if (select.options[i].selected)
+        {
+            return true;
+        }
+    }
+    return false;
+}
+
+// moves the selected options of one list to another
+function moveSelection(from, to)
+{
+    for (var i = 0; i < from.options.length; i++)
+    {
+        var o = from.options[i];
+        if (o.selected)
+        {
+            to.options[to.options.length] = new Option(o.text, o.value);
+            from.options[i] = null;
+            i--;
+        }
+    }
+    return false;
+}
+
+// moves the selected option of a list one place up or down
+function moveOver(select, direction)
+{
+    var i = select.selectedIndex;
+    var j = direction == "up" ? i - 1 : i + 1;
+    if (i < 0 || j < 0 || j >= select.options.length)
+    {
+        return false;
+    }
+    var a = select.options[i];
+    var b = select.options[j];
+    var text = a.text, value = a.value;
+    a.text = b.text; a.value = b.value;
+    b.text = text; b.value = value;
+    select.selectedIndex = j;
+    return false;
 }

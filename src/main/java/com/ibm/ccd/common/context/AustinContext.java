@@ -234,11 +234,7 @@ public class AustinContext implements Serializable {
   // area O: the document store and the rendering widgets of the session
   private final transient com.ibm.ccd.rendering.common.RenderingMgr renderingMgr =
       new com.ibm.ccd.rendering.common.RenderingMgr(this);
-  // area D: catalogs and hierarchies, their views, the document store
-  public com.ibm.ccd.content.common.CatalogMgr getCatalogMgr() {
-    return new com.ibm.ccd.content.common.CatalogMgr(this);
-  }
-
+  // area D: the views of catalogs and hierarchies, the document store (the catalog manager: area I below)
   public com.ibm.ccd.content.common.CtgViewMgr getCtgViewMgr() {
     return new com.ibm.ccd.content.common.CtgViewMgr(this);
   }
@@ -274,5 +270,34 @@ public class AustinContext implements Serializable {
   public void cleanContextForNewUser() {
     sessionContext.clear();
     localContext.clear();
+  }
+
+  // area I: specs, catalogs and lookup tables, inheritance rules
+  private transient com.ibm.ccd.content.common.CatalogMgr catalogMgr;
+  private transient com.ibm.ccd.content.common.LookupTableMgr lkpMgr;
+  private transient com.ibm.ccd.content.common.InheritanceRulesMgr inheritanceRulesMgr;
+
+  /** The specs, spec maps and catalogs of the session's company. */
+  public synchronized com.ibm.ccd.content.interfaces.ICatalogMgr getCatalogMgr() {
+    if (catalogMgr == null) {
+      catalogMgr = new com.ibm.ccd.content.common.CatalogMgr(this);
+    }
+    return catalogMgr;
+  }
+
+  /** The lookup tables of the session's company. */
+  public synchronized com.ibm.ccd.content.common.LookupTableMgr getLkpMgr() {
+    if (lkpMgr == null) {
+      lkpMgr = new com.ibm.ccd.content.common.LookupTableMgr(this);
+    }
+    return lkpMgr;
+  }
+
+  /** The inheritance rules of the session's company. */
+  public synchronized com.ibm.ccd.content.common.InheritanceRulesMgr getInheritanceRulesMgr() {
+    if (inheritanceRulesMgr == null) {
+      inheritanceRulesMgr = new com.ibm.ccd.content.common.InheritanceRulesMgr(this);
+    }
+    return inheritanceRulesMgr;
   }
 }

@@ -225,7 +225,7 @@ public final class UtilBean {
 
   private static String dropDownOfLocales(AustinContext ctx, String name, String selected, boolean withNone,
       String attributes) throws java.sql.SQLException {
-    java.util.Locale[] locales = ctx.getSecurityContext().getCompanyLocales();
+    java.util.Locale[] locales = ctx.getSecurityContext().getCompanyLocales().toArray(new java.util.Locale[0]);
     int first = withNone ? 1 : 0;
     String[] values = new String[locales.length + first];
     String[] labels = new String[values.length];
@@ -258,5 +258,9 @@ public final class UtilBean {
     return dropDown(ctx, name, values, values, selected, attributes);
   }
 
-
+  // area I: popups
+  /** A script that shows a message in an alert box. */
+  public static String showAlert(String message) {
+    return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
+  }
 }

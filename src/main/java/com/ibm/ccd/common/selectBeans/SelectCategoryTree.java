@@ -6,32 +6,47 @@ import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
+import com.ibm.ccd.common.austinBeans.CatalogBean;
 import com.ibm.ccd.common.austinBeans.CategoryTreeBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 
 /**
  * A step that chooses a hierarchy (a category tree, not an organization tree) of the effective
- * company into the hierarchy bean; the security object (SecurityContext.getSelectBeanSecurityObject:
- * the groups in which the user holds an action) keeps to the hierarchies of those access control
- * groups.
+ * company into the hierarchy bean, among those that the security object lets the user reach: the
+ * ids of the access control groups in which the user holds an action
+ * (SecurityContext.getSelectBeanSecurityObject), or an object action id that the user must hold on
+ * the tree's group. Made with the catalog that the tree goes with, it offers none as well.
  */
 public class SelectCategoryTree extends SelectBean {
 
   private final CategoryTreeBean bean;
   private final Object securityObject;
+  private final boolean noneOffered;
 
   public SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, Object securityObject) {
+    this(ctx, bean, securityObject, false);
+  }
+
+  public SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, CatalogBean catalog, Object securityObject) {
+    this(ctx, bean, securityObject, true);
+  }
+
+  private SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, Object securityObject, boolean noneOffered) {
     super(ctx);
     this.bean = bean;
     this.securityObject = securityObject;
+    this.noneOffered = noneOffered;
   }
 
+  /** sel_ctr for the session's hierarchy bean; a page with more hierarchy steps tells the others apart by their bean. */
   public String getSelectBeanString() {
-    return "sel_ctr";
+    return bean == SessionBeanBasket.getFromSession(ctx, "CATTREE") ? "sel_ctr"
+        : "sel_ctr_" + Integer.toHexString(System.identityHashCode(bean));
   }
 
   public String getTitle() {
@@ -41,44 +56,61 @@ public class SelectCategoryTree extends SelectBean {
   private List<ICategoryTree> getCategoryTrees() throws Exception {
     List<ICategoryTree> trees = new ArrayList<>();
     for (ICategoryTree tree : ctx.getCatalogMgr().getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)) {
-      if (!(securityObject instanceof Collection) || ((Collection) securityObject).contains(tree.getObjectGroupId())) {
+      if (isReachable(tree)) {
         trees.add(tree);
       }
     }
     return trees;
   }
 
+  private boolean isReachable(ICategoryTree tree) throws Exception {
+    if (securityObject instanceof Integer) {
+      return ctx.getSecurityContext().hasAccess((Integer) securityObject, tree.getObjectGroupId());
+    }
+    return !(securityObject instanceof Collection) || ((Collection) securityObject).contains(tree.getObjectGroupId());
+  }
+
   protected String renderSelect() {
     try {
       List<ICategoryTree> trees = getCategoryTrees();
-      String[] ids = new String[trees.size()];
-      String[] names = new String[trees.size()];
-      for (int i = 0; i < ids.length; i++) {
-        ids[i] = String.valueOf(trees.get(i).getId());
-        names[i] = trees.get(i).getName();
+      int first = noneOffered ? 1 : 0;
+      String[] ids = new String[trees.size() + first];
+      String[] names = new String[trees.size() + first];
+      if (noneOffered) {
+        ids[0] = "-1";
+        names[0] = ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_NONE);
+      }
+      for (int i = 0; i < trees.size(); i++) {
+        ids[i + first] = String.valueOf(trees.get(i).getId());
+        names[i + first] = trees.get(i).getName();
       }
       return dropDown(ids, names, bean.getBean() == null ? null : String.valueOf(bean.getBean().getId()));
     } catch (Exception e) {
-      throw new IllegalStateException(e);
+      return StringUtils.escapeForHTML(e.getMessage());
     }
   }
 
   public boolean doSelect(HttpServletRequest request) {
     try {
       int id = StringUtils.checkInt(request.getParameter(getParameterName()), -1);
+      if (noneOffered && id == -1) {
+        bean.setBean(null);
+        return true;
+      }
       for (ICategoryTree tree : getCategoryTrees()) {
         if (tree.getId() == id) {
           bean.setBean(tree);
           return true;
         }
       }
-      return false;
+      setErrorMessage(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATEGORY_ERROR_MUST_SELECT_A_HIERARCHY)));
     } catch (Exception e) {
-      throw new IllegalStateException(e);
+      setErrorMessage(StringUtils.escapeForHTML(e.getMessage()));
     }
+    return false;
   }
 
   public String getSelectedHtml() {
-    return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName()));
+    return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 }

@@ -9,18 +9,22 @@ import javax.servlet.http.HttpServletRequest;
 import com.ibm.ccd.common.austinBeans.CatalogBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 
 /**
- * A step that chooses a catalog of the effective company into the catalog bean; the security
- * object (SecurityContext.getSelectBeanSecurityObject: the groups in which the user holds an
- * action) keeps to the catalogs of those access control groups.
+ * A step that chooses a catalog of the effective company into the catalog bean, among those that
+ * the security object lets the user reach: the ids of the access control groups in which the user
+ * holds an action (SecurityContext.getSelectBeanSecurityObject), or an object action id that the
+ * user must hold on the catalog's group. Lookup tables only when included.
  */
 public class SelectCtg extends SelectBean {
 
-  private final CatalogBean bean;
+  protected final CatalogBean bean;
   private final Object securityObject;
+  private boolean lkpIncluded;
+  private int hiddenCatalogId = -1;
 
   public SelectCtg(AustinContext ctx, CatalogBean bean, Object securityObject) {
     super(ctx);
@@ -28,22 +32,44 @@ public class SelectCtg extends SelectBean {
     this.securityObject = securityObject;
   }
 
+  public void setLkpIncluded(boolean lkpIncluded) {
+    this.lkpIncluded = lkpIncluded;
+  }
+
+  /** Leaves a catalog out of the choices (the source of a catalog to catalog map). */
+  public void hideCatalog(int catalogId) {
+    hiddenCatalogId = catalogId;
+  }
+
+  /**
+   * sel_ctg for the session's catalog bean (the catalog menus post it); a page with more catalog
+   * steps (a source and a destination) tells the others apart by their bean, which the session keeps.
+   */
   public String getSelectBeanString() {
-    return "sel_ctg";
+    return bean == SessionBeanBasket.getFromSession(ctx, "CTG") ? "sel_ctg"
+        : "sel_ctg_" + Integer.toHexString(System.identityHashCode(bean));
   }
 
   public String getTitle() {
     return ctx.getMessage(ResourceList.SELECTBEANS_INFO_CATALOG_NAME);
   }
 
-  private List<ICatalog> getCatalogs() throws Exception {
+  /** The catalogs to choose from, by name. */
+  protected List<ICatalog> getCatalogs() throws Exception {
     List<ICatalog> catalogs = new ArrayList<>();
     for (ICatalog catalog : ctx.getCatalogMgr().getCatalogs()) {
-      if (!(securityObject instanceof Collection) || ((Collection) securityObject).contains(catalog.getObjectGroupId())) {
+      if ((lkpIncluded || !catalog.isLkp()) && catalog.getId() != hiddenCatalogId && isReachable(catalog)) {
         catalogs.add(catalog);
       }
     }
     return catalogs;
+  }
+
+  private boolean isReachable(ICatalog catalog) throws Exception {
+    if (securityObject instanceof Integer) {
+      return ctx.getSecurityContext().hasAccess((Integer) securityObject, catalog.getObjectGroupId());
+    }
+    return !(securityObject instanceof Collection) || ((Collection) securityObject).contains(catalog.getObjectGroupId());
   }
 
   protected String renderSelect() {
@@ -57,7 +83,7 @@ public class SelectCtg extends SelectBean {
       }
       return dropDown(ids, names, bean.getBean() == null ? null : String.valueOf(bean.getBean().getId()));
     } catch (Exception e) {
-      throw new IllegalStateException(e);
+      return StringUtils.escapeForHTML(e.getMessage());
     }
   }
 
@@ -70,13 +96,14 @@ public class SelectCtg extends SelectBean {
           return true;
         }
       }
-      return false;
+      setErrorMessage(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATALOG_ERROR_SELECT_CATALOG)));
     } catch (Exception e) {
-      throw new IllegalStateException(e);
+      setErrorMessage(StringUtils.escapeForHTML(e.getMessage()));
     }
+    return false;
   }
 
   public String getSelectedHtml() {
-    return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName()));
+    return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 }

@@ -79,14 +79,7 @@ public final class LocaleUtils {
 
   /** The locales of a comma separated list of codes (language_COUNTRY). */
   public static Locale[] getLocalesForCSVString(String csv) {
-    List<Locale> locales = new ArrayList<>();
-    for (String code : StringUtils.checkString(csv).split(",")) {
-      String[] parts = code.trim().split("_");
-      if (parts[0].length() > 0) {
-        locales.add(new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : ""));
-      }
-    }
-    return locales.toArray(new Locale[0]);
+    return getLocalesFromCSVLocaleString(csv).toArray(new Locale[0]);
   }
 
   /** The codes of locales (a Locale[] or a collection of them), comma separated. */
@@ -135,7 +128,8 @@ public final class LocaleUtils {
     if (attribute == null && !name.equals("ROLE_LOCALES")) {
       attribute = com.ibm.ccd.common.gendb.GenSecRatRoleAttributesTable.getByName(ctx, roleId, "ROLE_LOCALES");
     }
-    return attribute == null ? ctx.getSecurityContext().getCompanyLocales() : getLocalesForCSVString(attribute.getAttrValue());
+    return attribute == null ? ctx.getSecurityContext().getCompanyLocales().toArray(new Locale[0])
+        : getLocalesForCSVString(attribute.getAttrValue());
   }
 
   /** The locales that a role sees in a catalog (-1: in every container); those of every container when none are set for it. */
@@ -150,17 +144,11 @@ public final class LocaleUtils {
     return getRoleLocales(ctx, roleId, categoryTreeId < 0 ? "ROLE_LOCALES" : "ROLE_LOCALES_CATEGORY_TREE_" + categoryTreeId);
   }
 
-  /** The locales chosen in the list that selectLocalesForUserSetting draws, comma separated. */
-  public static String getSelectedLocales(HttpServletRequest request) {
-    String[] values = request.getParameterValues("selected_locales");
-    return values == null ? null : String.join(",", values);
-  }
-
   /** A list of the company's locales to choose several of, those of the comma separated codes chosen. */
   public static String selectLocalesForUserSetting(com.ibm.ccd.common.context.AustinContext ctx, String formName,
       String csv) throws SQLException {
     List<String> chosen = Arrays.asList(StringUtils.checkString(csv).split(","));
-    StringBuilder html = new StringBuilder("<select name='selected_locales' multiple size=4>");
+    StringBuilder html = new StringBuilder("<select name='" + SELECTED_LOCALES_PARAMETER + "' multiple size=4>");
     for (Locale locale : ctx.getSecurityContext().getCompanyLocales()) {
       html.append("<option value='").append(locale).append("'").append(chosen.contains(locale.toString()) ? " selected" : "")
           .append(">").append(StringUtils.escapeForHTML(locale.getDisplayName(ctx.getLocaleContext().getLocale())))
@@ -289,5 +277,56 @@ public final class LocaleUtils {
       }
     }
     return String.join(", ", refused);
+  }
+
+  // area I: locales as comma separated texts, the locale checkboxes of a form
+  /** The request parameter of the locale checkboxes (getLocaleSelectionControl). */
+  public static final String SELECTED_LOCALES_PARAMETER = "selected_locales";
+
+  /** The locales of a comma separated text such as "en_US,de_DE". */
+  public static java.util.Set<Locale> getLocalesFromCSVLocaleString(String csv) {
+    java.util.Set<Locale> locales = new java.util.LinkedHashSet<>();
+    for (String s : StringUtils.getSetForCSVString(csv)) {
+      String[] parts = s.trim().split("_");
+      if (parts[0].length() > 0) {
+        locales.add(new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : ""));
+      }
+    }
+    return locales;
+  }
+
+  /** The locales checked in the locale checkboxes (or chosen in the list of selectLocalesForUserSetting), joined by commas. */
+  public static String getSelectedLocales(javax.servlet.ServletRequest request) {
+    String[] values = request.getParameterValues(SELECTED_LOCALES_PARAMETER);
+    return values == null ? "" : String.join(",", values);
+  }
+
+  /** The locales sorted by their names in the session's locale. */
+  public static Locale[] convertLocaleSetToSortedArray(java.util.Set<?> locales,
+      com.ibm.ccd.common.context.AustinContext ctx) {
+    final Locale display = ctx.getLocaleContext().getLocale();
+    java.util.List<Locale> list = new java.util.ArrayList<>();
+    for (Object l : locales) {
+      list.add((Locale) l);
+    }
+    list.sort((a, b) -> a.getDisplayName(display).compareToIgnoreCase(b.getDisplayName(display)));
+    return list.toArray(new Locale[0]);
+  }
+
+  /**
+   * A checkbox for each of the company's locales (comma separated), checked for the selected ones,
+   * named SELECTED_LOCALES_PARAMETER, for the form of this name.
+   */
+  public static String getLocaleSelectionControl(com.ibm.ccd.common.context.AustinContext ctx, String companyLocales,
+      String selectedLocales, String formName) {
+    java.util.Set<Locale> selected = getLocalesFromCSVLocaleString(selectedLocales);
+    StringBuilder html = new StringBuilder();
+    for (Locale l : convertLocaleSetToSortedArray(getLocalesFromCSVLocaleString(companyLocales), ctx)) {
+      html.append("<label><input type=checkbox name='").append(SELECTED_LOCALES_PARAMETER).append("' value='")
+          .append(StringUtils.escapeForHTML(l.toString())).append("'").append(selected.contains(l) ? " checked" : "")
+          .append(">").append(StringUtils.escapeForHTML(l.getDisplayName(ctx.getLocaleContext().getLocale())))
+          .append("</label><br>");
+    }
+    return html.toString();
   }
 }

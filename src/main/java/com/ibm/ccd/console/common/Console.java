@@ -101,4 +101,22 @@ public abstract class Console implements IConsole {
     return "<a href='#' onclick=\"" + StringUtils.escapeForHTML(script) + "; return false\">"
         + StringUtils.escapeForHTML(text) + "</a>";
   }
+
+  // area I
+  public void startTableForm(boolean withHiddenFields) throws IOException {
+    startTableForm();
+    if (withHiddenFields) {
+      out.println("<input type=hidden name=doit value=''>");
+    }
+  }
+
+  /** The doit that the table form posted, or "". */
+  protected String getDoit() {
+    return StringUtils.checkString(request.getParameter("doit"), "");
+  }
+
+  /** Leaves a result or error message for display to write above the table. */
+  protected void setMessage(String html) {
+    request.setAttribute("showMessage", html);
+  }
 }

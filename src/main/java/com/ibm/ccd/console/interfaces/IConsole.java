@@ -27,4 +27,8 @@ public interface IConsole {
 
   /** The number of rows the console lists. */
   int getTotalRows() throws Exception;
+
+  // area I
+  /** Opens the table form; withHiddenFields adds the form's doit field, which the console's scripts set. */
+  void startTableForm(boolean withHiddenFields) throws Exception;
 }

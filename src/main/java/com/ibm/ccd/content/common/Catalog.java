@@ -1,31 +1,71 @@
 package com.ibm.ccd.content.common;
 
-import java.sql.ResultSet;
+import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.common.Spec;
+import com.ibm.ccd.element.common.SpecLoader;
+import com.ibm.ccd.element.interfaces.ISpec;
 
-/** A catalog, a row of tctg_ctg_catalog, as access control sees it: its name and its access control group. */
-public class Catalog implements ICatalog {
+/**
+ * A catalog as the table tctg_ctg_catalog keeps it: its name, its spec, its kind (ctg_type
+ * CATALOG, or LOOKUP for a lookup table) and the access control group that guards it.
+ */
+public class Catalog implements ICatalog, Serializable {
 
-  private final transient AustinContext ctx;
-  private final int id;
-  private final int companyId;
-  private String name;
-  private int objectGroupId;
-  private final boolean lkp;
+  public static final String TYPE_CATALOG = "CATALOG";
+  public static final String TYPE_LOOKUP = "LOOKUP";
 
-  Catalog(AustinContext ctx, ResultSet rs) throws SQLException {
+  protected transient AustinContext ctx;
+  protected int id;
+  protected int companyId;
+  protected String name;
+  protected int specId;
+  protected String type;
+  protected int objectGroupId;
+  protected int versionId;
+
+  protected Catalog(AustinContext ctx, String[] row) {
     this.ctx = ctx;
-    this.id = rs.getInt("ctg_id");
-    this.companyId = rs.getInt("ctg_company_id");
-    this.name = rs.getString("ctg_name");
-    this.objectGroupId = rs.getInt("ctg_object_group_id");
-    this.lkp = "Y".equals(rs.getString("ctg_is_lkp"));
+    this.id = Integer.parseInt(row[0]);
+    this.companyId = Integer.parseInt(row[1]);
+    this.name = row[2];
+    this.specId = Integer.parseInt(row[3]);
+    this.type = row[4];
+    this.objectGroupId = Integer.parseInt(row[6]);
+    this.versionId = Integer.parseInt(row[7]);
+  }
+
+  static final String COLUMNS = "ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type, ctg_lkp_type,"
+      + " ctg_object_group_id, ctg_version_id";
+
+  /** The catalog (a LookupTable for a lookup table) of a row of COLUMNS. */
+  static Catalog of(AustinContext ctx, String[] row) {
+    return TYPE_LOOKUP.equals(row[4]) ? new LookupTable(ctx, row) : new Catalog(ctx, row);
+  }
+
+  /** The catalogs (and lookup tables) of the company that the condition (on COLUMNS) picks, by name. */
+  static Catalog[] query(AustinContext ctx, String condition, Object... params) throws AustinException {
+    String[][] rows = Rows.get(ctx, "select " + COLUMNS + " from tctg_ctg_catalog where " + condition
+        + " order by upper(ctg_name)", params);
+    Catalog[] catalogs = new Catalog[rows.length];
+    for (int i = 0; i < rows.length; i++) {
+      catalogs[i] = of(ctx, rows[i]);
+    }
+    return catalogs;
+  }
+
+  /** The catalog (or lookup table) of this id of the company, or null. */
+  public static Catalog fromDB(AustinContext ctx, int catalogId) throws AustinException {
+    Catalog[] catalogs = query(ctx, "ctg_id = ? and ctg_company_id = ?", catalogId, ctx.getCompanyId());
+    return catalogs.length == 0 ? null : catalogs[0];
   }
 
   public int getId() {
@@ -40,6 +80,22 @@ public class Catalog implements ICatalog {
     return ContainerTypeEnum.CATALOG_ENUM;
   }
 
+  public int getCompanyId() {
+    return companyId;
+  }
+
+  public int getSpecId() {
+    return specId;
+  }
+
+  public ISpec getSpec() {
+    try {
+      return SpecLoader.getInstance().getSpec(ctx, specId);
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
   public int getObjectGroupId() {
     return objectGroupId;
   }
@@ -48,27 +104,42 @@ public class Catalog implements ICatalog {
     this.objectGroupId = objectGroupId;
   }
 
+  public boolean isLkp() {
+    return TYPE_LOOKUP.equals(type);
+  }
+
   /** A catalog of the effective company may be changed; one shared from another company may not. */
   public boolean isModifiable() {
     return companyId == ctx.getCompanyId();
   }
 
-  public boolean isLkp() {
-    return lkp;
+  public int getVersionId() {
+    return versionId;
   }
 
   /** Stores the catalog's name and access control group. */
   public void toDB(int depth) throws SQLException {
     GenDb.update(ctx, "update tctg_ctg_catalog set ctg_name = ?, ctg_object_group_id = ? where ctg_id = ?", name,
         objectGroupId, id);
+    LookupTableCache.getInstance().remove(id);
   }
 
-  /** The nodes of the catalog's specs come with the spec model; access control knows none. */
+  /** The attribute and grouping nodes of the catalog's spec, in the order of its tree. */
   public ArrayList getOrderedPrimaryAttributeAndGroupingNodes() {
-    return new ArrayList();
+    return orderedNodes(getSpec());
   }
 
+  /** Secondary specs come with the catalogs' own area (G1): a catalog has none yet. */
   public ArrayList getOrderedSecondaryAttributeAndGroupingNodes() {
     return new ArrayList();
+  }
+
+  /** Every node of a spec but its root, in the order of its tree; none for no spec. */
+  static ArrayList orderedNodes(ISpec spec) {
+    return spec == null ? new ArrayList() : new ArrayList(((Spec) spec).getNodes());
+  }
+
+  public String toString() {
+    return name;
   }
 }

@@ -1,111 +1,114 @@
 package com.ibm.ccd.content.common;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.Serializable;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enum_.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.IDynamicSelection;
+import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.common.Spec;
+import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.element.interfaces.ISpecView;
+import com.ibm.ccd.element.view.SpecView;
 
-/** The catalogs and hierarchies of the effective company. */
-public class CatalogMgr {
+/** The specs, spec maps, catalogs and category trees of the session's company (see ICatalogMgr). */
+public class CatalogMgr implements ICatalogMgr, Serializable {
 
-  private final transient AustinContext ctx;
+  private final AustinContext ctx;
 
   public CatalogMgr(AustinContext ctx) {
     this.ctx = ctx;
   }
 
-  private interface Reader<T> {
-    T read(ResultSet rs) throws SQLException;
+  public ISpec getSpecById(int specId) throws AustinException {
+    return SpecLoader.getInstance().getSpec(ctx, specId);
   }
 
-  private <T> List<T> query(String sql, Reader<T> reader, Object... params) throws SQLException {
-    List<T> rows = new ArrayList<>();
-    Connection c = ctx.getDBContext().getConnection();
-    try (PreparedStatement ps = c.prepareStatement(sql)) {
-      for (int i = 0; i < params.length; i++) {
-        ps.setObject(i + 1, params[i]);
-      }
-      try (ResultSet rs = ps.executeQuery()) {
-        while (rs.next()) {
-          rows.add(reader.read(rs));
-        }
-      }
-    }
-    return rows;
+  public IMutableSpec getMutableSpecById(int specId) throws AustinException {
+    return SpecLoader.getInstance().getMutableSpec(ctx, specId);
   }
 
-  private static <T> T first(List<T> rows) {
-    return rows.isEmpty() ? null : rows.get(0);
+  public IMutableSpec getMutableSpecByName(String name, int companyId) throws AustinException {
+    int specId = Spec.idByName(ctx, name == null ? "" : name.trim(), companyId);
+    return specId == -1 ? null : getMutableSpecById(specId);
   }
 
-  /** The company's catalogs, by name. */
-  public ICatalog[] getCatalogs() throws SQLException {
-    return query("select * from tctg_ctg_catalog where ctg_company_id = ? order by upper(ctg_name)",
-        rs -> new Catalog(ctx, rs), ctx.getCompanyId()).toArray(new ICatalog[0]);
+  public IMutableSpec newSpec() throws AustinException {
+    return new Spec(ctx, ctx.getCompanyId());
   }
 
-  /** The catalog of this id, or null. */
-  public ICatalog getCatalogById(int id) throws SQLException {
-    return first(query("select * from tctg_ctg_catalog where ctg_id = ? and ctg_company_id = ?",
-        rs -> new Catalog(ctx, rs), id, ctx.getCompanyId()));
+  public ISpecView getSpecView(IMutableSpec spec, boolean readOnly) {
+    return new SpecView(ctx, (Spec) spec, readOnly);
   }
 
-  /** The catalog of this name, or null. */
-  public ICatalog getCatalogByName(String name) throws SQLException {
-    return first(query("select * from tctg_ctg_catalog where ctg_name = ? and ctg_company_id = ?",
-        rs -> new Catalog(ctx, rs), name, ctx.getCompanyId()));
+  public ISpecMap getSpecMapById(int specMapId) throws AustinException {
+    return SpecMap.fromDB(ctx, specMapId);
   }
 
-  /** The name of the catalog of this id, or null. */
-  public String getCatalogNameById(int id) throws SQLException {
+  public ISpecMap newSpecMap(String type, Object source, Object destination) throws AustinException {
+    return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), source, destination);
+  }
+
+  public ICatalog getCatalogById(int catalogId) throws AustinException {
+    return Catalog.fromDB(ctx, catalogId);
+  }
+
+  public ICatalog[] getCatalogs() throws AustinException {
+    return Catalog.query(ctx, "ctg_company_id = ?", ctx.getCompanyId());
+  }
+
+  public ICatalog getCatalogByName(String name) throws AustinException {
+    Catalog[] catalogs = Catalog.query(ctx, "ctg_name = ? and ctg_company_id = ?", name, ctx.getCompanyId());
+    return catalogs.length == 0 ? null : catalogs[0];
+  }
+
+  public String getCatalogNameById(int id) throws AustinException {
     ICatalog catalog = getCatalogById(id);
     return catalog == null ? null : catalog.getName();
   }
 
-  /** The company's hierarchies of a type, by name. */
-  public ICategoryTree[] getCategoryTreesByType(CategoryTreeTypeEnum type) throws SQLException {
-    return query("select * from tctg_ctr_category_tree where ctr_company_id = ? and ctr_type = ? order by upper(ctr_name)",
-        rs -> new CategoryTree(ctx, rs), ctx.getCompanyId(), type.db).toArray(new ICategoryTree[0]);
+  public ICategoryTree getCategoryTreeById(int categoryTreeId) throws AustinException {
+    return CategoryTree.fromDB(ctx, categoryTreeId);
   }
 
-  /** The hierarchy of this id, or null. */
-  public ICategoryTree getCategoryTreeById(int id) throws SQLException {
-    return first(query("select * from tctg_ctr_category_tree where ctr_id = ? and ctr_company_id = ?",
-        rs -> new CategoryTree(ctx, rs), id, ctx.getCompanyId()));
+  public ICategoryTree[] getCategoryTreesByType(CategoryTreeTypeEnum type) throws AustinException {
+    return CategoryTree.query(ctx, "ctr_company_id = ? and ctr_type = ?", ctx.getCompanyId(), type.db);
   }
 
-  /** The hierarchy of this name, or null. */
-  public ICategoryTree getCategoryTreeByName(String name) throws SQLException {
-    return first(query("select * from tctg_ctr_category_tree where ctr_name = ? and ctr_company_id = ?",
-        rs -> new CategoryTree(ctx, rs), name, ctx.getCompanyId()));
+  public ICategoryTree getCategoryTreeByName(String name) throws AustinException {
+    CategoryTree[] trees = CategoryTree.query(ctx, "ctr_name = ? and ctr_company_id = ?", name, ctx.getCompanyId());
+    return trees.length == 0 ? null : trees[0];
   }
 
-  /** The name of the hierarchy of this id, or null. */
-  public String getCategoryTreeNameById(int id) throws SQLException {
+  public String getCategoryTreeNameById(int id) throws AustinException {
     ICategoryTree tree = getCategoryTreeById(id);
     return tree == null ? null : tree.getName();
   }
 
-  /** The catalog or hierarchy of this id; an AustinException when there is none. */
   public IContainer getContainerByIdType(int id, ContainerTypeEnum type) throws AustinException {
-    try {
-      IContainer container = type == ContainerTypeEnum.CATEGORY_TREE_ENUM ? getCategoryTreeById(id) : getCatalogById(id);
-      if (container == null) {
-        throw new AustinException("No " + (type == null ? "container" : type.db) + " of id " + id);
-      }
-      return container;
-    } catch (SQLException e) {
-      throw new AustinException(e.getMessage(), e);
+    IContainer container = type == ContainerTypeEnum.CATEGORY_TREE_ENUM ? getCategoryTreeById(id) : getCatalogById(id);
+    if (container == null) {
+      throw new AustinException("No " + (type == null ? "container" : type.db) + " of id " + id);
     }
+    return container;
+  }
+
+  /** Saved selections are kept with the selections (area G2); until then there is none to find. */
+  public Object getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
+    return null;
+  }
+
+  public IDynamicSelection buildDynamicSelection(AustinContext context, ICatalog catalog, String name, String rule)
+      throws AustinException {
+    return new DynamicSelection(context, catalog, name, rule);
   }
 }

@@ -1,5 +1,6 @@
 package com.ibm.ccd.content.common;
 
+import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -12,26 +13,54 @@ import java.util.Map;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.common.SpecLoader;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
- * A hierarchy (category tree, a row of tctg_ctr_category_tree): its categories
- * (tctg_cat_category) hang under each other (tctg_chi_category_hierarchy) from the root category,
- * which bears the tree's name. An organization tree holds the organizations of the users.
+ * A hierarchy (category tree, a row of tctg_ctr_category_tree): its name, its spec and the access
+ * control group that guards it; its categories (tctg_cat_category) hang under each other
+ * (tctg_chi_category_hierarchy) from the root category, which bears the tree's name. An
+ * organization tree holds the organizations of the users.
  */
-public class CategoryTree implements ICategoryTree {
+public class CategoryTree implements ICategoryTree, Serializable {
 
-  private final transient AustinContext ctx;
+  private transient AustinContext ctx;
   private final int id;
   private String name;
   private int objectGroupId;
+  private final int specId;
 
-  CategoryTree(AustinContext ctx, ResultSet rs) throws SQLException {
+  static final String COLUMNS = "ctr_id, ctr_name, ctr_object_group_id, ctr_spec_id";
+
+  /** The tree of a row of COLUMNS. */
+  CategoryTree(AustinContext ctx, String[] row) {
     this.ctx = ctx;
-    this.id = rs.getInt("ctr_id");
-    this.name = rs.getString("ctr_name");
-    this.objectGroupId = rs.getInt("ctr_object_group_id");
+    this.id = Integer.parseInt(row[0]);
+    this.name = row[1];
+    this.objectGroupId = StringUtils.checkInt(row[2], 0);
+    this.specId = StringUtils.checkInt(row[3], -1);
+  }
+
+  /** The trees of the company that the condition (on COLUMNS) picks, by name. */
+  static CategoryTree[] query(AustinContext ctx, String condition, Object... params) throws AustinException {
+    String[][] rows = Rows.get(ctx, "select " + COLUMNS + " from tctg_ctr_category_tree where " + condition
+        + " order by upper(ctr_name)", params);
+    CategoryTree[] trees = new CategoryTree[rows.length];
+    for (int i = 0; i < rows.length; i++) {
+      trees[i] = new CategoryTree(ctx, rows[i]);
+    }
+    return trees;
+  }
+
+  /** The category tree of this id of the company, or null. */
+  public static CategoryTree fromDB(AustinContext ctx, int id) throws AustinException {
+    CategoryTree[] trees = query(ctx, "ctr_id = ? and ctr_company_id = ?", id, ctx.getCompanyId());
+    return trees.length == 0 ? null : trees[0];
   }
 
   public int getId() {
@@ -44,6 +73,19 @@ public class CategoryTree implements ICategoryTree {
 
   public ContainerTypeEnum getTypeEnum() {
     return ContainerTypeEnum.CATEGORY_TREE_ENUM;
+  }
+
+  public ISpec getSpec() {
+    try {
+      return SpecLoader.getInstance().getSpec(ctx, specId);
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  /** Versions of hierarchies come with their own area (H): a tree is always at its current version. */
+  public int getVersionId() {
+    return 999999999;
   }
 
   public int getObjectGroupId() {
@@ -76,11 +118,12 @@ public class CategoryTree implements ICategoryTree {
     return set;
   }
 
-  /** The nodes of the tree's specs come with the spec model; access control knows none. */
+  /** The attribute and grouping nodes of the tree's spec, in the order of its tree. */
   public ArrayList getOrderedPrimaryAttributeAndGroupingNodes() {
-    return new ArrayList();
+    return Catalog.orderedNodes(getSpec());
   }
 
+  /** Secondary specs come with the hierarchies' own area (H): a tree has none yet. */
   public ArrayList getOrderedSecondaryAttributeAndGroupingNodes() {
     return new ArrayList();
   }

@@ -1,15 +1,13 @@
 package com.ibm.ccd.content.common;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
 
-/** A node of a spec as a view holds it: by its id; the node is read from the spec model (table nod) when asked for. */
+/** A node of a spec as a view holds it: by its id; the node is read from the spec model when asked for. */
 public class ViewNodeHolder {
 
   private final int nodeId;
@@ -22,51 +20,12 @@ public class ViewNodeHolder {
     return nodeId;
   }
 
-  /** The current node, or null when it is gone. */
+  /** The current node, from the spec that made it (spec model), or null when it is gone. */
   public INode getNode(AustinContext ctx) throws AustinException {
-    try {
-      return readNode(ctx);
-    } catch (SQLException e) {
-      throw new AustinException(e.getMessage(), e);
-    }
-  }
-
-  private INode readNode(AustinContext ctx) throws SQLException {
-    Connection c = ctx.getDBContext().getConnection();
-    try (PreparedStatement ps = c.prepareStatement("select nod_id, nod_name, spc_name from nod"
-        + " join spc on spc_id = nod_spec_id where nod_id = ? and nod_next_version_id = 999999999")) {
-      ps.setInt(1, nodeId);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (!rs.next()) {
-          return null;
-        }
-        final int id = rs.getInt(1);
-        final String name = rs.getString(2);
-        final String path = rs.getString(3) + "/" + name;
-        return new INode() {
-          public int getId() {
-            return id;
-          }
-
-          public String getName() {
-            return name;
-          }
-
-          public String getPath() {
-            return path;
-          }
-
-          public String getFullLocalizedPath(com.ibm.ccd.element.interfaces.IContainer container, AustinContext ctx) {
-            return path;
-          }
-
-          /** A node that a view holds is an attribute of one of its attribute groups. */
-          public boolean isGrouping() {
-            return false;
-          }
-        };
-      }
-    }
+    int specId = Rows.getInt(ctx, -1, "select nod_spec_id from nod where nod_id = ? and nod_next_version_id = 999999999",
+        nodeId);
+    ISpec spec = SpecLoader.getInstance().getSpec(ctx, specId);
+    return spec == null ? null : spec.getINode(nodeId);
   }
 
   public boolean equals(Object o) {

@@ -2,18 +2,22 @@ package com.ibm.ccd.content.interfaces;
 
 import com.ibm.ccd.element.interfaces.IContainer;
 
-/** A catalog of items, guarded by an access control group. */
+/**
+ * A catalog: a container of items whose attributes its spec gives, guarded by an access control
+ * group. A lookup table is a catalog too.
+ */
 public interface ICatalog extends IContainer {
 
+  /** The access control group that guards the catalog. */
   int getObjectGroupId();
 
   void setObjectGroupId(int objectGroupId);
 
-  /** Whether the catalog's definition may be changed. */
-  boolean isModifiable();
-
   /** Whether the catalog is a lookup table. */
   boolean isLkp();
+
+  /** Whether the catalog's definition and entries may be changed. */
+  boolean isModifiable();
 
   /** Stores the catalog; the argument is the depth of what is stored with it. */
   void toDB(int depth) throws Exception;

@@ -6,7 +6,10 @@ import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
 import com.ibm.ccd.content.common.CategorySet;
 import com.ibm.ccd.element.interfaces.IContainer;
 
-/** A hierarchy of categories (a category tree), guarded by an access control group. */
+/**
+ * A category tree (hierarchy): a container of categories whose attributes its spec gives, guarded
+ * by an access control group.
+ */
 public interface ICategoryTree extends IContainer {
 
   int getObjectGroupId();

@@ -23,8 +23,9 @@ import com.ibm.ccd.docstore.interfaces.IDoc;
 
 /**
  * A document of the effective company's document store (a row of tdoc_dfl_file). Its attributes
- * come from the path and the row: its type (the file name's extension), its content type (guessed
- * from the name) and when it was last written.
+ * are those set on it (tdoc_dat_doc_attributes, by the document's id); unset, they come from the
+ * path and the row: its type (the file name's extension), its content type (guessed from the
+ * name) and when it was last written.
  */
 public class Doc implements IDoc {
 
@@ -130,7 +131,12 @@ public class Doc implements IDoc {
     return attributes;
   }
 
+  /** The attribute's value as set (setAttribute), else as the path and the row give it. */
   public String getAttribute(DocAttrsEnum attribute) throws AustinException {
+    String stored = storedAttribute(attribute.db);
+    if (stored != null) {
+      return stored;
+    }
     if (attribute == DocAttrsEnum.ATTR_TYPE_ENUM) {
       String name = path.substring(path.lastIndexOf('/') + 1);
       int dot = name.lastIndexOf('.');
@@ -166,5 +172,31 @@ public class Doc implements IDoc {
       throw new AustinException("Could not set the access control group of the document " + path, e);
     }
     this.objectGroupId = objectGroupId;
+  }
+
+  private int id() throws SQLException {
+    Integer id = GenDb.queryOne(ctx, Integer.class, rs -> rs.getInt(1),
+        "select dfl_id from tdoc_dfl_file where dfl_company_id = ? and dfl_path = ?", ctx.getCompanyId(), path);
+    return id == null ? -1 : id;
+  }
+
+  private String storedAttribute(String name) throws AustinException {
+    try {
+      return GenDb.queryOne(ctx, String.class, rs -> rs.getString(1), "select dat_value from tdoc_dat_doc_attributes"
+          + " where dat_doc_id = ? and dat_name = ?", id(), name);
+    } catch (SQLException e) {
+      throw new AustinException("Could not read the document " + path, e);
+    }
+  }
+
+  public void setAttribute(String name, String value) throws AustinException {
+    try {
+      int id = id();
+      GenDb.update(ctx, "delete from tdoc_dat_doc_attributes where dat_doc_id = ? and dat_name = ?", id, name);
+      GenDb.update(ctx, "insert into tdoc_dat_doc_attributes (dat_doc_id, dat_name, dat_value) values (?, ?, ?)", id, name,
+          value);
+    } catch (SQLException e) {
+      throw new AustinException("Could not write the document " + path, e);
+    }
   }
 }

@@ -39,6 +39,9 @@ public interface IDoc {
 
   String getAttribute(DocAttrsEnum attribute) throws AustinException;
 
+  /** Sets an attribute of the document (a DocAttrsEnum db name), kept with it. */
+  void setAttribute(String name, String value) throws AustinException;
+
   Date getLastModifiedTimeStamp();
 
   /** The access control group that guards the document. */

@@ -44,10 +44,14 @@ public class DBContext implements Serializable {
     }
   }
 
-  public void commit() throws SQLException {
+  public void commit() {
     Connection c = connection.get();
-    if (c != null && !c.getAutoCommit()) {
-      c.commit();
+    try {
+      if (c != null && !c.getAutoCommit()) {
+        c.commit();
+      }
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
     }
   }
 

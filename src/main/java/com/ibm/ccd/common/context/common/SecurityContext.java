@@ -571,8 +571,8 @@ public class SecurityContext implements Serializable {
   }
 
   /** The locales of the effective company (the company attribute "locales"; en_US when it has none). */
-  public java.util.Locale[] getCompanyLocales() throws SQLException {
-    return com.ibm.ccd.common.util.LocaleUtils.getLocalesForCSVString(com.ibm.ccd.common.util.LocaleUtils
+  public java.util.Set<java.util.Locale> getCompanyLocales() throws SQLException {
+    return com.ibm.ccd.common.util.LocaleUtils.getLocalesFromCSVLocaleString(com.ibm.ccd.common.util.LocaleUtils
         .getCompanyAttribute(ctx, com.ibm.ccd.common.util.LocaleUtils.COMPANY_LOCALES, "en_US"));
   }
 
@@ -580,5 +580,48 @@ public class SecurityContext implements Serializable {
   public boolean hasAccess(int objectActionId, int objectGroupId) throws SQLException {
     return getObjectGroupsWithObjectAction(objectActionId)
         .contains(isSystemWide(objectActionId) ? getDefaultObjectGroupId() : objectGroupId);
+  }
+
+  // area I: the spec cache page shows the security caches
+  private static final com.ibm.ccd.element.common.ObjectCache ROLE_CACHE =
+      new com.ibm.ccd.element.common.ObjectCache("role_cache_size", 100) { };
+  private static final com.ibm.ccd.element.common.ObjectCache ACCESS_CACHE =
+      new com.ibm.ccd.element.common.ObjectCache("access_cache_size", 100) { };
+
+  /** A cached object of the security caches: a user's access or a role, by name. */
+  private static final class Cached implements com.ibm.ccd.element.interfaces.ICacheable, Serializable {
+    private final String name;
+
+    Cached(String name) {
+      this.name = name;
+    }
+
+    public String getName() {
+      return name;
+    }
+
+    public int getVersionId() {
+      return 1;
+    }
+  }
+
+  /** The cache of the roles of the users who asked for them; the session's user's roles are put in it. */
+  public Object getRoleCache() throws SQLException {
+    if (valid) {
+      for (GenSecRolRole role : getRolesForUser(userId, companyId)) {
+        if (ROLE_CACHE.get(role.getRoleId()) == null) {
+          ROLE_CACHE.put(role.getRoleId(), new Cached(role.getName()));
+        }
+      }
+    }
+    return ROLE_CACHE;
+  }
+
+  /** The cache of the users' object actions; the session's user's are put in it. */
+  public Object getAccessCache() {
+    if (valid && ACCESS_CACHE.get(userId) == null) {
+      ACCESS_CACHE.put(userId, new Cached(username + " (" + access.size() + ")"));
+    }
+    return ACCESS_CACHE;
   }
 }

@@ -10,7 +10,7 @@ public final class CatalogTypeEnum extends AustinEnum {
 
   private static final List<CatalogTypeEnum> ALL = new ArrayList<>();
 
-  public static final CatalogTypeEnum CATALOG_ENUM = new CatalogTypeEnum(0, "catalog", "CATALOG");
+  public static final CatalogTypeEnum CATALOG_ENUM = new CatalogTypeEnum(0, "CATALOG", "CATALOG");
 
   public static final String[] dbNames = dbNames(ALL);
 

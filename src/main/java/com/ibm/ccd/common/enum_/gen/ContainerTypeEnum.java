@@ -5,13 +5,13 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** The kinds of containers of entries: a catalog (of items) or a hierarchy (of categories). */
+/** The kinds of containers of entries: catalogs and category trees. */
 public final class ContainerTypeEnum extends AustinEnum {
 
   private static final List<ContainerTypeEnum> ALL = new ArrayList<>();
 
-  public static final ContainerTypeEnum CATALOG_ENUM = new ContainerTypeEnum(0, "CATALOG", "CATALOG");
-  public static final ContainerTypeEnum CATEGORY_TREE_ENUM = new ContainerTypeEnum(1, "CATEGORY_TREE", "CATEGORY_TREE");
+  public static final ContainerTypeEnum CATALOG_ENUM = new ContainerTypeEnum(0, "CATALOG", "Catalog");
+  public static final ContainerTypeEnum CATEGORY_TREE_ENUM = new ContainerTypeEnum(1, "CATEGORY_TREE", "Hierarchy");
 
   public static final String[] dbNames = dbNames(ALL);
 

@@ -23,7 +23,12 @@ public final class Organizations {
 
   /** The organization of a new user when none is named: the first below the root of the first organization tree; -1 when there is none. */
   public static int[] getDefaultOrganization(AustinContext ctx) throws SQLException {
-    ICategoryTree[] trees = ctx.getCatalogMgr().getCategoryTreesByType(CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM);
+    ICategoryTree[] trees;
+    try {
+      trees = ctx.getCatalogMgr().getCategoryTreesByType(CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM);
+    } catch (com.ibm.ccd.common.error.AustinException e) {
+      throw new SQLException(e.getMessage(), e);
+    }
     for (ICategoryTree tree : trees) {
       Connection c = ctx.getDBContext().getConnection();
       try (PreparedStatement ps = c.prepareStatement("select min(chi_child_id) from tctg_chi_category_hierarchy"

@@ -25,6 +25,11 @@ public class NewSpecWA extends WebAction {
     return Tools.getURL(ctx, ResourceList.PAGE_OBJ_SPEC_TREE);
   }
 
+  /** The action's form and script, once per page, with the back link. */
+  public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
+    return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
+  }
+
   /** The action's form and script, once per page; withBackLink puts the back link in the form. */
   public static String getFormAndJS(AustinContext ctx, BackLink backLink, boolean withBackLink) {
     return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, withBackLink ? backLink : null);
