@@ -808,3 +808,124 @@ create table tctg_ssp_search_parameter (
   ssp_value varchar(4000),
   ssp_order int not null
 );
+
+-- area H: hierarchies (category trees), their categories and attributes, versions and maps.
+-- The rows of categories, of the hierarchy of a tree (chi), of the attributes of categories (caa)
+-- and of the maps between categories (ccm, icm) are versioned: a row holds from its version_id
+-- to its next_version_id; the current rows have next_version_id 999999999. A version of a tree
+-- (tctg_ver_version) is tagged by its number; changes made later get a higher number. A category
+-- thus has a row per version: cat_id alone is no key.
+alter table tctg_cat_category drop primary key;
+create index cat_id_idx on tctg_cat_category (cat_id);
+create index cat_tree_idx on tctg_cat_category (cat_category_tree_id);
+create index chi_tree_idx on tctg_chi_category_hierarchy (chi_category_tree_id);
+
+-- The attributes of a tree: those the program keeps (CategoryTreeAttributeEnum,
+-- ContainerAttributeEnum) and those users add, each with one or more values in order.
+create table tctg_cta_categ_tree_attribute (
+  cta_company_id int not null,
+  cta_cat_tree_id int not null,
+  cta_name varchar(255) not null,
+  cta_value varchar(4000),
+  cta_order int default 0 not null,
+  cta_version_id int default 0 not null,
+  cta_next_version_id int default 999999999 not null
+);
+create index cta_tree_idx on tctg_cta_categ_tree_attribute (cta_cat_tree_id);
+
+-- The values of the attributes of categories: for a node of the tree's spec (caa_node_id, its
+-- path in caa_name), one row per occurrence.
+create table tctg_caa_category_attributes (
+  caa_company_id int not null,
+  caa_category_tree_id int not null,
+  caa_category_id int not null,
+  caa_node_id int default -1 not null,
+  caa_name varchar(2000) not null,
+  caa_occurrence int default 0 not null,
+  caa_value varchar(4000),
+  caa_version_id int default 0 not null,
+  caa_next_version_id int default 999999999 not null
+);
+create index caa_category_idx on tctg_caa_category_attributes (caa_category_id);
+
+-- The tagged versions of catalogs and trees; ver_id is the version's number.
+create table tctg_ver_version (
+  ver_id int primary key,
+  ver_company_id int not null,
+  ver_object_type varchar(32) not null,
+  ver_object_id int not null,
+  ver_type varchar(64) not null,
+  ver_name varchar(255),
+  ver_date timestamp not null
+);
+
+-- The categories that the items of catalogs are in (the item side is area G1's).
+create table tctg_icm_item_category_map (
+  icm_company_id int not null,
+  icm_catalog_id int not null,
+  icm_item_id int not null,
+  icm_category_tree_id int not null,
+  icm_category_id int not null,
+  icm_version_id int default 0 not null,
+  icm_next_version_id int default 999999999 not null
+);
+create index icm_category_idx on tctg_icm_item_category_map (icm_category_id);
+
+-- The specs that a category gives the items of a catalog in it.
+create table tctg_cis_category_item_spec (
+  cis_company_id int not null,
+  cis_category_tree_id int not null,
+  cis_category_id int not null,
+  cis_spec_id int not null,
+  cis_catalog_id int not null
+);
+
+-- Maps between trees: each category of a source tree to categories of a destination tree.
+create table tctg_ccm_category_category_map (
+  ccm_company_id int not null,
+  ccm_src_category_tree_id int not null,
+  ccm_src_category_id int not null,
+  ccm_dst_category_tree_id int not null,
+  ccm_dst_category_id int not null,
+  ccm_version_id int default 0 not null,
+  ccm_next_version_id int default 999999999 not null
+);
+
+-- Categorization maps: rules that put the entries of a file spec into categories of a tree by
+-- keywords or a regular expression on some of their attributes (cmd), each rule with the
+-- categories it puts them in (cmc).
+create table tctg_ctm_categorization_map (
+  ctm_categmap_id int primary key,
+  ctm_company_id int not null,
+  ctm_categmap_name varchar(255) not null,
+  ctm_filespec_id int not null,
+  ctm_cattree_id int not null,
+  ctm_deffile_attr varchar(4000),
+  ctm_version int default 1 not null
+);
+create sequence tctg_ctm_categorization_map_seq;
+create table tctg_cmd_categmap_detail (
+  cmd_detail_id int primary key,
+  cmd_company_id int not null,
+  cmd_categmap_id int not null,
+  cmd_file_attr varchar(4000),
+  cmd_isregexp varchar(8),
+  cmd_expression varchar(4000)
+);
+create sequence tctg_cmd_categmap_detail_seq;
+create table tctg_cmc_categmap_categories (
+  cmc_company_id int not null,
+  cmc_detail_id int not null,
+  cmc_category_id int not null,
+  primary key (cmc_detail_id, cmc_category_id)
+);
+
+-- The view of each catalog or tree that a user sees by default (none: the system default).
+create table tsec_cdu_default_view_user (
+  cdu_company_id int not null,
+  cdu_user_id int not null,
+  cdu_object_type varchar(32) not null,
+  cdu_object_id int not null,
+  cdu_view_id int not null,
+  primary key (cdu_user_id, cdu_object_type, cdu_object_id)
+);

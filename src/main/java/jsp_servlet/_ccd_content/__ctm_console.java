@@ -1599,7 +1599,6 @@ if(true) return;
         ctx.getPerfLog().reset();
         ctx.getPerfLog().begin("Page::" +  ctx.getPageURL(subMenu));
 
-        {
             boolean fNoPrivs = false;
         //-------------------------------------------------------------------------------------
         // Check Security.  If ctx.isValid() returns something besides TRUE then there is a
@@ -2073,7 +2072,6 @@ writeText(response, out,textBlock116,textBlock116Bytes);
         
 writeText(response, out,textBlock117,textBlock117Bytes); 
             }
-        }
         
 
         ctx.getPerfLog().end("Page::Body::" +  ctx.getPageURL(subMenu));

@@ -300,4 +300,20 @@ public class AustinContext implements Serializable {
     }
     return inheritanceRulesMgr;
   }
+
+  // area H: locks, and images with their alignment and text
+  private transient com.ibm.ccd.common.context.common.LockMgr lockMgr;
+
+  /** The locks that this session takes on catalogs, hierarchies and items. */
+  public synchronized com.ibm.ccd.common.context.common.LockMgr getLockMgr() {
+    if (lockMgr == null) {
+      lockMgr = new com.ibm.ccd.common.context.common.LockMgr(getDBContext());
+    }
+    return lockMgr;
+  }
+
+  /** The image tag with its alignment and its alternative text. */
+  public String getImageString(int id, String align, String alt, int border) {
+    return new AustinImage(String.valueOf(ResourceList.getName(id)), alt).toString(-1, -1, align);
+  }
 }

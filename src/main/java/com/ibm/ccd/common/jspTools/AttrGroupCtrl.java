@@ -122,4 +122,31 @@ public class AttrGroupCtrl {
   private static String button(String text, String script) {
     return "<button type='button' class='button' onclick=\"" + script + "; return false\">" + text + "</button>";
   }
+
+  // area H: the choice of one attribute collection
+  /**
+   * A drop down of attribute collections (each a String[] of its id and name), by id: the selected
+   * id chosen when given, the message shown when there is no collection when given; with none,
+   * an empty choice comes first.
+   */
+  public static com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl getAttrGroupDropDownCtrl(AustinContext ctx,
+      String name, List groups, String selectedId, String emptyMessage, boolean noneIncluded) {
+    String[] labels = new String[groups.size()];
+    String[] values = new String[groups.size()];
+    for (int i = 0; i < labels.length; i++) {
+      String[] group = (String[]) groups.get(i);
+      values[i] = group[0];
+      labels[i] = group[1];
+    }
+    com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl ctrl =
+        new com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl(ctx, name, labels, values);
+    ctrl.setNoneOptionIncluded(noneIncluded);
+    if (emptyMessage != null) {
+      ctrl.setEmptyMsg(emptyMessage);
+    }
+    if (selectedId != null) {
+      ctrl.setValue(selectedId);
+    }
+    return ctrl;
+  }
 }

@@ -263,4 +263,16 @@ public final class UtilBean {
   public static String showAlert(String message) {
     return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
   }
+
+  // area H: the locale of entries
+  /**
+   * The locale in which the user reads the names of items and categories (user setting
+   * item_category_display_locale), or null when the user has chosen none.
+   */
+  public static java.util.Locale getEntryDisplayLocale(AustinContext ctx) throws java.sql.SQLException {
+    String value = ctx.getSecurityContext().getUserSettingValue(
+        com.ibm.ccd.common.enum_.gen.UserSettingEnum.ITEM_CATEGORY_DISPLAY_LOCALE_ENUM.db, "DEFAULT_INSTANCE");
+    java.util.Locale[] locales = com.ibm.ccd.common.util.LocaleUtils.getLocalesForCSVString(value);
+    return locales == null || locales.length == 0 ? null : locales[0];
+  }
 }

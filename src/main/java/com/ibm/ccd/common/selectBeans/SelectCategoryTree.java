@@ -20,13 +20,17 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
  * company into the hierarchy bean, among those that the security object lets the user reach: the
  * ids of the access control groups in which the user holds an action
  * (SecurityContext.getSelectBeanSecurityObject), or an object action id that the user must hold on
- * the tree's group. Made with the catalog that the tree goes with, it offers none as well.
+ * the tree's group. Made with the catalog that the tree goes with, it offers none as well; made
+ * with another hierarchy bean (the source of a map), it leaves that bean's tree out. A type given
+ * is the step's title.
  */
 public class SelectCategoryTree extends SelectBean {
 
   private final CategoryTreeBean bean;
   private final Object securityObject;
   private final boolean noneOffered;
+  private CategoryTreeBean other;
+  private String type;
 
   public SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, Object securityObject) {
     this(ctx, bean, securityObject, false);
@@ -43,20 +47,38 @@ public class SelectCategoryTree extends SelectBean {
     this.noneOffered = noneOffered;
   }
 
-  /** sel_ctr for the session's hierarchy bean; a page with more hierarchy steps tells the others apart by their bean. */
+  // area H: the steps that choose the two hierarchies of a map
+  public SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, Object securityObject, String type) {
+    this(ctx, bean, securityObject, false);
+    this.type = type;
+  }
+
+  public SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, CategoryTreeBean other, Object securityObject,
+      String type) {
+    this(ctx, bean, securityObject, type);
+    this.other = other;
+  }
+
+  /**
+   * sel_ctr for the session's hierarchy bean; a page with more hierarchy steps tells the others
+   * apart by their bean, or by their type when they have one.
+   */
   public String getSelectBeanString() {
+    if (type != null) {
+      return toSelectBeanString(type);
+    }
     return bean == SessionBeanBasket.getFromSession(ctx, "CATTREE") ? "sel_ctr"
         : "sel_ctr_" + Integer.toHexString(System.identityHashCode(bean));
   }
 
   public String getTitle() {
-    return ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY);
+    return type != null ? StringUtils.escapeForHTML(type) : ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY);
   }
 
   private List<ICategoryTree> getCategoryTrees() throws Exception {
     List<ICategoryTree> trees = new ArrayList<>();
     for (ICategoryTree tree : ctx.getCatalogMgr().getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)) {
-      if (isReachable(tree)) {
+      if (isReachable(tree) && (other == null || other.getBean() == null || other.getBean().getId() != tree.getId())) {
         trees.add(tree);
       }
     }

@@ -3,6 +3,7 @@ package com.ibm.ccd.content.common;
 import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
@@ -141,5 +142,15 @@ public class Catalog implements ICatalog, Serializable {
 
   public String toString() {
     return name;
+  }
+
+  // area H: the items whose categories a category picker starts from
+  public Item getItemById(int itemId) throws AustinException {
+    List<Item> items = Item.readAll(ctx, id, new com.ibm.ccd.element.common.ArrayIdSource(new int[] {itemId}));
+    if (items.isEmpty()) {
+      throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.SPEC_INFO_ITEM_DEL_OR_DOES_NOT_EXIST));
+    }
+    items.get(0).setContext(ctx);
+    return items.get(0);
   }
 }

@@ -103,12 +103,125 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   }
 
   /** Saved selections are kept with the selections (area G2); until then there is none to find. */
-  public Object getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
+  public com.ibm.ccd.content.interfaces.ISelection getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
     return null;
   }
 
   public IDynamicSelection buildDynamicSelection(AustinContext context, ICatalog catalog, String name, String rule)
       throws AustinException {
     return new DynamicSelection(context, catalog, name, rule);
+  }
+
+  // area H: hierarchies at versions, the versions of catalogs and hierarchies
+  public ICategoryTree newCategoryTree() {
+    return new CategoryTree(ctx);
+  }
+
+  public ICategoryTree getCategoryTreeByIdVersion(int categoryTreeId, int versionId) throws AustinException {
+    CategoryTree tree = CategoryTree.fromDB(ctx, categoryTreeId);
+    if (tree == null) {
+      throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_ERROR_CATEGORY_TREE_NOT_AVAILABLE,
+          new Object[] {String.valueOf(categoryTreeId)}));
+    }
+    if (versionId >= 0 && versionId != Versions.CURRENT) {
+      tree.setVersionId(versionId);
+    }
+    return tree;
+  }
+
+  /** Catalogs keep no versions of their own here: a catalog is the same at every version. */
+  public ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException {
+    ICatalog catalog = getCatalogById(catalogId);
+    if (catalog == null) {
+      throw new AustinException("No catalog of id " + catalogId);
+    }
+    return catalog;
+  }
+
+  public String getSpecNameById(int specId) throws AustinException {
+    ISpec spec = getSpecById(specId);
+    return spec == null ? null : spec.getName();
+  }
+
+  public int getCurrentVersion() throws AustinException {
+    try {
+      return Versions.current(ctx);
+    } catch (java.sql.SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public void insertNewVersion(IContainer container, String type, String name) throws AustinException {
+    try {
+      com.ibm.ccd.common.gendb.GenCtgVerVersionTable.insertAll(ctx, new com.ibm.ccd.common.gendb.GenCtgVerVersion(
+          Versions.current(ctx), ctx.getCompanyId(), container.getTypeEnum().db, container.getId(), type, name,
+          new java.util.Date()));
+    } catch (java.sql.SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public void renameVersion(IContainer container, int versionId, String name) throws AustinException {
+    try {
+      com.ibm.ccd.common.gendb.GenCtgVerVersion version = com.ibm.ccd.common.gendb.GenCtgVerVersionTable.getById(ctx,
+          versionId);
+      if (version != null && version.getObjectId() == container.getId()
+          && version.getObjectType().equals(container.getTypeEnum().db)) {
+        com.ibm.ccd.common.gendb.GenCtgVerVersionTable.updateName(ctx, versionId, name);
+      }
+    } catch (java.sql.SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public java.util.ArrayList getVersionSummaryForObject(IContainer container) throws AustinException {
+    try {
+      java.util.ArrayList<com.ibm.ccd.common.gendb.GenCtgVerVersion> versions = new java.util.ArrayList<>();
+      versions.add(new com.ibm.ccd.common.gendb.GenCtgVerVersion(Versions.CURRENT, ctx.getCompanyId(),
+          container.getTypeEnum().db, container.getId(), com.ibm.ccd.common.enum_.gen.CtgVersionEnum.MANUAL_MODIFICATIONS_ENUM.db,
+          ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.PERFORMANCE_INFO_CURRENT), new java.util.Date()));
+      versions.addAll(java.util.Arrays.asList(com.ibm.ccd.common.gendb.GenCtgVerVersionTable.getByObject(ctx,
+          container.getTypeEnum().db, container.getId())));
+      return versions;
+    } catch (java.sql.SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /** The version's name, in which {0} stands for its date; the current version's text for 999999999. */
+  public String getVersionDisplayName(IContainer container, int versionId) throws AustinException {
+    try {
+      com.ibm.ccd.common.gendb.GenCtgVerVersion version = versionId == Versions.CURRENT ? null
+          : com.ibm.ccd.common.gendb.GenCtgVerVersionTable.getById(ctx, versionId);
+      if (version == null) {
+        return ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.PERFORMANCE_INFO_CURRENT);
+      }
+      return java.text.MessageFormat.format(com.ibm.ccd.common.util.StringUtils.escapeForMessage(
+          com.ibm.ccd.common.util.StringUtils.checkString(version.getName(), "{0}")),
+          ctx.getDateContext().formatDateAsUserSpecified(version.getDate(), true));
+    } catch (java.sql.SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * The hierarchies of a company (-2: the shared ones) in the access control groups of the ids
+   * (joined by commas), or all of them for an administrator: id, company id, name, type, access
+   * control group id, by name.
+   */
+  public static String[][] getHierarchiesAccessible(AustinContext ctx, int companyId, String objectGroupIds,
+      boolean admin) throws AustinException {
+    java.util.List<Object> params = new java.util.ArrayList<>();
+    params.add(companyId);
+    StringBuilder in = new StringBuilder();
+    for (String groupId : admin ? new String[0] : com.ibm.ccd.common.util.StringUtils.checkString(objectGroupIds, "").split(",")) {
+      if (groupId.trim().matches("-?\\d+")) {
+        in.append(in.length() == 0 ? "?" : ", ?");
+        params.add(Integer.valueOf(groupId.trim()));
+      }
+    }
+    String condition = admin ? "" : " and ctr_object_group_id in (" + (in.length() == 0 ? "-1" : in) + ")";
+    return com.ibm.ccd.element.common.Rows.get(ctx, "select ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id"
+        + " from tctg_ctr_category_tree where ctr_company_id = ?" + condition + " order by upper(ctr_name)", params.toArray());
   }
 }

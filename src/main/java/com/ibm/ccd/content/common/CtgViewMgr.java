@@ -93,4 +93,33 @@ public class CtgViewMgr {
     }
     return new CtgAccessPrv(ctx, container, roleId, groups, false);
   }
+
+  // area H: the default views of the users
+  /** Makes a view the user's default for a catalog or hierarchy; -1 goes back to the system default. */
+  public void setDefault(com.ibm.ccd.common.enum_.gen.SessionBeanEnum type, int containerId, int viewId)
+      throws SQLException {
+    int userId = ctx.getSecurityContext().getUserId();
+    com.ibm.ccd.common.gendb.GenSecCduDefaultViewUserTable.delete(ctx, userId, type.db, containerId);
+    if (viewId != -1) {
+      com.ibm.ccd.common.gendb.GenSecCduDefaultViewUserTable.insertAll(ctx, new com.ibm.ccd.common.gendb.GenSecCduDefaultViewUser(
+          ctx.getCompanyId(), userId, type.db, containerId, viewId));
+    }
+  }
+
+  /**
+   * The view of a container's screen that the user sees: the user's default view, else the system
+   * default, which names no attribute collection and so shows every attribute.
+   */
+  public ICtgView getDefault(IContainer container, CatalogViewEnum subView) throws SQLException {
+    String type = container.getTypeEnum() == ContainerTypeEnum.CATEGORY_TREE_ENUM
+        ? com.ibm.ccd.common.enum_.gen.SessionBeanEnum.CATTREE_ENUM.db : com.ibm.ccd.common.enum_.gen.SessionBeanEnum.CTG_ENUM.db;
+    com.ibm.ccd.common.gendb.GenSecCduDefaultViewUser chosen = com.ibm.ccd.common.gendb.GenSecCduDefaultViewUserTable
+        .getByUserObject(ctx, ctx.getSecurityContext().getUserId(), type, container.getId());
+    ICtgView view = chosen == null ? null : getById(container, chosen.getViewId(), subView, false);
+    return view != null ? view : new CtgView(ctx, "", container, subView, null, new HashMap());
+  }
+
+  /** The views are read from the database each time; no cache holds those of a catalog or hierarchy. */
+  public void cleanCacheForCtg(com.ibm.ccd.common.enum_.gen.SessionBeanEnum type, int containerId) {
+  }
 }

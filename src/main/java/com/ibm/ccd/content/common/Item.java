@@ -117,4 +117,23 @@ public class Item implements Serializable {
     }
     return new ArrayList<>(items.values());
   }
+
+  // area H: the categories of an item
+  /** The session that read the item, for what it reads later. */
+  private transient AustinContext ctx;
+
+  void setContext(AustinContext ctx) {
+    this.ctx = ctx;
+  }
+
+  /** The ids (Strings) of the categories of a hierarchy that the item is in now. */
+  public ArrayList getCategoryIdsForCategoryTreeId(int categoryTreeId) throws AustinException {
+    ArrayList<String> ids = new ArrayList<>();
+    for (String[] r : Rows.get(ctx, "select distinct icm_category_id from tctg_icm_item_category_map where icm_item_id = ?"
+        + " and icm_catalog_id = ? and icm_category_tree_id = ? and icm_next_version_id = 999999999 order by icm_category_id",
+        id, catalogId, categoryTreeId)) {
+      ids.add(r[0]);
+    }
+    return ids;
+  }
 }

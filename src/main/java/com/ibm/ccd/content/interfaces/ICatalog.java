@@ -21,4 +21,8 @@ public interface ICatalog extends IContainer {
 
   /** Stores the catalog; the argument is the depth of what is stored with it. */
   void toDB(int depth) throws Exception;
+
+  // area H: the items whose categories a category picker starts from
+  /** The item of this id of the catalog, with its values; an AustinException when there is none. */
+  com.ibm.ccd.content.common.Item getItemById(int itemId) throws com.ibm.ccd.common.error.AustinException;
 }

@@ -60,9 +60,40 @@ public interface ICatalogMgr {
   IContainer getContainerByIdType(int id, ContainerTypeEnum type) throws AustinException;
 
   /** The saved selection of this id of a catalog, or null. */
-  Object getSelection(AustinContext ctx, ICatalog catalog, int selectionId) throws AustinException;
+  ISelection getSelection(AustinContext ctx, ICatalog catalog, int selectionId) throws AustinException;
 
   /** A selection of the items of the catalog that the rule chooses. */
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
+
+  // area H: hierarchies at versions, the versions of catalogs and hierarchies
+  /** A new hierarchy of the session's company, not stored yet. */
+  ICategoryTree newCategoryTree() throws AustinException;
+
+  /** The hierarchy of this id at a version (999999999: the current one); an AustinException when there is none. */
+  ICategoryTree getCategoryTreeByIdVersion(int categoryTreeId, int versionId) throws AustinException;
+
+  /** The catalog of this id as it is at a version; an AustinException when there is none. */
+  ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException;
+
+  /** The name of the spec of this id, or null. */
+  String getSpecNameById(int specId) throws AustinException;
+
+  /** The number of the version that changes made now belong to, which the next tagged version gets. */
+  int getCurrentVersion() throws AustinException;
+
+  /** Tags the current state of a catalog or hierarchy as a version of a kind (CtgVersionEnum db), with a name. */
+  void insertNewVersion(IContainer container, String type, String name) throws AustinException;
+
+  /** Renames a tagged version of a catalog or hierarchy. */
+  void renameVersion(IContainer container, int versionId, String name) throws AustinException;
+
+  /**
+   * The versions of a catalog or hierarchy (GenCtgVerVersion): first the current one, then the
+   * tagged ones, the latest first.
+   */
+  java.util.ArrayList getVersionSummaryForObject(IContainer container) throws AustinException;
+
+  /** The name of a version of a catalog or hierarchy as users read it. */
+  String getVersionDisplayName(IContainer container, int versionId) throws AustinException;
 }

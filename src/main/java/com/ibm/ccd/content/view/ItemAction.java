@@ -91,4 +91,14 @@ public final class ItemAction {
       row.setValues(node.getId(), list);
     }
   }
+
+  // area H: the problems of a save
+  /** The problems that a save of an entry found, one a line, to show in a message. */
+  public static String renderAllErrors(AustinContext ctx, ArrayList problems) {
+    StringBuilder html = new StringBuilder();
+    for (Object problem : problems) {
+      html.append(html.length() == 0 ? "" : "<br>").append(StringUtils.escapeForHTML(String.valueOf(problem)));
+    }
+    return html.toString();
+  }
 }

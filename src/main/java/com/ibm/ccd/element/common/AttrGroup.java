@@ -330,4 +330,21 @@ public class AttrGroup implements IAttrGroup, Serializable {
         id);
     return groups.isEmpty() ? null : groups.get(0)[1];
   }
+
+  // area H: a node added to or taken out of a group on its own (node_group_associations.jsp)
+  /** Adds a node of a spec to a group; with check, a group that does not exist is refused. */
+  public static void add(AustinContext ctx, int groupId, SpecNodeId node, boolean check) throws AustinException {
+    if (check) {
+      checkGroup(ctx, groupId);
+    }
+    addNode(ctx, groupId, node);
+  }
+
+  /** Takes a node of a spec out of a group; with check, a group that does not exist is refused. */
+  public static void remove(AustinContext ctx, int groupId, SpecNodeId node, boolean check) throws AustinException {
+    if (check) {
+      checkGroup(ctx, groupId);
+    }
+    removeNode(ctx, groupId, node);
+  }
 }

@@ -602,4 +602,16 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
   public String toString() {
     return name;
   }
+
+  // area H
+  public ArrayList getOrderedAttributeList() {
+    ArrayList<String> ids = new ArrayList<>();
+    for (Object o : getPathMap().values()) {
+      INode node = (INode) o;
+      if (node.getParent() != null && node.getAttrType() != BasicTypeEnum.GROUPING_ENUM) {
+        ids.add(String.valueOf(node.getId()));
+      }
+    }
+    return ids;
+  }
 }

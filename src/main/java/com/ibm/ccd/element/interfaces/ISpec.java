@@ -35,4 +35,8 @@ public interface ISpec {
 
   /** The id of the spec's primary key node, or -1. */
   int getPrimaryKeyAttribute();
+
+  // area H
+  /** The ids (as text) of the spec's attributes, in the order of its tree; grouping nodes left out. */
+  java.util.ArrayList getOrderedAttributeList();
 }

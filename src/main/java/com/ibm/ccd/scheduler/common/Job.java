@@ -49,19 +49,33 @@ public class Job {
     return jobId;
   }
 
-  /** Stores the job with its parameters and schedules, and tells the scheduler. */
-  public void insertToDb() throws SQLException {
-    jobId = GenDb.nextVal(ctx, "tsch_job_job_seq");
-    GenDb.update(ctx, "insert into tsch_job_job (job_id, job_company_id, job_user_id, job_executable,"
-        + " job_description, job_recurring) values (?, ?, ?, ?, ?, ?)", jobId, companyId, userId, executable.db,
-        description, String.valueOf(recurring));
-    for (Map.Entry<String, String> param : params.entrySet()) {
-      GenDb.update(ctx, "insert into tsch_jbp_job_param (jbp_job_id, jbp_name, jbp_value) values (?, ?, ?)", jobId,
-          param.getKey(), param.getValue());
-    }
-    for (Schedule schedule : schedules) {
-      schedule.insertToDb(jobId, companyId);
+  /** Stores the job with its parameters and schedules, and tells the scheduler; a database error comes as an AustinException. */
+  public void insertToDb() throws com.ibm.ccd.common.error.AustinException {
+    try {
+      jobId = GenDb.nextVal(ctx, "tsch_job_job_seq");
+      GenDb.update(ctx, "insert into tsch_job_job (job_id, job_company_id, job_user_id, job_executable,"
+          + " job_description, job_recurring) values (?, ?, ?, ?, ?, ?)", jobId, companyId, userId, executable.db,
+          description, String.valueOf(recurring));
+      for (Map.Entry<String, String> param : params.entrySet()) {
+        GenDb.update(ctx, "insert into tsch_jbp_job_param (jbp_job_id, jbp_name, jbp_value) values (?, ?, ?)", jobId,
+            param.getKey(), param.getValue());
+      }
+      for (Schedule schedule : schedules) {
+        schedule.insertToDb(jobId, companyId);
+      }
+    } catch (SQLException e) {
+      throw new com.ibm.ccd.common.error.AustinException(e.getMessage(), e);
     }
     Scheduler.wakeUp();
+  }
+
+  // area H: jobs with their parameters as named values
+  /** A job whose parameters are the first value of each of the attributes. */
+  public Job(AustinContext ctx, ExecutableEnum executable, String description, int userId, int companyId,
+      com.ibm.ccd.common.util.common.Attributes attributes, char recurring) {
+    this(ctx, executable, description, userId, companyId, recurring);
+    for (Object name : attributes.getAll().keySet()) {
+      addParam((String) name, attributes.getValue((String) name));
+    }
   }
 }

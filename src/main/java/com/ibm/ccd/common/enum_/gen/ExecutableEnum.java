@@ -15,6 +15,13 @@ public final class ExecutableEnum extends AustinEnum {
 
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
+  // area H: the jobs of the hierarchies
+  public static final ExecutableEnum CTR_DELETE_ENUM = new ExecutableEnum(1, "ctr_delete", "CTR_DELETE",
+      "com.ibm.ccd.content.common.CategoryTreeDelete");
+  public static final ExecutableEnum CTR_ROLLBACK_ENUM = new ExecutableEnum(2, "ctr_rollback", "CTR_ROLLBACK",
+      "com.ibm.ccd.content.common.CategoryTreeRollback");
+  public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(3, "ccmupdateitems", "CCMUPDATEITEMS",
+      "com.ibm.ccd.content.common.CategoryTreeMapItemsUpdate");
 
   public static final String[] dbNames = dbNames(ALL);
 

@@ -37,4 +37,10 @@ public class EditObjectGroupWA extends WebAction {
   public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
     return getFormAndJS(ctx, NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
   }
+
+  // area H
+  /** The id of the access control group. */
+  public int getObgId() {
+    return getIntParam("obg_id", -1);
+  }
 }

@@ -1,0 +1,30 @@
+package com.ibm.ccd.common.web.webactions.gen;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.selectBeans.BackLink;
+import com.ibm.ccd.common.web.webactions.WebAction;
+
+/** Opens the inheritance rules of a hierarchy (those whose source it is). */
+public class CategoryTreeInheritanceRulesWA extends WebAction {
+
+  public static final String ACTION_NAME = "categorytreeinheritancerules";
+  public static final String DOIT = "view";
+  public static final String PARAM_CTR_ID = "ctr_id";
+  private static final String[] PARAM_NAMES = { PARAM_CTR_ID };
+
+  public CategoryTreeInheritanceRulesWA(AustinContext ctx, int ctrId) {
+    super(ctx, ACTION_NAME, PARAM_NAMES);
+    setParam(PARAM_CTR_ID, ctrId);
+  }
+
+  public static String getURL(AustinContext ctx) {
+    return Tools.getURL(ctx, ResourceList.PAGE_OBJ_CREATE_INHERITANCE_RULE);
+  }
+
+  /** The action's form and script, once per page, with the back link. */
+  public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
+    return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
+  }
+}

@@ -1,0 +1,28 @@
+package com.ibm.ccd.common.web.webactions.gen;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.selectBeans.BackLink;
+import com.ibm.ccd.common.web.webactions.WebAction;
+
+/** Opens an item of a catalog at a version on its screen to read it, on a tab of it. */
+public class ViewItemWA extends WebAction {
+
+  public static final String ACTION_NAME = "viewitem";
+  public static final String DOIT = "view_item";
+  private static final String[] PARAM_NAMES = { "catalog_id", "item_id", "version_id", "active_tab" };
+
+  private ViewItemWA(AustinContext ctx) {
+    super(ctx, ACTION_NAME, PARAM_NAMES);
+  }
+
+  public static String getURL(AustinContext ctx) {
+    return Tools.getURL(ctx, ResourceList.PAGE_OBJ_CAT_ADD_MOD_ITEM);
+  }
+
+  /** The action's form and script, once per page, with the back link. */
+  public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
+    return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
+  }
+}
