@@ -445,3 +445,8 @@ create table tper_prp_preference_param (
   prp_name varchar(255) not null,
   prp_value varchar(4000) not null
 );
+
+-- area F
+-- The attributes kept with a document (properties text), e.g. the input spec of a script or of
+-- a document of a script's input values.
+alter table tdoc_dfl_file add column dfl_attributes varchar(4000);

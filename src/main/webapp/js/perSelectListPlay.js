@@ -56,3 +56,59 @@ function moveDown(list)
         }
     }
 }
+
+// area F: the two lists of the role-to-script map; the first option of each list is its label
+
+// copies the selected options of one list to the other, each value once; sorted, the copied-to
+// list is then kept in the order of the options' texts (after its label)
+function copyOptionHorizUnique(from, to, sorted)
+{
+    for (var i = 1; i < from.options.length; i++)
+    {
+        if (!from.options[i].selected)
+        {
+            continue;
+        }
+        var present = false;
+        for (var j = 1; j < to.options.length; j++)
+        {
+            if (to.options[j].value == from.options[i].value)
+            {
+                present = true;
+            }
+        }
+        if (!present)
+        {
+            to.options[to.options.length] = new Option(from.options[i].text, from.options[i].value);
+        }
+    }
+    if (sorted)
+    {
+        var options = [];
+        for (var k = 1; k < to.options.length; k++)
+        {
+            options[options.length] = new Option(to.options[k].text, to.options[k].value);
+        }
+        options.sort(function (a, b) { return a.text < b.text ? -1 : (a.text > b.text ? 1 : 0); });
+        while (to.options.length > 1)
+        {
+            to.remove(1);
+        }
+        for (var m = 0; m < options.length; m++)
+        {
+            to.options[to.options.length] = options[m];
+        }
+    }
+}
+
+// removes the selected options of a list, but not its label
+function removeMultipleSelectedOption(list)
+{
+    for (var i = list.options.length - 1; i >= 1; i--)
+    {
+        if (list.options[i].selected)
+        {
+            list.remove(i);
+        }
+    }
+}

@@ -251,4 +251,40 @@ public class AustinContext implements Serializable {
       return page;
     }
   }
+
+  // area F: the context of the invokers, which run scripts for callers that do not log in
+  /** The code under which the pages name the first company, the one that administers the others. */
+  public static final String SYSTEM_COMPANY_CODE = "trigo";
+
+  /**
+   * A new context, logged in without a password as the user of this name (compared without case)
+   * in the company of this code; the code SYSTEM_COMPANY_CODE stands for the first company,
+   * whatever its own code. Refused when there is no such user.
+   */
+  public static AustinContext getInitializedContext(String companyCode, String username)
+      throws com.ibm.ccd.common.error.AustinException {
+    AustinContext ctx = new AustinContext();
+    try {
+      Integer userId = com.ibm.ccd.common.gendb.GenDb.queryOne(ctx, Integer.class, rs -> rs.getInt(1),
+          "select scu_user_id from tsec_scu_user join tsec_cmp_company on cmp_company_id = scu_company_id"
+              + " where upper(scu_username) = upper(?) and (cmp_code = ? or cmp_company_id = ?)"
+              + " order by case when scu_username = ? then 0 else 1 end",
+          username, companyCode, SYSTEM_COMPANY_CODE.equals(companyCode) ? 1 : -1, username);
+      if (userId == null || !ctx.getSecurityContext().validateUser(userId)) {
+        throw new com.ibm.ccd.common.error.AustinException(
+            "No user " + username + " in the company " + companyCode);
+      }
+    } catch (SQLException e) {
+      throw new com.ibm.ccd.common.error.AustinException("Could not log in the user " + username, e);
+    } finally {
+      ctx.getDBContext().cleanUp();
+    }
+    return ctx;
+  }
+
+  // area F: the specs and catalogs that the script pages use
+  /** The specs, spec maps and catalogs of the session's company. */
+  public com.ibm.ccd.content.interfaces.ICatalogMgr getCatalogMgr() {
+    return new com.ibm.ccd.content.common.CatalogMgr(this);
+  }
 }

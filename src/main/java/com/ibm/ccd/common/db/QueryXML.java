@@ -108,8 +108,9 @@ public final class QueryXML {
         "select distinct ppr_name from tpfm_ppr_profile where ppr_name like 'Page::%' order by ppr_name");
     add("getCurrentDbTime",
         "select localtimestamp from dual");
+    // area F: always one row (its path null for an unknown id), which the custom page reads
     add("getScriptNameFromIdQ",
-        "select dfl_path from tdoc_dfl_file where dfl_id = ? and dfl_company_id = ?");
+        "select max(dfl_path) from tdoc_dfl_file where dfl_id = ? and dfl_company_id = ?");
     add("getSelectionsFullInfoByCompanyHiddenOrderByName",
         "select sel_catalog_id, sel_id, sel_name, sel_id, sel_name, sel_type, sel_company_id, 'true', sel_id from tctg_sel_selection where sel_company_id = ? and sel_type = ? order by upper(sel_name)");
   }

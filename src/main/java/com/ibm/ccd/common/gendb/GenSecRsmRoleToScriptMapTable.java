@@ -22,4 +22,15 @@ public final class GenSecRsmRoleToScriptMapTable {
         "select rsm_company_id, rsm_role_id, rsm_script_name from tsec_rsm_role_to_script_map"
             + " where rsm_company_id = ? and rsm_role_id = ? order by rsm_script_name", companyId, roleId);
   }
+
+  // area F: the role-to-script map page
+  public static int delByRoleId(AustinContext ctx, int companyId, int roleId) throws SQLException {
+    return GenDb.update(ctx, "delete from tsec_rsm_role_to_script_map where rsm_company_id = ? and rsm_role_id = ?",
+        companyId, roleId);
+  }
+
+  public static int insert(AustinContext ctx, GenSecRsmRoleToScriptMap row) throws SQLException {
+    return GenDb.update(ctx, "insert into tsec_rsm_role_to_script_map (rsm_company_id, rsm_role_id, rsm_script_name)"
+        + " values (?, ?, ?)", row.getCompanyId(), row.getRoleId(), row.getScriptName());
+  }
 }

@@ -106,10 +106,11 @@ public final class UtilBean {
 
   /**
    * A drop down control of values with their labels (in that order, as dropDown), the selected
-   * value chosen, extra attributes for its tag; multiple makes it a list of several choices.
+   * value chosen, extra attributes for its tag; sorted shows the options by label, else in the
+   * order given (a page that wants a list of several choices sets its style itself).
    */
   public static SelectInputCtrl dropDownCtrl(AustinContext ctx, String name, Object[] values, Object[] labels,
-      String selected, String attributes, boolean multiple) {
+      String selected, String attributes, boolean sorted) {
     String[] v = new String[values == null ? 0 : values.length];
     String[] l = new String[v.length];
     for (int i = 0; i < v.length; i++) {
@@ -117,10 +118,7 @@ public final class UtilBean {
       l[i] = labels != null && i < labels.length && labels[i] != null ? labels[i].toString() : v[i];
     }
     SelectInputCtrl ctrl = new SelectInputCtrl(ctx, name, l, v);
-    ctrl.setSorted(false);
-    if (multiple) {
-      ctrl.setStyle(SelectInputCtrl.STYLE_LIST);
-    }
+    ctrl.setSorted(sorted);
     if (selected != null && selected.length() > 0) {
       ctrl.setValue(selected);
     }

@@ -2752,6 +2752,32 @@ public final class ResourceList {
   public static final int REQUESTTYPEENUM_ENUM_STR_SYNDICATION = 2735;
   public static final int REQUESTTYPEENUM_ENUM_STR_AGGREGATION = 2736;
 
+  // area F: the texts of the script kinds, a document attribute and the kinds of rules (AustinEnum.toString(ctx))
+  public static final int SCRIPTTYPEENUM_ENUM_STR_IMPORT = 2737;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_LOGIN = 2738;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_LOGOUT = 2739;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_TRIGGER = 2740;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_SECURE_TRIGGER = 2741;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_TRIGO_APP = 2742;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_CATALOG_PREVIEW = 2743;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_ENTRY_BUILD = 2744;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_ENTRY_PREVIEW = 2745;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_QMSG_PROCESSOR = 2746;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_CATEGORY_TREE_IMPORT = 2747;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_LOOKUP_TABLE_IMPORT = 2748;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_AGGREGATION = 2749;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_DISTRIBUTION = 2750;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_REPORT = 2751;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_WORKFLOW = 2752;
+  public static final int DOCATTRSENUM_ENUM_STR_ATTR_SCRIPT_INPUT_SPEC_ID = 2753;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_EXPRESSION = 2754;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_SELECTION_RULE = 2755;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_SCRIPTLET = 2756;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALIDATION_RULE = 2757;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALUE_RULE = 2758;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_STRING_ENUMERATION_RULE = 2759;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_NON_PERSISTED_ATTRIBUTE_RULE = 2760;
+
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();
 

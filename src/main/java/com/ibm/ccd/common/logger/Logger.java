@@ -79,4 +79,10 @@ public class Logger {
     t.printStackTrace(new PrintWriter(trace));
     return trace.toString();
   }
+
+  // area F
+  /** The prefix, then the throwable's message and stack trace. */
+  public static String computeThrowableMessage(String prefix, Throwable t) {
+    return (prefix == null ? "" : prefix) + computeThrowableMessage(t);
+  }
 }

@@ -123,11 +123,11 @@ public final class SessionBeanBasket {
     return get(ctx, "CONTAINER_TYPE", BEANS + "ContainerTypeBean");
   }
 
-  public static <T> T getCtg(AustinContext ctx) {
+  public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx) {
     return get(ctx, "CTG", BEANS + "CatalogBean");
   }
 
-  public static <T> T getCtg(AustinContext ctx, Object which) {
+  public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx, Object which) {
     return get(ctx, key("CTG", which), BEANS + "CatalogBean");
   }
 

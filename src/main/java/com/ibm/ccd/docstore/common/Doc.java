@@ -142,7 +142,7 @@ public class Doc implements IDoc {
     if (attribute == DocAttrsEnum.LAST_MODIFIED_TIMESTAMP_ENUM) {
       return lastModified == null ? null : String.valueOf(lastModified.getTime());
     }
-    return null;
+    return storedAttributes().getProperty(attribute.db);
   }
 
   public String getAttribute(String name) throws AustinException {
@@ -166,5 +166,40 @@ public class Doc implements IDoc {
       throw new AustinException("Could not set the access control group of the document " + path, e);
     }
     this.objectGroupId = objectGroupId;
+  }
+
+  // area F: the attributes that are kept with a document (e.g. the input spec of a script)
+
+  /** The attributes kept with the document (column dfl_attributes, as properties text). */
+  private java.util.Properties storedAttributes() throws AustinException {
+    java.util.Properties attributes = new java.util.Properties();
+    try {
+      String text = GenDb.queryOne(ctx, String.class, rs -> rs.getString(1),
+          "select dfl_attributes from tdoc_dfl_file where dfl_company_id = ? and dfl_path = ?", ctx.getCompanyId(), path);
+      if (text != null) {
+        attributes.load(new java.io.StringReader(text));
+      }
+    } catch (SQLException | IOException e) {
+      throw new AustinException("Could not read the attributes of the document " + path, e);
+    }
+    return attributes;
+  }
+
+  /** Keeps an attribute with the document; null or "" takes it away. */
+  public void setAttribute(DocAttrsEnum attribute, String value) throws AustinException {
+    java.util.Properties attributes = storedAttributes();
+    if (value == null || value.length() == 0) {
+      attributes.remove(attribute.db);
+    } else {
+      attributes.setProperty(attribute.db, value);
+    }
+    java.io.StringWriter text = new java.io.StringWriter();
+    try {
+      attributes.store(text, null);
+      GenDb.update(ctx, "update tdoc_dfl_file set dfl_attributes = ? where dfl_company_id = ? and dfl_path = ?",
+          text.toString(), ctx.getCompanyId(), path);
+    } catch (SQLException | IOException e) {
+      throw new AustinException("Could not keep the attributes of the document " + path, e);
+    }
   }
 }

@@ -45,4 +45,8 @@ public interface IDoc {
   int getObjectGroupId();
 
   void setObjectGroupId(int objectGroupId) throws AustinException;
+
+  // area F
+  /** Keeps an attribute with the document (e.g. the input spec of a script); null or "" takes it away. */
+  void setAttribute(DocAttrsEnum attribute, String value) throws AustinException;
 }

@@ -113,4 +113,10 @@ public class DBContext implements Serializable {
   public void useTransaction(boolean transaction) throws SQLException {
     getConnection().setAutoCommit(!transaction);
   }
+
+  // area F
+  /** The statements from now on are written together, at the commit (they wait for it). */
+  public void useBatch() {
+    useTransaction();
+  }
 }

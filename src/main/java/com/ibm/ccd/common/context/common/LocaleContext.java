@@ -34,4 +34,10 @@ public class LocaleContext implements Serializable {
   public com.ibm.ccd.common.locale.AustinPage getPage(String pageId) {
     return com.ibm.ccd.common.locale.AustinPage.get(com.ibm.ccd.common.locale.ResourceList.getId(pageId));
   }
+
+  // area F
+  /** The collator of the session's locale, to sort names as its language does. */
+  public com.ibm.icu.text.Collator getCollator() {
+    return com.ibm.icu.text.Collator.getInstance(locale);
+  }
 }

@@ -167,8 +167,11 @@ public class SecurityContext implements Serializable {
     return effCmpName;
   }
 
-  /** Makes the company of this code the effective company; an unknown code changes nothing. */
-  public void setEffCmpUsingCode(String code) throws SQLException {
+  /**
+   * Makes the company of this code the effective company; an unknown code changes nothing.
+   * Whether the company was found.
+   */
+  public boolean setEffCmpUsingCode(String code) throws SQLException {
     Connection c = ctx.getDBContext().getConnection();
     try (PreparedStatement ps = c.prepareStatement(
         "select cmp_company_id, cmp_code, cmp_name from tsec_cmp_company where cmp_code = ?")) {
@@ -178,7 +181,9 @@ public class SecurityContext implements Serializable {
           effCmpId = rs.getInt(1);
           effCmpCode = rs.getString(2);
           effCmpName = rs.getString(3);
+          return true;
         }
+        return false;
       }
     }
   }
@@ -269,5 +274,34 @@ public class SecurityContext implements Serializable {
   /** Whether the user holds the object action on the objects of an access control group. */
   public boolean hasAccess(int objectActionId, int objectGroupId) {
     return hasAccess(objectActionId);
+  }
+
+  // area F: the invokers run their scripts as the administrator of the first company
+
+  /** Makes the company of this id the user's company and the effective company. */
+  public void setCompanyId(int companyId) throws SQLException {
+    Connection c = ctx.getDBContext().getConnection();
+    try (PreparedStatement ps = c.prepareStatement(
+        "select cmp_company_id, cmp_code, cmp_name from tsec_cmp_company where cmp_company_id = ?")) {
+      ps.setInt(1, companyId);
+      try (ResultSet rs = ps.executeQuery()) {
+        if (rs.next()) {
+          this.companyId = companyId;
+          companyCode = rs.getString(2);
+          companyName = rs.getString(3);
+          effCmpId = companyId;
+          effCmpCode = companyCode;
+          effCmpName = companyName;
+        }
+      }
+    }
+  }
+
+  /**
+   * What the select beans of a page check before they offer objects: the object action that the
+   * user needs on them.
+   */
+  public Object getSelectBeanSecurityObject(int objectActionId) {
+    return objectActionId;
   }
 }

@@ -16,6 +16,18 @@ public final class ScriptContextEnum extends AustinEnum {
   public static final ScriptContextEnum WRN_ENUM = new ScriptContextEnum(3, "wrn", "WRN");
   public static final ScriptContextEnum CURRENT_MESSAGE_ENUM = new ScriptContextEnum(4, "currentMessage", "CURRENT_MESSAGE");
 
+  // area F: what the script runners of the pages hand in
+  public static final ScriptContextEnum IN_ENUM = new ScriptContextEnum(5, "in", "IN");
+  public static final ScriptContextEnum ITEMS_ENUM = new ScriptContextEnum(6, "items", "ITEMS");
+  public static final ScriptContextEnum CURRENT_ENTRY_ENUM = new ScriptContextEnum(7, "entry", "CURRENT_ENTRY");
+  public static final ScriptContextEnum HTTP_REQUEST_ENUM = new ScriptContextEnum(8, "request", "HTTP_REQUEST");
+  public static final ScriptContextEnum HTTP_RESPONSE_ENUM = new ScriptContextEnum(9, "response", "HTTP_RESPONSE");
+  public static final ScriptContextEnum REQUEST_ENUM = new ScriptContextEnum(10, "req", "REQUEST");
+  public static final ScriptContextEnum MULTI_REQUEST_ENUM = new ScriptContextEnum(11, "multi_request", "MULTI_REQUEST");
+  public static final ScriptContextEnum SPECMAP_SCRIPT_DEST_ATTRIB_ENUM = new ScriptContextEnum(12, "dest_attrib", "SPECMAP_SCRIPT_DEST_ATTRIB");
+  public static final ScriptContextEnum XML_ROOT_ENUM = new ScriptContextEnum(13, "doc", "XML_ROOT");
+  public static final ScriptContextEnum ITEM_ENUM = new ScriptContextEnum(14, "item", "ITEM");
+
   public static final String[] dbNames = dbNames(ALL);
 
   private ScriptContextEnum(int num, String db, String str) {

@@ -1,70 +1,173 @@
 package com.ibm.ccd.common.interpreter.engine;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
+import java.io.PrintWriter;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ErrorReporter;
+import org.mozilla.javascript.EvaluatorException;
+import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
+import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.WrappedException;
+import org.mozilla.javascript.Wrapper;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.AustinEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.docstore.interfaces.IDoc;
 
 /**
- * A script that users wrote, kept in the document store (tdoc_dfl_file), run on Rhino with the
- * objects that its caller hands in as its variables.
+ * A script that users wrote, compiled once and run on the JavaScript engine (Rhino) with the
+ * objects that its caller hands in as its variables (ScriptContextEnum names most of them: ctx,
+ * out, err, the request ...). Every caller runs its scripts through this class; ScriptCache keeps
+ * the compiled ones.
  */
 public class Script {
 
-  private final String path;
-  private final String source;
+  private final String name;
+  private final String code;
+  private final org.mozilla.javascript.Script compiled;
 
-  private Script(String path, String source) {
-    this.path = path;
-    this.source = source;
+  /**
+   * Compiles the code under a name (which the engine's messages show); each syntax error is added
+   * to errors (ScriptError) when errors is given, and the compile is refused. Optimized, the
+   * script is compiled to Java classes (faster to run, slower to build); else it is interpreted.
+   */
+  Script(String name, String code, List errors, boolean optimize) throws AustinException {
+    this.name = name;
+    this.code = code == null ? "" : code;
+    Collector collector = new Collector(errors);
+    Context cx = enter();
+    try {
+      cx.setOptimizationLevel(optimize ? 9 : -1);
+      cx.setErrorReporter(collector);
+      compiled = cx.compileString(this.code, name, 1, null);
+    } catch (EvaluatorException e) {
+      if (collector.count == 0) {
+        collector.error(e.details(), e.sourceName(), e.lineNumber(), e.lineSource(), e.columnNumber());
+      }
+      throw new AustinException(name + ": " + e.getMessage(), e);
+    } finally {
+      Context.exit();
+    }
+  }
+
+  /** The engine's context for this thread, set up as the program's scripts expect. */
+  private static Context enter() {
+    Context cx = Context.enter();
+    cx.setLanguageVersion(Context.VERSION_ES6);
+    cx.setOptimizationLevel(-1);
+    return cx;
+  }
+
+  String getCode() {
+    return code;
   }
 
   /**
-   * The script of the effective company at this document store path, or null when there is none.
-   * The second and last arguments (a cache to use and whether to use it) are not needed here:
-   * each call reads the document.
+   * The script that the document of this path holds, or null when there is none. The cache is the
+   * ScriptCache to keep it in (null: the program's); without useCache the script is compiled anew.
    */
   public static Script getScriptFromDocstore(AustinContext ctx, Object cache, String path, boolean useCache)
-      throws SQLException, IOException {
-    Connection c = ctx.getDBContext().getConnection();
-    try (PreparedStatement ps = c.prepareStatement(
-        "select dfl_content from tdoc_dfl_file where dfl_company_id = ? and dfl_path = ?")) {
-      ps.setInt(1, ctx.getCompanyId());
-      ps.setString(2, path);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (!rs.next()) {
-          return null;
+      throws AustinException {
+    IDoc doc = ctx.getDocStoreMgr().get(path);
+    if (doc == null) {
+      return null;
+    }
+    ScriptCache scripts = cache instanceof ScriptCache ? (ScriptCache) cache : ScriptCache.getInstance();
+    return scripts.getScript(ctx, doc.getPath(), doc.getContent(), useCache);
+  }
+
+  /** Runs the script under its own name. */
+  public Object run(AustinContext ctx, Map variables) throws AustinException {
+    return run(ctx, name, variables);
+  }
+
+  /**
+   * Runs the script: each entry of the map is one of its variables (a key that is an enumeration
+   * value stands for its db name). A writer that cannot print lines (e.g. a StringWriter) is handed
+   * in as a PrintWriter onto it, flushed when the script ends, so that every script's out prints
+   * alike. The run's name goes into the messages of its errors. Returns the value of the script's
+   * last statement, as a Java object (null for none).
+   */
+  public Object run(AustinContext ctx, String runName, Map variables) throws AustinException {
+    List<PrintWriter> writers = new ArrayList<>();
+    Context cx = enter();
+    try {
+      Scriptable scope = cx.initStandardObjects();
+      if (variables != null) {
+        for (Iterator it = variables.entrySet().iterator(); it.hasNext();) {
+          Map.Entry variable = (Map.Entry) it.next();
+          Object key = variable.getKey() instanceof AustinEnum ? ((AustinEnum) variable.getKey()).db : variable.getKey();
+          Object value = variable.getValue();
+          if (value instanceof Writer && !(value instanceof PrintWriter)
+              && !(value instanceof javax.servlet.jsp.JspWriter)) {
+            PrintWriter printer = new PrintWriter((Writer) value);
+            writers.add(printer);
+            value = printer;
+          }
+          ScriptableObject.putProperty(scope, String.valueOf(key), Context.javaToJS(value, scope));
         }
-        try (InputStream in = rs.getBinaryStream(1)) {
-          return new Script(path, in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+      }
+      return toJava(compiled.exec(cx, scope));
+    } catch (WrappedException e) {
+      Throwable cause = e.getWrappedException();
+      throw new AustinException(runName + ": " + cause + " (" + e.sourceName() + "#" + e.lineNumber() + ")", cause);
+    } catch (RhinoException e) {
+      throw new AustinException(runName + ": " + e.getMessage(), e);
+    } finally {
+      Context.exit();
+      for (PrintWriter printer : writers) {
+        printer.flush();
       }
     }
   }
 
-  /** Runs the script under a name (for its errors), each entry of the map being one of its variables. */
-  public void run(AustinContext ctx, String name, Map variables) {
-    Context cx = Context.enter();
-    try {
-      Scriptable scope = cx.initStandardObjects();
-      for (Object entry : variables.entrySet()) {
-        Map.Entry<?, ?> variable = (Map.Entry<?, ?>) entry;
-        ScriptableObject.putProperty(scope, String.valueOf(variable.getKey()),
-            Context.javaToJS(variable.getValue(), scope));
+  private static Object toJava(Object value) {
+    if (value == null || value instanceof Undefined) {
+      return null;
+    }
+    if (value instanceof Wrapper) {
+      return ((Wrapper) value).unwrap();
+    }
+    if (value instanceof Scriptable) {
+      return Context.toString(value);
+    }
+    return value;
+  }
+
+  public String toString() {
+    return name;
+  }
+
+  /** Keeps the syntax errors of a compile. */
+  private static final class Collector implements ErrorReporter {
+    private final List errors;
+    private int count;
+
+    Collector(List errors) {
+      this.errors = errors;
+    }
+
+    public void warning(String message, String sourceName, int line, String lineSource, int lineOffset) {
+    }
+
+    public void error(String message, String sourceName, int line, String lineSource, int lineOffset) {
+      count++;
+      if (errors != null) {
+        errors.add(new ScriptError(message, line, lineSource, lineOffset));
       }
-      cx.evaluateString(scope, source, name == null ? path : name, 1, null);
-    } finally {
-      Context.exit();
+    }
+
+    public EvaluatorException runtimeError(String message, String sourceName, int line, String lineSource,
+        int lineOffset) {
+      return new EvaluatorException(message, sourceName, line, lineSource, lineOffset);
     }
   }
 }

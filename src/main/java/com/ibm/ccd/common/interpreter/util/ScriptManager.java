@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enum_.gen.ScriptTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.docstore.interfaces.IDoc;
 
 /**
  * The scripts of the effective company. A script is a document store file under
@@ -45,5 +48,33 @@ public class ScriptManager {
       }
     }
     return scripts.toArray(new String[0][]);
+  }
+
+  // area F: the scripts consoles
+
+  /** The names of the scripts of a type, by name. */
+  public String[] getScriptNames(ScriptTypeEnum type) throws SQLException {
+    String[][] scripts = getScriptNamesAndIds(type);
+    String[] names = new String[scripts.length];
+    for (int i = 0; i < names.length; i++) {
+      names[i] = scripts[i][0];
+    }
+    return names;
+  }
+
+  /**
+   * The scripts of a type, by name, each as {name, the id of the access control group that guards
+   * it, the value of the document attribute (null when unset)}.
+   */
+  public String[][] getScriptNamesWithAttrib(ScriptTypeEnum type, DocAttrsEnum attribute) throws AustinException {
+    String dir = getScriptDir(type);
+    String[] paths = ctx.getDocStoreMgr().getSubTree(dir);
+    String[][] scripts = new String[paths.length][];
+    for (int i = 0; i < paths.length; i++) {
+      IDoc doc = ctx.getDocStoreMgr().get(paths[i], true);
+      scripts[i] = new String[] {paths[i].substring(dir.length()), String.valueOf(doc.getObjectGroupId()),
+          doc.getAttribute(attribute)};
+    }
+    return scripts;
   }
 }
