@@ -790,7 +790,8 @@ create table tctg_ihg_inheritance_group (
   ihg_order int not null
 );
 
--- The attributes of the document store's documents (charset, content type ...).
+-- The attributes of the document store's documents (charset, content type, the input spec of a
+-- script or of a document of a script's input values ...).
 create table tdoc_dat_doc_attributes (
   dat_doc_id int not null,
   dat_name varchar(64) not null,

@@ -9,6 +9,7 @@ import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
@@ -16,7 +17,9 @@ import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * A catalog as the table tctg_ctg_catalog keeps it: its name, its spec, its kind (ctg_type
- * CATALOG, or LOOKUP for a lookup table) and the access control group that guards it.
+ * CATALOG, or LOOKUP for a lookup table) and the access control group that guards it. One made
+ * by CatalogMgr.newCatalog is not kept: its items only live in memory, e.g. to show and edit
+ * values by the attributes of a spec (the input parameters of a script).
  */
 public class Catalog implements ICatalog, Serializable {
 
@@ -31,6 +34,8 @@ public class Catalog implements ICatalog, Serializable {
   protected String type;
   protected int objectGroupId;
   protected int versionId;
+  /** The spec set on the catalog (setSpec), read instead of the spec of specId. */
+  protected ISpec spec;
 
   protected Catalog(AustinContext ctx, String[] row) {
     this.ctx = ctx;
@@ -41,6 +46,16 @@ public class Catalog implements ICatalog, Serializable {
     this.type = row[4];
     this.objectGroupId = Integer.parseInt(row[6]);
     this.versionId = Integer.parseInt(row[7]);
+  }
+
+  /** A new catalog of the session's company, not kept, with a spec (or none yet). */
+  Catalog(AustinContext ctx, ISpec spec) {
+    this.ctx = ctx;
+    this.id = -1;
+    this.companyId = ctx.getCompanyId();
+    this.name = "";
+    this.type = TYPE_CATALOG;
+    setSpec(spec);
   }
 
   static final String COLUMNS = "ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type, ctg_lkp_type,"
@@ -89,11 +104,27 @@ public class Catalog implements ICatalog, Serializable {
   }
 
   public ISpec getSpec() {
+    if (spec != null) {
+      return spec;
+    }
     try {
       return SpecLoader.getInstance().getSpec(ctx, specId);
     } catch (AustinException e) {
       throw new IllegalStateException(e.getMessage(), e);
     }
+  }
+
+  public void setSpec(ISpec spec) {
+    this.spec = spec;
+    this.specId = spec == null ? -1 : spec.getId();
+  }
+
+  public ContainerTypeEnum getContainerType() {
+    return getTypeEnum();
+  }
+
+  public IItem newItem() {
+    return new Item(this);
   }
 
   public int getObjectGroupId() {

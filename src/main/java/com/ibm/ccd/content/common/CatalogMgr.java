@@ -12,6 +12,7 @@ import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IDynamicSelection;
 import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.IContainer;
@@ -31,6 +32,16 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
 
   public ISpec getSpecById(int specId) throws AustinException {
     return SpecLoader.getInstance().getSpec(ctx, specId);
+  }
+
+  /**
+   * The spec that made the node of this id. Specs keep only the current rows of their nodes
+   * (Spec writes a node in place), so every version reads those.
+   */
+  public ISpec getSpecByNodeIdVersion(int nodeId, int versionId) throws AustinException {
+    int specId = Rows.getInt(ctx, -1, "select nod_spec_id from nod where nod_id = ? and nod_next_version_id = ?",
+        nodeId, Spec.CURRENT);
+    return specId == -1 ? null : getSpecById(specId);
   }
 
   public IMutableSpec getMutableSpecById(int specId) throws AustinException {
@@ -60,6 +71,10 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
 
   public ICatalog getCatalogById(int catalogId) throws AustinException {
     return Catalog.fromDB(ctx, catalogId);
+  }
+
+  public ICatalog newCatalog() throws AustinException {
+    return new Catalog(ctx, (ISpec) null);
   }
 
   public ICatalog[] getCatalogs() throws AustinException {

@@ -75,6 +75,10 @@ public class CategoryTree implements ICategoryTree, Serializable {
     return ContainerTypeEnum.CATEGORY_TREE_ENUM;
   }
 
+  public ContainerTypeEnum getContainerType() {
+    return getTypeEnum();
+  }
+
   public ISpec getSpec() {
     try {
       return SpecLoader.getInstance().getSpec(ctx, specId);

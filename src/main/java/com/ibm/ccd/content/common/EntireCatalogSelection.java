@@ -16,6 +16,11 @@ public class EntireCatalogSelection implements ISelection {
     this.catalog = catalog;
   }
 
+  /** Not a saved selection. */
+  public int getId() {
+    return -1;
+  }
+
   public String getName() {
     return catalog.getName();
   }

@@ -3,29 +3,46 @@ package com.ibm.ccd.content.common;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.IItem;
+import com.ibm.ccd.element.common.AttrValue;
 import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IIdSource;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * An entry of a catalog (an item, or a row of a lookup table) as the tables tctg_itm_item and
  * tctg_ita_item_attributes keep it: its primary key and the values of the nodes of its spec,
- * several for a node that occurs more than once.
+ * several for a node that occurs more than once. An item made by its catalog (newItem) knows the
+ * catalog, and with it the spec that names its attributes.
  */
-public class Item implements Serializable {
+public class Item implements IItem, Serializable {
 
   private int id = -1;
   private final int catalogId;
+  /** The catalog, when the item was made by it; null for one read by the catalog's id. */
+  private ICatalog catalog;
   private String primaryKey;
   private final Map<Integer, List<String>> values = new LinkedHashMap<>();
 
   public Item(int catalogId) {
     this.catalogId = catalogId;
+  }
+
+  Item(ICatalog catalog) {
+    this(catalog.getId());
+    this.catalog = catalog;
   }
 
   public int getId() {
@@ -89,6 +106,62 @@ public class Item implements Serializable {
   /** The values by node id. */
   public Map<Integer, List<String>> getValueMap() {
     return values;
+  }
+
+  public IContainer getContainer() {
+    return catalog;
+  }
+
+  public ScriptContextEnum getScriptContextType() {
+    return ScriptContextEnum.ITEM_ENUM;
+  }
+
+  private ISpec spec() {
+    return catalog.getSpec();
+  }
+
+  /** The ids (as text) of the attributes of the catalog's spec, in its order; groups left out. */
+  public ArrayList getOrderedAttributeList() {
+    ArrayList ids = new ArrayList();
+    for (Iterator it = spec().getPathMap().values().iterator(); it.hasNext();) {
+      INode node = (INode) it.next();
+      if (node.getAttrType() != BasicTypeEnum.GROUPING_ENUM) {
+        ids.add(String.valueOf(node.getId()));
+      }
+    }
+    return ids;
+  }
+
+  public INode getNode(int nodeId) {
+    return spec().getINode(nodeId);
+  }
+
+  public void setAttributeValue(int nodeId, AttrValue value) {
+    setValue(nodeId, value == null ? null : value.getValue());
+  }
+
+  /** Sets the value of the attribute at this path (spec name first); nothing when the spec has no such node. */
+  public void setAttributeValueUsingPath(String path, String value) {
+    INode node = spec().getINode(path);
+    if (node != null) {
+      setValue(node.getId(), value);
+    }
+  }
+
+  /** The value of the attribute of this node id, with the attribute's type, or null. */
+  public AttrValue getAttributeValue(int nodeId) {
+    String value = getValue(nodeId);
+    if (value == null) {
+      return null;
+    }
+    INode node = catalog == null ? null : getNode(nodeId);
+    return new AttrValue(value, node == null ? null : node.getAttrType());
+  }
+
+  /** The value of the attribute at this path (spec name first) as text, or null; scripts read items so. */
+  public String getCtgItemAttrib(String path) {
+    INode node = spec().getINode(path);
+    return node == null ? null : getValue(node.getId());
   }
 
   /** The items of a catalog (only those of the ids when given), by primary key, with their values. */

@@ -2,15 +2,31 @@ package com.ibm.ccd.content.common;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** The items of a selection of a catalog, with their values. */
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.content.interfaces.ICatalog;
+
+/**
+ * The items of a selection of a catalog, with their values; or items of a catalog handed to a
+ * script together, e.g. the one item that a preview shows.
+ */
 public class ItemSet implements Serializable {
 
   private final List<Item> items;
+  private ICatalog catalog;
+  private boolean readOnly;
 
   public ItemSet(List<Item> items) {
     this.items = new ArrayList<>(items);
+  }
+
+  /** The items of the catalog; read only, the script is not to change them. */
+  public ItemSet(AustinContext ctx, ICatalog catalog, Item[] items, boolean readOnly) {
+    this(Arrays.asList(items));
+    this.catalog = catalog;
+    this.readOnly = readOnly;
   }
 
   public List<Item> getItems() {
@@ -28,5 +44,14 @@ public class ItemSet implements Serializable {
       ids[i] = items.get(i).getId();
     }
     return ids;
+  }
+
+  /** The catalog of the items, when it was given. */
+  public ICatalog getCatalog() {
+    return catalog;
+  }
+
+  public boolean isReadOnly() {
+    return readOnly;
   }
 }

@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.interfaces;
 
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * A catalog: a container of items whose attributes its spec gives, guarded by an access control
@@ -21,4 +22,9 @@ public interface ICatalog extends IContainer {
 
   /** Stores the catalog; the argument is the depth of what is stored with it. */
   void toDB(int depth) throws Exception;
+
+  void setSpec(ISpec spec);
+
+  /** A new item of the catalog, not kept yet. */
+  IItem newItem();
 }

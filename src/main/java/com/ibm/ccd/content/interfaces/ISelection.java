@@ -5,6 +5,9 @@ import com.ibm.ccd.common.error.AustinException;
 /** A set of the items of a catalog. */
 public interface ISelection {
 
+  /** The id of a saved selection; -1 for one that is not kept. */
+  int getId();
+
   String getName();
 
   ICatalog getCatalog();

@@ -30,6 +30,9 @@ public interface ISpecMap {
   /** The destination: the destination spec (as its own container) or catalog. */
   IContainer getDstObject();
 
+  /** The version of the map (0 for one not kept yet). */
+  int getVersionId();
+
   /** The attributes of the source as CategorySpecAttrib, in the order of its spec. */
   ArrayList getOrderedSrcObjectNodes(boolean leavesOnly);
 

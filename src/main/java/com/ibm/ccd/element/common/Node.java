@@ -116,6 +116,17 @@ public class Node implements IMutableNode, Serializable {
     return attributes.get(name);
   }
 
+  /** The node's DEFAULT_VALUE, or null. */
+  public String getDefaultValue() {
+    Object value = attributes.get(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
+    return value == null ? null : value.toString();
+  }
+
+  /** A DATE node holds a day (yyyy-MM-dd, xs:date), without the time. */
+  public boolean isDateOnly() {
+    return getAttrType() == BasicTypeEnum.DATE_ENUM;
+  }
+
   public Map getAttributes() {
     return attributes;
   }

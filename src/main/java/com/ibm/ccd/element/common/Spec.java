@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -125,6 +126,10 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return null;
   }
 
+  public com.ibm.ccd.common.enum_.gen.ContainerTypeEnum getContainerType() {
+    return getTypeEnum();
+  }
+
   /** The spec's nodes but its root, in the order of the tree. */
   public ArrayList getOrderedPrimaryAttributeAndGroupingNodes() {
     return new ArrayList<>(getNodes());
@@ -180,8 +185,8 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return (INode) getPathMap().get(path);
   }
 
-  public Map getPathMap() {
-    Map<String, Node> map = new LinkedHashMap<>();
+  public HashMap getPathMap() {
+    LinkedHashMap<String, Node> map = new LinkedHashMap<>();
     collect(root, map);
     return map;
   }
@@ -191,6 +196,11 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     for (Node child : node.getChildList()) {
       collect(child, map);
     }
+  }
+
+  public int getNodeIdFromPath(String path) {
+    INode node = getINode(path);
+    return node == null ? -1 : node.getId();
   }
 
   /** Every node of the spec but the root, in the order of the tree. */

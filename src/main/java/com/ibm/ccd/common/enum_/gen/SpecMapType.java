@@ -7,14 +7,18 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.AustinEnum;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 
-/** The kinds of spec maps, by what their source and destination are: a file spec, a spec, a catalog. The first three map from a spec, the last two from a catalog. */
+/**
+ * The kinds of spec maps, by what their source and destination are: 0 and 1 a spec onto a spec,
+ * 2 a spec onto a catalog, 3 a catalog onto a spec, 4 a catalog onto a catalog. The first three
+ * map from a spec, the last two from a catalog.
+ */
 public final class SpecMapType extends AustinEnum {
 
   private static final List<SpecMapType> ALL = new ArrayList<>();
 
-  public static final SpecMapType FILE_SPEC_CATALOG_MAP_ENUM = new SpecMapType(0, "FILE_SPEC_CATALOG_MAP", "File spec to catalog");
-  public static final SpecMapType FILE_SPEC_CATALOG_SPEC_MAP_ENUM = new SpecMapType(1, "FILE_SPEC_CATALOG_SPEC_MAP", "File spec to primary spec");
-  public static final SpecMapType CATALOG_SPEC_MARKET_SPEC_MAP_ENUM = new SpecMapType(2, "CATALOG_SPEC_MARKET_SPEC_MAP", "Primary spec to destination spec");
+  public static final SpecMapType FILE_SPEC_CATALOG_SPEC_MAP_ENUM = new SpecMapType(0, "FILE_SPEC_CATALOG_SPEC_MAP", "File spec to primary spec");
+  public static final SpecMapType CATALOG_SPEC_MARKET_SPEC_MAP_ENUM = new SpecMapType(1, "CATALOG_SPEC_MARKET_SPEC_MAP", "Primary spec to destination spec");
+  public static final SpecMapType FILE_SPEC_CATALOG_MAP_ENUM = new SpecMapType(2, "FILE_SPEC_CATALOG_MAP", "File spec to catalog");
   public static final SpecMapType CATALOG_MARKET_SPEC_MAP_ENUM = new SpecMapType(3, "CATALOG_MARKET_SPEC_MAP", "Catalog to destination spec");
   public static final SpecMapType CATALOG_CATALOG_MAP_ENUM = new SpecMapType(4, "CATALOG_CATALOG_MAP", "Catalog to catalog");
 
