@@ -383,7 +383,14 @@ create sequence tapp_req_request_seq;
 create table tctg_dis_distribution (
   dis_id int primary key,
   dis_company_id int not null,
-  dis_name varchar(255) not null
+  dis_name varchar(255) not null,
+  -- area J: the kind (a LocModeEnum db name) and the details of the kind
+  dis_type varchar(32) default 'FTP' not null,
+  dis_userid varchar(255),
+  dis_password varchar(255),
+  dis_hostname varchar(1024),
+  dis_path varchar(1024),
+  dis_email varchar(1024)
 );
 create sequence tctg_dis_distribution_seq;
 
@@ -809,3 +816,145 @@ create table tctg_ssp_search_parameter (
   ssp_value varchar(4000),
   ssp_order int not null
 );
+
+-- area J: imports (feeds, their data sources and staging areas), exports (syndications, catalog to
+-- catalog exports, the files they generate) and where exports go (distributions and their groups)
+-- A data source: where a feed's file comes from (dso_protocol_id a DataSourceTypeEnum db name),
+-- with the details of its kind (DataSourceEnum names) in tctg_dsa_data_source_attr.
+create table tctg_dso_data_source (
+  dso_id int primary key,
+  dso_company_id int not null,
+  dso_name varchar(255) not null,
+  dso_protocol_id varchar(32) not null,
+  unique (dso_company_id, dso_name)
+);
+create sequence tctg_dso_data_source_seq start with 100;
+create table tctg_dsa_data_source_attr (
+  dsa_data_source_id int not null,
+  dsa_name varchar(64) not null,
+  dsa_value varchar(4000)
+);
+
+-- A feed: a file of a data source loaded into a catalog (by a file spec and a spec map onto the
+-- catalog's spec) or into a hierarchy; its fetched files wait in fee_doc_store_path; its job
+-- (tsch_job_job) fetches and loads; the other values it keeps are in tctg_fea_feed_attributes.
+create table tctg_fee_feed (
+  fee_id int primary key,
+  fee_company_id int not null,
+  fee_name varchar(255) not null,
+  fee_type varchar(32) not null,
+  fee_semantics varchar(8),
+  fee_data_source_id int,
+  fee_file_spec_id int default -1 not null,
+  fee_doc_store_path varchar(1024),
+  fee_catalog_id int default -1 not null,
+  fee_spec_map_id int default -1 not null,
+  fee_category_tree_id int default -1 not null,
+  fee_user_id int,
+  fee_script_path varchar(1024),
+  fee_request_id int default -1 not null,
+  fee_charset varchar(64),
+  fee_job_id int default -1 not null,
+  fee_object_group_id int,
+  unique (fee_company_id, fee_name)
+);
+create sequence tctg_fee_feed_seq start with 100;
+create table tctg_fea_feed_attributes (
+  fea_feed_id int not null,
+  fea_name varchar(64) not null,
+  fea_value varchar(4000)
+);
+
+-- A staging area: a folder of the document store (/staging_areas/<name>/) that files wait in.
+create table tdoc_sta_staging_area (
+  sta_id int primary key,
+  sta_company_id int not null,
+  sta_name varchar(255) not null,
+  unique (sta_company_id, sta_name)
+);
+create sequence tdoc_sta_staging_area_seq start with 100;
+
+-- The members of the distribution groups.
+create table tctg_dgm_distribution_group_map (
+  dgm_group_id int not null,
+  dgm_distribution_id int not null
+);
+
+-- A syndication (export): the items of a catalog (or a selection of it) mapped onto a destination
+-- spec and written by its script into a generated file, sent to its distributions; syn_dists and
+-- syn_dist_grps list the ids split by |.
+create table tctg_syn_syndication (
+  syn_id int primary key,
+  syn_company_id int not null,
+  syn_name varchar(255) not null,
+  syn_type varchar(32) not null,
+  syn_mkt_spec_id int default -1 not null,
+  syn_script_path varchar(1024),
+  syn_script_name varchar(255),
+  syn_catalog_id int default -1 not null,
+  syn_spec_map_id int default -1 not null,
+  syn_version_id int default -1 not null,
+  syn_category_tree_id int default -1 not null,
+  syn_pkg_version_id int default -1 not null,
+  syn_diff_type_ids varchar(255),
+  syn_selection_id int default -1 not null,
+  syn_job_id int default -1 not null,
+  syn_dists varchar(4000),
+  syn_dist_grps varchar(4000),
+  syn_request_id int default -1 not null,
+  syn_charset varchar(64),
+  syn_params_doc_path varchar(1024),
+  unique (syn_company_id, syn_name)
+);
+create sequence tctg_syn_syndication_seq start with 100;
+
+-- A catalog to catalog export: the items of a source catalog copied by a spec map into a
+-- destination catalog.
+create table tctg_cce_ctlg_ctlg_export (
+  cce_company_id int not null,
+  cce_id int primary key,
+  cce_name varchar(255) not null,
+  cce_type varchar(32) not null,
+  cce_src_catalog_id int not null,
+  cce_src_selection_id int default -1 not null,
+  cce_src_version_id int default -1 not null,
+  cce_dest_version_id int default -1 not null,
+  cce_dest_catalog_id int not null,
+  cce_spec_map_id int default -1 not null,
+  cce_diff_types varchar(255),
+  cce_job_id int default -1 not null,
+  cce_request_id int default -1 not null,
+  cce_script_path varchar(1024),
+  cce_params_doc_path varchar(1024),
+  unique (cce_company_id, cce_name)
+);
+create sequence tctg_cce_ctlg_ctlg_export_seq start with 100;
+
+-- The files that exports generate: the document that holds each, its destination spec, when it
+-- was made and what it holds.
+create table tctg_fen_file_entry (
+  fen_id int primary key,
+  fen_company_id int not null,
+  fen_type varchar(32) not null,
+  fen_syndication_id int,
+  fen_spec_id int default -1 not null,
+  fen_spec_name varchar(255),
+  fen_doc_path varchar(1024) not null,
+  fen_summary varchar(4000),
+  fen_created timestamp not null
+);
+create sequence tctg_fen_file_entry_seq;
+
+-- Saved selections of a catalog's items, as far as the export steps read them (area G1 owns
+-- this table).
+create table tctg_sel_selection (
+  sel_id int primary key,
+  sel_company_id int not null,
+  sel_catalog_id int not null,
+  sel_name varchar(255) not null,
+  sel_type varchar(32) not null,
+  sel_category_tree_id int default -1 not null,
+  sel_object_group_id int,
+  sel_rule varchar(4000)
+);
+create sequence tctg_sel_selection_seq start with 100;

@@ -36,4 +36,35 @@ public class ScriptBean extends AustinBean {
   public boolean needInputParameters() {
     return getPath() != null && inputSpecId != null && inputSpecId.length() > 0;
   }
+
+  // area J: what a new script of the step would be made for
+  private int specId = -1;
+  private int sourceCatalogId = -1;
+  private int destinationCatalogId = -1;
+
+  /** The spec that the scripts of the step are written for (a feed's file spec, an export's destination spec). */
+  public void setSpecId(com.ibm.ccd.common.context.AustinContext ctx, int specId) {
+    this.specId = specId;
+  }
+
+  public int getSpecId() {
+    return specId;
+  }
+
+  /** The catalogs that the scripts of a catalog to catalog export are written for. */
+  public void setSourceCatalogId(int sourceCatalogId) {
+    this.sourceCatalogId = sourceCatalogId;
+  }
+
+  public int getSourceCatalogId() {
+    return sourceCatalogId;
+  }
+
+  public void setDestinationCatalogId(int destinationCatalogId) {
+    this.destinationCatalogId = destinationCatalogId;
+  }
+
+  public int getDestinationCatalogId() {
+    return destinationCatalogId;
+  }
 }

@@ -22,4 +22,10 @@ public class SpecBean extends AustinBean {
     this.spec = spec;
     setName(spec == null ? null : spec.getName());
   }
+
+  // area J
+  /** The chosen spec's id, or -1 (Checks.SPEC_ID_DEFAULT_VALUE) when none is chosen. */
+  public int getSpecId() {
+    return spec == null ? -1 : spec.getId();
+  }
 }

@@ -261,4 +261,10 @@ public final class UtilBean {
   public static String showAlert(String message) {
     return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
   }
+
+  // area J
+  /** A result message (given as text) followed by a link to a page. */
+  public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
+    return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
+  }
 }

@@ -41,6 +41,8 @@ public class UploadHandler {
       return false;
     }
     MultipartRequest multipart = new MultipartRequest(request, ctx, null, true);
+    back_links = multipart.getParameter(com.ibm.ccd.common.selectBeans.BackLink.PARAMETER); // area J
+    String dir = feedDir(multipart.getParameter("feed_id"));
     for (Enumeration<String> fields = multipart.getFileNames(); fields.hasMoreElements();) {
       String field = fields.nextElement();
       File file = multipart.getFile(field);
@@ -53,7 +55,7 @@ public class UploadHandler {
         if (content.length == 0) {
           return false;
         }
-        docStorePath = UPLOAD_DIR + ctx.getDateContext().formatAustinFilename(new Date()) + "_"
+        docStorePath = dir + ctx.getDateContext().formatAustinFilename(new Date()) + "_"
             + StringUtils.getNameFromPath(displayFileName);
         storeDocument(ctx, ctx.getCompanyId(), docStorePath, content);
         return true;
@@ -78,5 +80,17 @@ public class UploadHandler {
           + " dfl_modified) values (?, ?, ?, ?, ?, ?)", GenDb.nextVal(ctx, "tdoc_dfl_file_seq"), companyId, path,
           content, now, now);
     }
+  }
+
+  // area J: a file pushed for a feed goes into the feed's folder, where it waits to be loaded
+  /** The back links that the multipart form carried (BackLink.PARAMETER), or null. */
+  public String back_links;
+
+  /** The folder of the feed that the form names, or UPLOAD_DIR. */
+  private String feedDir(String feedId) throws SQLException {
+    int id = com.ibm.ccd.common.util.StringUtils.checkInt(feedId, -1);
+    com.ibm.ccd.common.gendb.GenCtgFeeFeed feed = id == -1 ? null
+        : com.ibm.ccd.common.gendb.GenCtgFeeFeedTable.getById(ctx, id);
+    return feed == null || feed.getDocStorePath() == null ? UPLOAD_DIR : feed.getDocStorePath();
   }
 }

@@ -113,4 +113,12 @@ public class SelectCategoryTree extends SelectBean {
   public String getSelectedHtml() {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
+
+  // area J
+  private boolean collaborationAreaIncluded;
+
+  /** Offers collaboration areas (area M) too; there are none until that area comes. */
+  public void setCollaborationAreaIncluded(boolean collaborationAreaIncluded) {
+    this.collaborationAreaIncluded = collaborationAreaIncluded;
+  }
 }

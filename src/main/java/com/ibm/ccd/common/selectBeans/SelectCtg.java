@@ -106,4 +106,18 @@ public class SelectCtg extends SelectBean {
   public String getSelectedHtml() {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
+
+  // area J
+  private boolean collaborationAreaIncluded;
+  private boolean showNew = true;
+
+  /** Offers collaboration areas (area M) too; there are none until that area comes. */
+  public void setCollaborationAreaIncluded(boolean collaborationAreaIncluded) {
+    this.collaborationAreaIncluded = collaborationAreaIncluded;
+  }
+
+  /** Whether the step offers to make a new catalog (the catalogs' own area draws that link). */
+  public void setShowNew(boolean showNew) {
+    this.showNew = showNew;
+  }
 }

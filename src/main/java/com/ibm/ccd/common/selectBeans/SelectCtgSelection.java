@@ -49,11 +49,13 @@ public class SelectCtgSelection extends SelectBean {
   protected String renderSelect() {
     try {
       String[][] selections = selections();
-      String[] values = new String[selections.length];
-      String[] labels = new String[selections.length];
+      String[] values = new String[selections.length + 1];
+      String[] labels = new String[selections.length + 1];
+      values[0] = "-1"; // area J: the whole catalog first
+      labels[0] = ctx.getMessage(ResourceList.CATALOG_INFO_ENTIRE_CATALOG);
       for (int i = 0; i < selections.length; i++) {
-        values[i] = selections[i][0];
-        labels[i] = selections[i][1];
+        values[i + 1] = selections[i][0];
+        labels[i + 1] = selections[i][1];
       }
       return dropDown(values, labels, bean.getBean() == null ? null : String.valueOf(bean.getBean().getId()));
     } catch (SQLException e) {
@@ -63,6 +65,10 @@ public class SelectCtgSelection extends SelectBean {
 
   public boolean doSelect(HttpServletRequest request) {
     String id = request.getParameter(getParameterName());
+    if ("-1".equals(id) && catalogBean.getBean() != null) { // area J: the whole catalog
+      bean.setBean(new com.ibm.ccd.content.common.EntireCatalogSelection(ctx, catalogBean.getBean()));
+      return true;
+    }
     try {
       for (String[] selection : selections()) {
         if (selection[0].equals(id)) {

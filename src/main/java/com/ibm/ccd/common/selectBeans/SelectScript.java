@@ -57,7 +57,9 @@ public class SelectScript extends SelectBean {
         IDoc doc = ctx.getDocStoreMgr().get(path, true);
         boolean matches = true;
         for (int i = 0; i < attributeNames.length; i++) {
-          matches &= StringUtils.checkString(attributeValues[i]).equals(doc.getAttribute(attributeNames[i]));
+          String value = doc.getAttribute(attributeNames[i]);
+          matches &= StringUtils.checkString(attributeValues[i]).equals(value)
+              || (value == null && attributeLogic != null && i < attributeLogic.length && !attributeLogic[i]);
         }
         if (matches) {
           paths.add(path);
@@ -114,5 +116,38 @@ public class SelectScript extends SelectBean {
   public String getSelectedHtml() {
     return StringUtils.escapeForHTML(bean.getPath() == null ? ctx.getMessage(ResourceList.SELECTBEANS_INFO_NONE_SELECTED)
         : StringUtils.getNameFromPath(bean.getPath()));
+  }
+
+  // area J
+  private boolean[] attributeLogic;
+  private int extraButtons;
+
+  /**
+   * Offers only the scripts whose document attributes of these names hold these values; where
+   * logic is false a script without the attribute is offered too.
+   */
+  public void filterByAttributes(String[] names, String[] values, boolean[] logic) {
+    filterByAttributes(names, values);
+    attributeLogic = logic;
+  }
+
+  /** The paths of the scripts that the step offers, or null when there are none. */
+  public String[] getScriptsList() {
+    try {
+      String[] paths = scripts();
+      return paths.length == 0 ? null : paths;
+    } catch (AustinException e) {
+      return null;
+    }
+  }
+
+  /** How many buttons besides its own the step shows (the hierarchy feeds' step shows one). */
+  public void setExtraButtons(int extraButtons) {
+    this.extraButtons = extraButtons;
+  }
+
+  /** The chosen script's path is posted as sel_script_name, which the distribution page reads too. */
+  protected String getParameterName() {
+    return "sel_script_name";
   }
 }

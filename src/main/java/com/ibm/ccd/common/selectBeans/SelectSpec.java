@@ -29,11 +29,12 @@ public class SelectSpec extends SelectBean {
   private boolean lkpIncluded;
   private String filter;
 
-  public SelectSpec(AustinContext ctx, SpecBean bean, String which, String specType, String type) {
+  /** specType: a SpecTypeEnum or its db name (area J), or null. */
+  public SelectSpec(AustinContext ctx, SpecBean bean, String which, Object specType, String type) {
     super(ctx);
     this.bean = bean;
     this.which = which;
-    this.specType = specType;
+    this.specType = specType instanceof SpecTypeEnum ? ((SpecTypeEnum) specType).db : (String) specType;
     this.type = type;
   }
 

@@ -332,4 +332,10 @@ public final class Checks {
   public static boolean isCategoryIdValid(String id) {
     return isCategoryIdValid(checkCategoryId(id));
   }
+
+  // area J
+  /** Whether a user id given as text is valid. */
+  public static boolean isUserIdValid(String value) {
+    return isUserIdValid(checkUserId(value));
+  }
 }

@@ -61,19 +61,33 @@ public final class FileUtils {
    * The path of the pattern with its "${n}" replaced by the first number (from 0) that names no
    * existing file.
    */
-  public static String getUniqueFileName(AustinContext ctx, String pathPattern) {
+  public static String getUniqueFileName(AustinContext ctx, String pathPattern)
+      throws com.ibm.ccd.common.error.AustinException {
+    String path = uniqueFileName(pathPattern);
+    if (path == null) { // area J: a pattern without ${n} naming an existing file has no free name
+      throw new com.ibm.ccd.common.error.AustinException(ctx.getMessage(
+          com.ibm.ccd.common.locale.ResourceList.FILE_INFO_ERROR_WITH_UPLOAD) + ": " + pathPattern);
+    }
+    return path;
+  }
+
+  /** The path of the pattern with the first number that names no existing file, or null when there is none. */
+  private static String uniqueFileName(String pathPattern) {
     for (int n = 0;; n++) {
       String path = pathPattern.replace("${n}", String.valueOf(n));
       if (!new File(path).exists()) {
         return path;
+      }
+      if (!pathPattern.contains("${n}")) {
+        return null;
       }
     }
   }
 
   /** The file name of the pattern, with "${n}" replaced, that names no existing file of the folder. */
   public static String getUniqueFileName(AustinContext ctx, String dir, String namePattern) {
-    String path = getUniqueFileName(ctx, dir + namePattern);
-    return path.substring(dir.length());
+    String path = uniqueFileName(dir + namePattern);
+    return path == null ? namePattern : path.substring(dir.length());
   }
 
   /** The name under which an uploaded file is kept: the MD5 of its name, with its extension. */

@@ -1,22 +1,336 @@
 package com.ibm.ccd.connectivity.common;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVRecord;
+
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enum_.gen.DataSourceEnum;
+import com.ibm.ccd.common.enum_.gen.DataSourceTypeEnum;
+import com.ibm.ccd.common.enum_.gen.FeedTypeEnum;
+import com.ibm.ccd.common.enum_.gen.ItmFeedSemanticsEnum;
+import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
+import com.ibm.ccd.common.enum_.gen.SpecAttributeEnum;
+import com.ibm.ccd.common.enum_.gen.SpecFileTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenCtgFeeFeed;
+import com.ibm.ccd.common.gendb.GenCtgFeeFeedTable;
+import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.common.ItemSet;
+import com.ibm.ccd.content.common.LookupTable;
+import com.ibm.ccd.content.common.SpecMap;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.docstore.interfaces.IDoc;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.scheduler.common.Executable;
 
 /**
- * An aggregation: a feed loaded into a catalog (area J). Only what the approval of a request
- * calls is here.
+ * An aggregation: a feed's file fetched and loaded into the feed's catalog. The file is parsed by
+ * the feed's file spec (FILE_TYPE CSV, DELIMITED by its DELIMITER, or FIXED_WIDTH by the
+ * MAX_LENGTH of each attribute; IGNORE_HEADER "true" skips the first line): the fields of a line
+ * are the values of the spec's attributes in their order. The spec map puts each value onto the
+ * catalog's attribute it maps to; a line whose item (by the catalog's primary key) is there already
+ * changes it, any other line adds an item. A feed of REPLACE semantics then deletes the catalog's
+ * items that the file does not name. The feed's script, when it has one, runs after the load with
+ * the catalog and the items loaded.
+ *
+ * As the scheduler's work (AGGREGATION jobs) it fetches the feed's file from its data source into
+ * the feed's folder and loads it.
  */
-public class Aggregation {
+public class Aggregation implements Executable {
 
-  private Aggregation() {
+  /** The feed attribute that holds a load waiting for its approval request: the file's path and the input parameters'. */
+  private static final String PENDING_LOAD = "PENDING_LOAD";
+
+  public Aggregation() {
+  }
+
+  /** The approver let go on the loads that wait on the request: they are done now. */
+  public static void completeLoad(AustinContext ctx, GenAppReqRequest request) throws Exception {
+    for (Integer feedId : GenDb.query(ctx, Integer.class, rs -> rs.getInt(1),
+        "select fee_id from tctg_fee_feed where fee_company_id = ? and fee_request_id = ?", ctx.getCompanyId(),
+        request.getId())) {
+      Feed feed = Feed.getById(ctx, feedId);
+      String pending = feed.getExtra(PENDING_LOAD);
+      if (pending != null) {
+        GenDb.update(ctx, "delete from tctg_fea_feed_attributes where fea_feed_id = ? and fea_name = ?", feedId,
+            PENDING_LOAD);
+        String[] paths = pending.split("\\|", -1);
+        load(ctx, feed, paths[0], paths.length > 1 ? paths[1] : "");
+      }
+    }
+  }
+
+  /** Loads a fetched file (a document store path) into the catalog of the feed whose job this is; the result as HTML. */
+  public static String loadProcess(AustinContext ctx, int jobId, String docStorePath, String paramsDocPath)
+      throws Exception {
+    Feed feed = Feed.getByJobId(ctx, jobId);
+    if (feed == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.AGGREGATION_ERROR_NONEXISTANT_FEED));
+    }
+    return StringUtils.escapeForHTML(load(ctx, feed, docStorePath, paramsDocPath)).replace("\n", "<br>\n");
+  }
+
+  /** Keeps the load of a fetched file until its approval request is let go on (completeLoad); the message as HTML. */
+  public static String delayLoadForApproval(AustinContext ctx, int jobId, String docStorePath, String paramsDocPath,
+      int requestId) throws Exception {
+    Feed feed = Feed.getByJobId(ctx, jobId);
+    if (feed == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.AGGREGATION_ERROR_NONEXISTANT_FEED));
+    }
+    GenDb.update(ctx, "delete from tctg_fea_feed_attributes where fea_feed_id = ? and fea_name = ?", feed.getId(),
+        PENDING_LOAD);
+    GenCtgFeeFeedTable.insertAttribute(ctx, feed.getId(), PENDING_LOAD, docStorePath + "|" + paramsDocPath);
+    return StringUtils.escapeForHTML(ctx.getMessage(ResourceList.MKTPLACES_INFO_PENDING_APPROVAL));
+  }
+
+  /** The scheduler's work: fetches the file of the feed that the job names and loads it. */
+  public String execute(AustinContext ctx, Map<String, String> params) throws Exception {
+    Feed feed = Feed.getById(ctx, StringUtils.checkInt(params.get(Feed.JOB_PARAM_FEED_ID), -1));
+    if (feed == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.AGGREGATION_ERROR_NONEXISTANT_FEED));
+    }
+    String path = fetch(ctx, feed);
+    if (path == null) {
+      return "Nothing to fetch for the feed " + feed.getName();
+    }
+    return load(ctx, feed, path, StringUtils.checkString(feed.getExtra("params_doc_path"), ""));
   }
 
   /**
-   * The approver let go on the loads that wait on the request: they are completed. The feeds and
-   * their loads are area J's; until they are written no load waits on a request, so there is
-   * nothing to complete.
+   * Fetches the feed's file from its data source into the feed's folder of the document store: a
+   * document of the document store, the file that an FTP data source names (read from the folder
+   * that the setting ftp_root_dir names, under the host's name), or the newest file of a staging
+   * area. A browser push brings its file itself. The fetched file's path, or null.
    */
-  public static void completeLoad(AustinContext ctx, GenAppReqRequest request) {
+  public static String fetch(AustinContext ctx, Feed feed) throws Exception {
+    GenCtgFeeFeed row = feed.getRow();
+    DataSourceBean source = new DataSourceBean(ctx, ctx.getCompanyId());
+    source.getById(row.getDataSourceId());
+    DataSourceTypeEnum type = DataSourceTypeEnum.getEnumFromDbName(source.get(DataSourceEnum.SOURCE_TYPE_ENUM.db));
+    byte[] content;
+    String name;
+    if (type == DataSourceTypeEnum.DOC_STORE_ENUM || type == DataSourceTypeEnum.STAGING_AREA_ENUM) {
+      String from = StringUtils.checkString(source.get(DataSourceEnum.DOC_STORE_PATH_ENUM.db), "");
+      if (from.endsWith("/")) {
+        String[] files = ctx.getDocStoreMgr().getSubTree(from);
+        if (files.length == 0) {
+          return null;
+        }
+        from = files[files.length - 1];
+      }
+      IDoc doc = ctx.getDocStoreMgr().get(from, true);
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      doc.getContent(bytes);
+      content = bytes.toByteArray();
+      name = StringUtils.getNameFromPath(from);
+    } else if (type == DataSourceTypeEnum.PULL_FTP_ENUM) {
+      File root = new File(Configuration.getValue("ftp_root_dir", "data/ftp/")).getCanonicalFile();
+      File file = new File(new File(root, StringUtils.checkString(source.get(DataSourceEnum.FTP_HOST_ENUM.db), "")),
+          StringUtils.checkString(source.get(DataSourceEnum.FTP_PATH_ENUM.db), "")).getCanonicalFile();
+      if (!file.getPath().startsWith(root.getPath()) || !file.isFile()) {
+        throw new AustinException(ctx.getMessage(ResourceList.FILE_INFO_DOES_NOT_EXIST, new Object[] {file.getName()}));
+      }
+      content = Files.readAllBytes(file.toPath());
+      name = file.getName();
+    } else {
+      return null;
+    }
+    String path = row.getDocStorePath() + ctx.getDateContext().formatAustinFilename(new java.util.Date()) + "_" + name;
+    ctx.getDocStoreMgr().create(path, false).setContent(new java.io.ByteArrayInputStream(content));
+    return path;
+  }
+
+  /** Loads a file of the document store by the feed; what was done, as text. */
+  public static String load(AustinContext ctx, Feed feed, String docStorePath, String paramsDocPath) throws Exception {
+    GenCtgFeeFeed row = feed.getRow();
+    if (!FeedTypeEnum.ITEM_FEED_ENUM.db.equals(row.getType())) {
+      throw new AustinException(ctx.getMessage(ResourceList.FILE_ERROR_CURRENTLY_THIS_FEED_IS_NOT_SUPPORTED));
+    }
+    ICatalog catalog = ctx.getCatalogMgr().getCatalogById(row.getCatalogId());
+    ISpec fileSpec = ctx.getCatalogMgr().getSpecById(row.getFileSpecId());
+    SpecMap map = (SpecMap) ctx.getCatalogMgr().getSpecMapById(row.getSpecMapId());
+    if (catalog == null || fileSpec == null || map == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.SPEC_ERROR_REQUIRED_INFORMATION_NOT_AVAILABLE));
+    }
+    IDoc doc = ctx.getDocStoreMgr().get(docStorePath, true);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    doc.getContent(bytes);
+    String charset = StringUtils.checkString(row.getCharset(), "");
+    String content = new String(bytes.toByteArray(), charset.length() == 0 || !Charset.isSupported(charset)
+        ? Charset.forName("UTF-8") : Charset.forName(charset));
+
+    List<INode> fields = fields(fileSpec);
+    ISpec spec = catalog.getSpec();
+    INode pk = spec.getINode(spec.getPrimaryKeyAttribute());
+    int added = 0;
+    int changed = 0;
+    int deleted = 0;
+    List<String> errors = new ArrayList<>();
+    Set<String> keys = new HashSet<>();
+    List<Item> loaded = new ArrayList<>();
+    List<List<String>> lines = parse(fileSpec, content);
+    for (int n = 0; n < lines.size(); n++) {
+      Map<Integer, String> values = new HashMap<>();
+      List<String> line = lines.get(n);
+      for (int i = 0; i < fields.size() && i < line.size(); i++) {
+        values.put(fields.get(i).getId(), line.get(i));
+      }
+      Map<Integer, String> mapped = map(map, spec, values);
+      String key = pk == null ? null : mapped.get(pk.getId());
+      try {
+        if (key == null || key.length() == 0) {
+          throw new AustinException(ctx.getMessage(ResourceList.CATEGORY_INFO_FIELD_MUST_HAVE_VALUE) + ": "
+              + (pk == null ? spec.getName() : pk.getPath()));
+        }
+        Item item = ((Catalog) catalog).getItemByPrimaryKey(key);
+        boolean isNew = item == null;
+        if (isNew) {
+          item = (Item) catalog.newItem();
+        }
+        for (Map.Entry<Integer, String> e : mapped.entrySet()) {
+          item.setValue(e.getKey(), e.getValue());
+        }
+        if (catalog instanceof LookupTable) {
+          ((LookupTable) catalog).saveRow(item);
+        } else {
+          ((Catalog) catalog).saveItem(item);
+        }
+        keys.add(key);
+        loaded.add(item);
+        if (isNew) {
+          added++;
+        } else {
+          changed++;
+        }
+      } catch (AustinException e) {
+        errors.add("Line " + (n + 1) + ": " + e.getMessage());
+      }
+    }
+    if (ItmFeedSemanticsEnum.FEED_REPLACE_ENUM.db.equals(row.getSemantics()) && errors.isEmpty()) {
+      for (Item item : Item.readAll(ctx, catalog.getId(), null)) {
+        if (!keys.contains(item.getPrimaryKey())) {
+          ((Catalog) catalog).deleteItem(item.getId());
+          deleted++;
+        }
+      }
+    }
+    StringBuilder result = new StringBuilder();
+    result.append(catalog.getName()).append(": ").append(added).append(" added, ").append(changed).append(" changed, ")
+        .append(deleted).append(" deleted, ").append(errors.size()).append(" refused (")
+        .append(StringUtils.getNameFromPath(docStorePath)).append(")");
+    for (String e : errors) {
+      result.append("\n").append(e);
+    }
+    if (!StringUtils.isEmpty(row.getScriptPath())) {
+      result.append("\n").append(runScript(ctx, row.getScriptPath(), catalog, loaded, content, paramsDocPath));
+    }
+    return result.toString();
+  }
+
+  /** The attributes of a file spec whose values a line holds, in their order (no groupings). */
+  static List<INode> fields(ISpec fileSpec) {
+    List<INode> fields = new ArrayList<>();
+    for (Object o : fileSpec.getPathMap().values()) {
+      INode node = (INode) o;
+      if (node.getParent() != null && node.getAttrType() != BasicTypeEnum.GROUPING_ENUM) {
+        fields.add(node);
+      }
+    }
+    return fields;
+  }
+
+  /** The lines of a file, each the list of its fields, as the file spec reads them. */
+  public static List<List<String>> parse(ISpec fileSpec, String content) throws IOException {
+    String fileType = StringUtils.checkString((String) fileSpec.getAttributeValue(SpecAttributeEnum.FILE_TYPE_ENUM.db),
+        SpecFileTypeEnum.CSV_ENUM.db);
+    boolean ignoreHeader = "true".equals(fileSpec.getAttributeValue(SpecAttributeEnum.IGNORE_HEADER_ENUM.db));
+    List<List<String>> lines = new ArrayList<>();
+    if (SpecFileTypeEnum.FIXED_WIDTH_ENUM.db.equals(fileType)) {
+      List<INode> fields = fields(fileSpec);
+      for (String text : content.split("\r?\n")) {
+        if (text.trim().length() == 0) {
+          continue;
+        }
+        List<String> line = new ArrayList<>();
+        int at = 0;
+        for (INode node : fields) {
+          int width = StringUtils.checkInt((String) node.getAttributeValue(SchemaFacetEnum.MAX_LENGTH_ENUM.db), 0);
+          int end = Math.min(text.length(), at + Math.max(0, width));
+          line.add(at < end ? text.substring(at, end).trim() : "");
+          at = end;
+        }
+        lines.add(line);
+      }
+    } else {
+      String delimiter = StringUtils.checkString((String) fileSpec.getAttributeValue(SpecAttributeEnum.DELIMITER_ENUM.db),
+          ",");
+      CSVFormat format = SpecFileTypeEnum.DELIMITED_ENUM.db.equals(fileType)
+          ? CSVFormat.DEFAULT.builder().setDelimiter(delimiter.length() == 0 ? "," : delimiter).setQuote(null).get()
+          : CSVFormat.RFC4180;
+      for (CSVRecord record : format.builder().setIgnoreEmptyLines(true).get().parse(new StringReader(content))) {
+        List<String> line = new ArrayList<>();
+        for (String field : record) {
+          line.add(field.trim());
+        }
+        lines.add(line);
+      }
+    }
+    if (ignoreHeader && !lines.isEmpty()) {
+      lines.remove(0);
+    }
+    return lines;
+  }
+
+  /** The values of a line (by the file spec's node ids) put onto the catalog spec's nodes that the map maps them to. */
+  static Map<Integer, String> map(SpecMap map, ISpec catalogSpec, Map<Integer, String> values) {
+    Map<Integer, String> mapped = new HashMap<>();
+    for (Object o : catalogSpec.getPathMap().values()) {
+      INode node = (INode) o;
+      int source = map.getSourceNodeId(node.getId());
+      String value = values.get(source);
+      if (source != -1 && value != null && value.length() > 0) {
+        mapped.put(node.getId(), value);
+      }
+    }
+    return mapped;
+  }
+
+  /** Runs the feed's script with the catalog, the items loaded and the file as its input; what it wrote. */
+  private static String runScript(AustinContext ctx, String path, ICatalog catalog, List<Item> loaded, String content,
+      String paramsDocPath) throws AustinException {
+    StringWriter out = new StringWriter();
+    Map<String, Object> variables = new HashMap<>();
+    variables.put("catalog", catalog);
+    variables.put("items", new ItemSet(ctx, catalog, loaded.toArray(new Item[0]), false));
+    variables.put("in", new java.io.BufferedReader(new StringReader(content)));
+    variables.put("out", new java.io.PrintWriter(out, true));
+    variables.put("params_doc_path", paramsDocPath);
+    Script.getScriptFromDocstore(ctx, null, path, true).run(ctx, variables);
+    return out.toString();
   }
 }

@@ -119,4 +119,10 @@ public abstract class Console implements IConsole {
   protected void setMessage(String html) {
     request.setAttribute("showMessage", html);
   }
+
+  // area J
+  public void startTableForm(String formName) throws IOException {
+    out.println("<form method=post name=" + formName + " action='" + StringUtils.escapeForHTML(getFormAction())
+        + "' onsubmit='return true'>");
+  }
 }

@@ -31,4 +31,8 @@ public interface IConsole {
   // area I
   /** Opens the table form; withHiddenFields adds the form's doit field, which the console's scripts set. */
   void startTableForm(boolean withHiddenFields) throws Exception;
+
+  // area J
+  /** Opens the table form under this name. */
+  void startTableForm(String formName) throws Exception;
 }

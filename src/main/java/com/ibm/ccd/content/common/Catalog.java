@@ -173,4 +173,79 @@ public class Catalog implements ICatalog, Serializable {
   public String toString() {
     return name;
   }
+
+  // area J: the items that imports load, by their primary key; catalogs of area M come later
+  /** Collaboration areas come with area M: a catalog is none. */
+  public boolean isCollaborationArea() {
+    return false;
+  }
+
+  /** The current item of this primary key, with its values, or null. */
+  public Item getItemByPrimaryKey(String key) throws AustinException {
+    int itemId = Rows.getInt(ctx, -1, "select itm_id from tctg_itm_item where itm_container_id = ? and itm_primary_key = ?"
+        + " and itm_next_version_id = 999999999", id, key);
+    if (itemId == -1) {
+      return null;
+    }
+    java.util.List<Item> items = Item.readAll(ctx, id, new com.ibm.ccd.element.common.ArrayIdSource(new int[] {itemId}));
+    return items.isEmpty() ? null : items.get(0);
+  }
+
+  /**
+   * Keeps an item of the catalog: its values worked out (value rules) and checked against the spec
+   * (EntryRules); its key is the value of the spec's primary key node, which must be given and
+   * unique in the catalog.
+   */
+  public void saveItem(Item item) throws AustinException {
+    ISpec spec = getSpec();
+    EntryRules.applyValueRules(ctx, spec, item.getValueMap());
+    java.util.List<String> errors = EntryRules.check(ctx, spec, item.getValueMap());
+    com.ibm.ccd.element.interfaces.INode pk = spec.getINode(spec.getPrimaryKeyAttribute());
+    String key = pk == null ? null : item.getValue(pk.getId());
+    if (key == null) {
+      errors.add(0, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_INFO_FIELD_MUST_HAVE_VALUE) + ": "
+          + (pk == null ? spec.getName() : pk.getPath()));
+    } else {
+      Item other = getItemByPrimaryKey(key);
+      if (other != null && other.getId() != item.getId()) {
+        errors.add(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_INFO_UNIQUE) + ": " + pk.getPath()
+            + " = " + key);
+      }
+    }
+    if (!errors.isEmpty()) {
+      throw new AustinException(String.join("; ", errors));
+    }
+    item.setPrimaryKey(key);
+    try {
+      if (item.getId() < 0) {
+        item.setId(GenDb.nextVal(ctx, "tctg_itm_item_seq"));
+        GenDb.update(ctx, "insert into tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key,"
+            + " itm_version_id) values (?, ?, ?, ?, ?)", item.getId(), ctx.getCompanyId(), id, key, versionId);
+      } else {
+        GenDb.update(ctx, "update tctg_itm_item set itm_primary_key = ? where itm_id = ? and itm_container_id = ?", key,
+            item.getId(), id);
+        GenDb.update(ctx, "delete from tctg_ita_item_attributes where ita_item_id = ?", item.getId());
+      }
+      for (java.util.Map.Entry<Integer, java.util.List<String>> e : item.getValueMap().entrySet()) {
+        int occurrence = 0;
+        for (String value : e.getValue()) {
+          GenDb.update(ctx, "insert into tctg_ita_item_attributes (ita_item_id, ita_company_id, ita_catalog_id,"
+              + " ita_node_id, ita_occurrence, ita_value, ita_version_id) values (?, ?, ?, ?, ?, ?, ?)", item.getId(),
+              ctx.getCompanyId(), id, e.getKey(), occurrence++, value, versionId);
+        }
+      }
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /** Deletes an item of the catalog with its values. */
+  public void deleteItem(int itemId) throws AustinException {
+    try {
+      GenDb.update(ctx, "delete from tctg_ita_item_attributes where ita_item_id = ? and ita_catalog_id = ?", itemId, id);
+      GenDb.update(ctx, "delete from tctg_itm_item where itm_id = ? and itm_container_id = ?", itemId, id);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
 }

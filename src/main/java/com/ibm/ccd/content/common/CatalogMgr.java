@@ -126,4 +126,58 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
       throws AustinException {
     return new DynamicSelection(context, catalog, name, rule);
   }
+
+  // area J: spec maps by name, catalog versions' names, the exports a user may see
+  public ISpecMap getSpecMapByName(String name) throws AustinException {
+    int id = Rows.getInt(ctx, -1, "select smp_id from tctg_smp_spec_map where smp_company_id = ? and smp_name = ?",
+        ctx.getCompanyId(), name);
+    return id == -1 ? null : getSpecMapById(id);
+  }
+
+  /** The name of a version of a catalog: versions come with the catalogs' own area (G1), so each is the current one. */
+  public String getVersionDisplayName(ICatalog catalog, int versionId) {
+    return "current";
+  }
+
+  private static final String EXPORTS = "select " + com.ibm.ccd.common.gendb.GenCtgCceCtlgCtlgExportTable.COLUMNS
+      + ", s.ctg_object_group_id, d.ctg_object_group_id from tctg_cce_ctlg_ctlg_export"
+      + " join tctg_ctg_catalog s on s.ctg_id = cce_src_catalog_id join tctg_ctg_catalog d on d.ctg_id = cce_dest_catalog_id"
+      + " where cce_company_id = ?";
+
+  /**
+   * The catalog to catalog exports of a company whose two catalogs lie in the access control groups
+   * (ids split by commas) of an object action, or all for an administrator: the export's columns,
+   * then the groups of the source and the destination catalogs.
+   */
+  public static com.ibm.ccd.common.db.IQuery getExportAccessibleQ(AustinContext ctx, int companyId, String groupIds,
+      boolean isAdmin) {
+    return exportsQuery(ctx, companyId, groupIds, isAdmin, "", new Object[0]);
+  }
+
+  /** As getExportAccessibleQ, the exports from or into one catalog. */
+  public static com.ibm.ccd.common.db.IQuery getExportAccessibleCtgIdQ(AustinContext ctx, int companyId, int catalogId,
+      String groupIds, boolean isAdmin) {
+    return exportsQuery(ctx, companyId, groupIds, isAdmin, " and (cce_src_catalog_id = ? or cce_dest_catalog_id = ?)",
+        new Object[] {catalogId, catalogId});
+  }
+
+  private static com.ibm.ccd.common.db.IQuery exportsQuery(AustinContext ctx, int companyId, String groupIds,
+      boolean isAdmin, String condition, Object[] conditionParams) {
+    java.util.List<Object> params = new java.util.ArrayList<>();
+    params.add(companyId);
+    params.addAll(java.util.Arrays.asList(conditionParams));
+    StringBuilder sql = new StringBuilder(EXPORTS).append(condition);
+    if (!isAdmin) {
+      java.util.List<Integer> groups = new java.util.ArrayList<>();
+      for (String id : com.ibm.ccd.common.util.StringUtils.checkString(groupIds, "-1").split(",")) {
+        groups.add(com.ibm.ccd.common.util.StringUtils.checkInt(id.trim(), -1));
+      }
+      String marks = String.join(", ", java.util.Collections.nCopies(groups.size(), "?"));
+      sql.append(" and s.ctg_object_group_id in (").append(marks).append(") and d.ctg_object_group_id in (")
+          .append(marks).append(")");
+      params.addAll(groups);
+      params.addAll(groups);
+    }
+    return new com.ibm.ccd.common.db.Query(ctx, sql.append(" order by cce_name").toString(), params.toArray());
+  }
 }

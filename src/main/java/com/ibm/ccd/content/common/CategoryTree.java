@@ -178,4 +178,10 @@ public class CategoryTree implements ICategoryTree, Serializable {
     }
     return paths;
   }
+
+  // area J
+  /** Collaboration areas come with area M: a hierarchy is none. */
+  public boolean isCollaborationArea() {
+    return false;
+  }
 }

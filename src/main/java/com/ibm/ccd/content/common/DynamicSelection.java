@@ -38,4 +38,9 @@ public class DynamicSelection extends EntireCatalogSelection implements IDynamic
     }
     return new ItemSet(chosen);
   }
+
+  // area J
+  public String getType() {
+    return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.DYNAMICSELECTION_ENUM.db;
+  }
 }

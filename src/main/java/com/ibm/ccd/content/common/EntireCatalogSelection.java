@@ -32,4 +32,9 @@ public class EntireCatalogSelection implements ISelection {
   public Object getItemSet(boolean fetchValues) throws AustinException {
     return new ItemSet(Item.readAll(ctx, catalog.getId(), null));
   }
+
+  // area J
+  public String getType() {
+    return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.ENTIRECATALOG_ENUM.db;
+  }
 }

@@ -27,4 +27,8 @@ public interface ICatalog extends IContainer {
 
   /** A new item of the catalog, not kept yet. */
   IItem newItem();
+
+  // area J
+  /** Whether the catalog is a collaboration area (area M). */
+  boolean isCollaborationArea();
 }

@@ -71,4 +71,11 @@ public interface ICatalogMgr {
   /** A selection of the items of the catalog that the rule chooses. */
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
+
+  // area J
+  /** The spec map of this name of the session's company, or null. */
+  ISpecMap getSpecMapByName(String name) throws AustinException;
+
+  /** The name of a version of a catalog. */
+  String getVersionDisplayName(ICatalog catalog, int versionId);
 }

@@ -14,4 +14,8 @@ public interface ISelection {
 
   /** The items of the selection; with their values read when fetchValues. */
   Object getItemSet(boolean fetchValues) throws AustinException;
+
+  // area J
+  /** The kind of selection, a SelectionTypeEnum db name. */
+  String getType();
 }

@@ -247,4 +247,21 @@ public class Node implements IMutableNode, Serializable {
       attributes.put(name, isListAttribute(name) ? new ArrayList<String>() : firstValue == null ? "" : firstValue);
     }
   }
+
+  // area J
+  public void setNodeType(com.ibm.ccd.common.enum_.gen.NodeTypeEnum type) throws AustinException {
+    com.ibm.ccd.common.enum_.gen.NodeTypeEnum ofPlace = parent == null
+        ? com.ibm.ccd.common.enum_.gen.NodeTypeEnum.ROOTNODE_ENUM : com.ibm.ccd.common.enum_.gen.NodeTypeEnum.TYPE_ENUM;
+    if (type != ofPlace && parent != null) {
+      throw new AustinException("Only the root of a spec is of the type " + type);
+    }
+  }
+
+  public void setOrder(int order) {
+    if (parent != null) {
+      List<Node> siblings = ((Node) parent).getChildList();
+      siblings.remove(this);
+      siblings.add(Math.max(0, Math.min(order, siblings.size())), this);
+    }
+  }
 }

@@ -612,4 +612,18 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
   public String toString() {
     return name;
   }
+
+  // area J
+  public IMutableNode newNode(String path) throws AustinException {
+    String p = path == null ? "" : path.trim();
+    if (p.equals(name)) {
+      return root;
+    }
+    INode there = getINode(p);
+    if (there != null) {
+      return (IMutableNode) there;
+    }
+    int slash = p.lastIndexOf('/');
+    return newNode(slash < 0 ? name : p.substring(0, slash), slash < 0 ? p : p.substring(slash + 1), null);
+  }
 }

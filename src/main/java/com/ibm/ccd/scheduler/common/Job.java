@@ -51,6 +51,7 @@ public class Job {
 
   /** Stores the job with its parameters and schedules, and tells the scheduler. */
   public void insertToDb() throws SQLException {
+    if (jobId == -1) { // a job read by getById is stored already: only its new schedules are
     jobId = GenDb.nextVal(ctx, "tsch_job_job_seq");
     GenDb.update(ctx, "insert into tsch_job_job (job_id, job_company_id, job_user_id, job_executable,"
         + " job_description, job_recurring) values (?, ?, ?, ?, ?, ?)", jobId, companyId, userId, executable.db,
@@ -59,9 +60,34 @@ public class Job {
       GenDb.update(ctx, "insert into tsch_jbp_job_param (jbp_job_id, jbp_name, jbp_value) values (?, ?, ?)", jobId,
           param.getKey(), param.getValue());
     }
+    }
     for (Schedule schedule : schedules) {
       schedule.insertToDb(jobId, companyId);
     }
     Scheduler.wakeUp();
+  }
+
+  // area J: the stored job of a feed or an export, to which a run is added
+  /** The stored job of this id, with its parameters (its schedules are not read), or null. */
+  public static Job getById(AustinContext ctx, int jobId) throws SQLException {
+    Job job = GenDb.queryOne(ctx, Job.class, rs -> new Job(ctx, ExecutableEnum.getEnumFromDbName(rs.getString(1)),
+        rs.getString(2), rs.getInt(3), rs.getInt(4), rs.getString(5) == null ? ' ' : rs.getString(5).charAt(0)),
+        "select job_executable, job_description, job_user_id, job_company_id, job_recurring from tsch_job_job"
+            + " where job_id = ?", jobId);
+    if (job != null) {
+      job.jobId = jobId;
+      for (String[] p : GenDb.query(ctx, String[].class, rs -> new String[] {rs.getString(1), rs.getString(2)},
+          "select jbp_name, jbp_value from tsch_jbp_job_param where jbp_job_id = ?", jobId)) {
+        job.params.put(p[0], p[1]);
+      }
+    }
+    return job;
+  }
+
+  /** Deletes a stored job with its parameters and schedules. */
+  public static void deleteById(AustinContext ctx, int jobId) throws SQLException {
+    GenDb.update(ctx, "delete from tsch_sch_schedule where sch_job_id = ?", jobId);
+    GenDb.update(ctx, "delete from tsch_jbp_job_param where jbp_job_id = ?", jobId);
+    GenDb.update(ctx, "delete from tsch_job_job where job_id = ?", jobId);
   }
 }

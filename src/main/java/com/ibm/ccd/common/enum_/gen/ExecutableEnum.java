@@ -16,6 +16,14 @@ public final class ExecutableEnum extends AustinEnum {
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
 
+  // area J: a feed fetched and loaded, a syndication and a catalog to catalog export run
+  public static final ExecutableEnum AGGREGATION_ENUM = new ExecutableEnum(1, "aggregation", "AGGREGATION",
+      "com.ibm.ccd.connectivity.common.Aggregation");
+  public static final ExecutableEnum SYNDICATION_ENUM = new ExecutableEnum(2, "syndication", "SYNDICATION",
+      "com.ibm.ccd.connectivity.common.DbToMkt");
+  public static final ExecutableEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ExecutableEnum(3, "catalog_to_catalog_export",
+      "CATALOG_TO_CATALOG_EXPORT", "com.ibm.ccd.content.common.CatalogToCatalogExport");
+
   public static final String[] dbNames = dbNames(ALL);
 
   /** The class that does the work of this kind of job. */

@@ -11,6 +11,10 @@ public final class FeedTypeEnum extends AustinEnum {
   private static final List<FeedTypeEnum> ALL = new ArrayList<>();
 
   public static final FeedTypeEnum BINARY_FEED_ENUM = new FeedTypeEnum(0, "BINARY_FEED", "BINARY_FEED");
+  // area J: the feeds that load items, hierarchies and the categories of items
+  public static final FeedTypeEnum ITEM_FEED_ENUM = new FeedTypeEnum(1, "ITEM_FEED", "ITEM_FEED");
+  public static final FeedTypeEnum CATEGORY_TREE_FEED_ENUM = new FeedTypeEnum(2, "CATEGORY_TREE_FEED", "CATEGORY_TREE_FEED");
+  public static final FeedTypeEnum ITEM_TO_CATEGORY_MAP_FEED_ENUM = new FeedTypeEnum(3, "ITEM_TO_CATEGORY_MAP_FEED", "ITEM_TO_CATEGORY_MAP_FEED");
 
   public static final String[] dbNames = dbNames(ALL);
 
@@ -21,5 +25,10 @@ public final class FeedTypeEnum extends AustinEnum {
 
   public static FeedTypeEnum getEnumFromDbName(String db) {
     return byDb(ALL, db);
+  }
+
+  // area J
+  public static FeedTypeEnum[] getEnums() {
+    return ALL.toArray(new FeedTypeEnum[0]);
   }
 }

@@ -30,6 +30,9 @@ public final class ScriptTypeEnum extends AustinEnum {
   public static final ScriptTypeEnum AGGREGATION_ENUM = new ScriptTypeEnum(16, "aggregation", "AGGREGATION");
   public static final ScriptTypeEnum DISTRIBUTION_ENUM = new ScriptTypeEnum(17, "distribution", "DISTRIBUTION");
   public static final ScriptTypeEnum REPORT_ENUM = new ScriptTypeEnum(18, "report", "REPORT");
+  // area J: the scripts of exports
+  public static final ScriptTypeEnum CATALOG_EXPORT_ENUM = new ScriptTypeEnum(10, "catalog_export", "CATALOG_EXPORT");
+  public static final ScriptTypeEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ScriptTypeEnum(11, "catalog_to_catalog_export", "CATALOG_TO_CATALOG_EXPORT");
   public static final ScriptTypeEnum WORKFLOW_ENUM = new ScriptTypeEnum(22, "workflow", "WORKFLOW");
 
   public static final String[] dbNames = dbNames(ALL);

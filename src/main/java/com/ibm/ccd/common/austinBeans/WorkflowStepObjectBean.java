@@ -1,0 +1,27 @@
+package com.ibm.ccd.common.austinBeans;
+
+/**
+ * The step of a collaboration area's workflow that a feed's entries are put in. Collaboration
+ * areas come with area M: until then no step is chosen and the bean holds none.
+ */
+public class WorkflowStepObjectBean extends AustinBean {
+
+  /** A step of a workflow, named by the path of its ids. */
+  public interface WorkflowStepObject extends java.io.Serializable {
+    String getIdPath();
+  }
+
+  private WorkflowStepObject bean;
+
+  public WorkflowStepObjectBean() {
+  }
+
+  public WorkflowStepObject getBean() {
+    return bean;
+  }
+
+  public void setBean(WorkflowStepObject bean) {
+    this.bean = bean;
+    setName(bean == null ? null : bean.getIdPath());
+  }
+}
