@@ -1387,7 +1387,7 @@ public final class __add_new_feed extends JspBase implements StaleIndicator {
             if( !dataFeedBean.getFeedType().equals(FeedTypeEnum.BINARY_FEED_ENUM.db) ){
                 // Every non-binary feed records the category tree. Only non-category-tree feeds
                 // also record the file spec and catalog.
-                ctrId = ctrObj.getId();
+                ctrId = null == ctrObj ? ctrId : ctrObj.getId(); // an item feed names no hierarchy
 
                 if( !dataFeedBean.getFeedType().equals(FeedTypeEnum.CATEGORY_TREE_FEED_ENUM.db) ){
                     specId = fs.getSpecId();
@@ -1479,7 +1479,7 @@ public final class __add_new_feed extends JspBase implements StaleIndicator {
                                 , specId
                                 , docStorePath
                                 , catId
-                                , sm.getBean().getId()
+                                , null == sm.getBean() ? -1 : sm.getBean().getId() // a hierarchy feed maps nothing
                                 , ctrId
                                 , ctx.getSecurityContext().getUserId()
                                 , scriptPath	// Scripts Path from user bean
