@@ -1342,7 +1342,7 @@ if (beanManager.isBeanSelected(selectUserID))
                  ctgEJB.getId(),
                  specMapBean.getBean().getId(),
                  versionBean.getId(),
-                 ctreeEJB.getId(),
+                 null == ctreeEJB ? -1 : ctreeEJB.getId(), // no hierarchy was chosen
                  ctgVersionId,
                  diffTypeIds,
                  ISelectionEJB.getId(),

@@ -1,0 +1,251 @@
+package weblogic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Area J: feeds (imports) of files into catalogs, data sources and staging areas, market uploads,
+ * exports and the files they generate, distributions; then the file parsing and mapping rules of
+ * the loads.
+ */
+class ImportsExportsTest {
+
+  private static final String TREE = "/ccd_content/spec_tree.jsp";
+  private static final String FEED = "/ccd_connectivity/add_new_feed.jsp";
+  private static final String MKT = "/ccd_connectivity/cat_ctg_to_mkt_upload.jsp";
+  private static final Pattern NODE = Pattern.compile("name='n_(\\d+)_name' value='Attribute\\d+'");
+
+  private static String post(Browser b, String page, String... pairs) throws Exception {
+    return b.post(page, pairs).body();
+  }
+
+  private static String id(String sql, Object... params) throws Exception {
+    return Browser.sql(sql, params);
+  }
+
+  /** Makes a spec of a type with attributes of these names (the first the primary key); the nodes' ids. */
+  private static List<String> spec(Browser b, String type, String name, String fileDetails, String... attributes)
+      throws Exception {
+    post(b, TREE, "doit", "new_with_type", "spec_type", type);
+    post(b, TREE, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", name);
+    if (fileDetails != null) {
+      String[] d = fileDetails.split(" ");
+      post(b, TREE, "doit", "sel_spec_type_details", "sequence", "4", "sel_spec_type_details", d[0],
+          "sel_spec_type_details_delim", d[1], "sel_spec_type_details_header", d[2]);
+    }
+    String page = "";
+    for (int i = 0; i < attributes.length; i++) {
+      page = post(b, TREE, "doit", "new_node", "node_path", name, "spec_view_posted", "1");
+    }
+    List<String> ids = new ArrayList<>();
+    List<String> fields = new ArrayList<>(List.of("doit", "save_spec", "spec_view_posted", "1"));
+    Matcher m = NODE.matcher(page);
+    for (int i = 0; m.find(); i++) {
+      ids.add(m.group(1));
+      fields.addAll(List.of("n_" + m.group(1) + "_name", attributes[i].replace("#", "")));
+      if (attributes[i].startsWith("#")) {
+        fields.addAll(List.of("n_" + m.group(1) + "_MAX_LENGTH", attributes[i].length() - 1 + ""));
+      }
+    }
+    if (!"FILE_SPEC".equals(type) && !"DESTINATION_SPEC".equals(type)) {
+      fields.addAll(List.of("primary_key", ids.get(0)));
+    }
+    assertTrue(post(b, TREE, fields.toArray(new String[0])).contains("Saved successfully: " + name));
+    return ids;
+  }
+
+  private static String specId(String name) throws Exception {
+    return id("select spc_id from spc where spc_name = ?", name);
+  }
+
+  /**
+   * A catalog of a new primary spec (code, label, cost): the catalogs' own pages come with area G1,
+   * so the catalog is put in its table here; its id and the spec's node ids.
+   */
+  private static String[] catalog(Browser b, String name) throws Exception {
+    List<String> n = spec(b, "PRIMARY_SPEC", name + "Spec", null, "code", "label", "cost");
+    String catalogId = id("select tctg_ctg_catalog_seq.nextval from dual");
+    id("insert into tctg_ctg_catalog (ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_object_group_id)"
+        + " values (?, 1, ?, ?, 1)", Integer.parseInt(catalogId), name, Integer.parseInt(specId(name + "Spec")));
+    return new String[] {catalogId, n.get(0), n.get(1), n.get(2)};
+  }
+
+  /** Maps a source spec's nodes onto a destination spec's nodes, pair by pair; the map's id. */
+  private static String map(Browser b, String type, String name, String src, String dst, String... pairs) throws Exception {
+    String page = "/ccd_content/spec_map.jsp";
+    post(b, page, "doit", "new_map_with_type", "map_type", type);
+    post(b, page, "doit", "sel_spec_source", "sequence", "3", "sel_spec_source", specId(src));
+    post(b, page, "doit", "sel_spec_destination", "sequence", "5", "sel_spec_destination", specId(dst));
+    List<String> fields = new ArrayList<>(List.of("doit", "spec_map", "sequence", "5", "spec_map_id", "-1", "map_name", name));
+    for (int i = 0; i < pairs.length; i += 2) {
+      fields.addAll(List.of("ita_" + pairs[i + 1], "-1|" + specId(src) + "|" + pairs[i]));
+    }
+    assertTrue(post(b, page, fields.toArray(new String[0])).contains("Mapping successfully inserted"));
+    return id("select smp_id from tctg_smp_spec_map where smp_name = ?", name);
+  }
+
+  /** A data source that a browser pushes files into; its id. */
+  private static String pushSource(Browser b, String name) throws Exception {
+    String page = "/ccd_connectivity/data_source_create.jsp";
+    post(b, page, "doit", "new_source");
+    post(b, page, "doit", "sel_data_source_name", "sequence", "2", "sel_data_source_name", name);
+    post(b, page, "doit", "sel_data_source_type", "sequence", "3", "sel_data_source_type", "PUSH_WWW");
+    assertTrue(post(b, page, "doit", "sel_data_source_details", "sequence", "4").contains("Data source added: " + name));
+    return id("select dso_id from tctg_dso_data_source where dso_name = ?", name);
+  }
+
+  /** Defines an item feed through its steps; the page that comes back. */
+  private static String feed(Browser b, String name, String semantics, String source, String fileSpec, String catalogId,
+      String mapId) throws Exception {
+    post(b, FEED, "doit", "add_new_feed");
+    post(b, FEED, "doit", "sel_feed_name", "sequence", "2", "sel_feed_name", name);
+    post(b, FEED, "doit", "sel_obg", "sequence", "3", "sel_obg", "1");
+    post(b, FEED, "doit", "sel_feed_type", "sequence", "4", "sel_feed_type", "ITEM_FEED");
+    post(b, FEED, "doit", "sel_feed_semantics", "sequence", "5", "sel_feed_semantics", semantics);
+    post(b, FEED, "doit", "sel_data_source", "sequence", "6", "sel_data_source", source);
+    post(b, FEED, "doit", "sel_charset", "sequence", "7", "sel_charset", "UTF-8");
+    post(b, FEED, "doit", "sel_spec_file", "sequence", "8", "sel_spec_file", specId(fileSpec));
+    post(b, FEED, "doit", "sel_ctg", "sequence", "9", "sel_ctg", catalogId);
+    post(b, FEED, "doit", "sel_spec_map", "sequence", "12", "sel_spec_map", mapId);
+    return post(b, FEED, "doit", "sel_user_id", "sequence", "17", "sel_user_id", "");
+  }
+
+  /** Pushes a file for the feed as the browser uploads it, and loads it; the load's page. */
+  private static String pushAndLoad(Browser b, String feed, String file) throws Exception {
+    String feedId = id("select fee_id from tctg_fee_feed where fee_name = ?", feed);
+    String jobId = id("select fee_job_id from tctg_fee_feed where fee_name = ?", feed);
+    assertTrue(b.postFile("/ccd_connectivity/fetch_process_push_www.jsp", "file", "items.csv", file, "doit", "upload_file",
+        "feed_id", feedId).body().contains("was placed in the"));
+    String path = id("select max(dfl_path) from tdoc_dfl_file where dfl_path like ?", "/feed_files/" + feed + "/%");
+    assertTrue(post(b, "/ccd_connectivity/feeds_main.jsp").contains("go_load(" + feedId + ", \"" + path + "\""));
+    return post(b, "/ccd_connectivity/load_process.jsp", "feed_id", feedId, "job_id", jobId, "doc_store_path", path,
+        "params_doc_path", "", "request_id", "-1");
+  }
+
+  private static String value(String catalogId, String key, String nodeId) throws Exception {
+    return id("select ita_value from tctg_ita_item_attributes join tctg_itm_item on itm_id = ita_item_id"
+        + " where itm_container_id = ? and itm_primary_key = ? and ita_node_id = ?", Integer.parseInt(catalogId), key,
+        Integer.parseInt(nodeId));
+  }
+
+  /** A catalog loaded with three items by a CSV feed. */
+  private static String[] loadedCatalog(Browser b, String prefix) throws Exception {
+    String[] c = catalog(b, prefix + "Catalog");
+    List<String> f = spec(b, "FILE_SPEC", prefix + "File", "CSV , true", "sku", "title", "price");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", prefix + "Map", prefix + "File", prefix + "CatalogSpec",
+        f.get(0), c[1], f.get(1), c[2], f.get(2), c[3]);
+    String source = pushSource(b, prefix + "Push");
+    assertTrue(feed(b, prefix + "Feed", "U", source, prefix + "File", c[0], map).contains("The import was added"));
+    String loaded = pushAndLoad(b, prefix + "Feed", "sku,title,price\nA1,\"Red, big\",10\nA2,Blue,20\nA3,Green,30\n");
+    assertTrue(loaded.contains(prefix + "Catalog: 3 added, 0 changed, 0 deleted, 0 refused"), loaded);
+    return c;
+  }
+
+  @Test
+  void feedLoadsAFilePushedFromTheBrowserIntoItsCatalog() throws Exception {
+    Browser b = Browser.admin();
+    post(b, FEED, "doit", "add_new_feed");
+    assertTrue(post(b, FEED, "doit", "sel_feed_name", "sequence", "2", "sel_feed_name", "").contains("No value for name"));
+    String[] c = loadedCatalog(b, "J1");
+    assertEquals("Red, big", value(c[0], "A1", c[2]));
+    assertEquals("30", value(c[0], "A3", c[3]));
+    String main = post(b, "/ccd_connectivity/feeds_main.jsp");
+    assertTrue(main.contains("J1Feed") && main.contains("J1Push"), main);
+    post(b, FEED, "doit", "add_new_feed");
+    assertTrue(post(b, FEED, "doit", "sel_feed_name", "sequence", "2", "sel_feed_name", "J1Feed")
+        .contains("An import of this name exists already"));
+  }
+
+  @Test
+  void dataSourcesAndStagingAreasAreCreatedListedAndDeleted() throws Exception {
+    Browser b = Browser.admin();
+    String create = "/ccd_connectivity/data_source_create.jsp";
+    post(b, create, "doit", "new_source");
+    assertTrue(post(b, create, "doit", "sel_data_source_name", "sequence", "2", "sel_data_source_name", "")
+        .contains("No value for name"));
+    post(b, create, "doit", "sel_data_source_name", "sequence", "2", "sel_data_source_name", "J2Docs");
+    post(b, create, "doit", "sel_data_source_type", "sequence", "3", "sel_data_source_type", "DOC_STORE");
+    assertTrue(post(b, create, "doit", "sel_data_source_details", "sequence", "4").contains("Field must have value"));
+    assertTrue(post(b, create, "doit", "sel_data_source_details", "sequence", "4", "sel_data_source_details_DOC_STORE_PATH",
+        "/upload/x.csv").contains("Data source added: J2Docs"));
+    String area = "/ccd_connectivity/staging_area_create.jsp";
+    assertTrue(post(b, area, "doit", "sel_staging_area_name", "sequence", "2", "sel_staging_area_name", "J2Area")
+        .contains("Staging area created"));
+    String console = post(b, "/ccd_connectivity/data_src_console.jsp");
+    assertTrue(console.contains("J2Docs") && console.contains("J2Area"), console);
+    assertTrue(post(b, "/ccd_connectivity/staging_area_console.jsp").contains("J2Area"));
+    String id = id("select dso_id from tctg_dso_data_source where dso_name = 'J2Docs'");
+    assertTrue(post(b, "/ccd_connectivity/data_src_console.jsp", "doit", "delete_data_src", "data_src_id", id,
+        "data_src_name", "J2Docs").contains("Data source deleted: J2Docs"));
+    assertEquals("0", id("select count(*) from tctg_dso_data_source where dso_name = 'J2Docs'"));
+  }
+
+  /** Defines the market upload (a syndication) of a catalog by a destination spec; the page that comes back. */
+  private static String marketUpload(Browser b, String name, String catalogId, String destination, String mapId,
+      String script) throws Exception {
+    post(b, MKT, "doit", "sel_export_name", "sequence", "2", "sel_export_name", name);
+    post(b, MKT, "doit", "sel_spec_destination", "sequence", "3", "sel_spec_destination", specId(destination));
+    post(b, MKT, "doit", "sel_ctg", "sequence", "4", "sel_ctg", catalogId);
+    post(b, MKT, "doit", "sel_ctg_version", "sequence", "5", "sel_ctg_version", "-1");
+    post(b, MKT, "doit", "sel_ctg_selection", "sequence", "6", "sel_ctg_selection", "-1");
+    post(b, MKT, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
+    post(b, MKT, "doit", "sel_syndication_type", "sequence", "8", "sel_syndication_type", "ITEM_ALL");
+    post(b, MKT, "doit", "sel_spec_map", "sequence", "11", "sel_spec_map", mapId);
+    post(b, MKT, "doit", "sel_charset", "sequence", "12", "sel_charset", "UTF-8");
+    post(b, MKT, "doit", "sel_distribution_group", "sequence", "13");
+    post(b, MKT, "doit", "sel_script_10", "sequence", "14", "sel_script_name", script);
+    return post(b, MKT, "doit", "sel_user_id", "sequence", "16", "sel_user_id", "");
+  }
+
+  private static String[] exportable(Browser b, String prefix) throws Exception {
+    String[] c = loadedCatalog(b, prefix);
+    List<String> d = spec(b, "DESTINATION_SPEC", prefix + "Dest", null, "sku", "name");
+    String map = map(b, "CATALOG_SPEC_MARKET_SPEC_MAP", prefix + "ExpMap", prefix + "CatalogSpec", prefix + "Dest",
+        c[1], d.get(0), c[2], d.get(1));
+    post(b, "/administration/edit_script.jsp", "doit", "save", "script_type", "10", "new_script", "true", "script_name",
+        prefix + "Writer", "script_content", "for (var i = 0; i < items.size(); i++) { var e = items.get(i);"
+            + " out.println(e.get('sku') + ';' + e.get('name')); }");
+    // the script is one written for the destination spec: the export's script step offers only those
+    id("insert into tdoc_dat_doc_attributes (dat_doc_id, dat_name, dat_value) select dfl_id, 'ATTR_SPEC_ID', ?"
+        + " from tdoc_dfl_file where dfl_path = ?", specId(prefix + "Dest"), "/scripts/catalog_export/" + prefix + "Writer");
+    return new String[] {c[0], map};
+  }
+
+  @Test
+  void marketUploadOfACatalogIsDefinedByItsDestinationSpec() throws Exception {
+    Browser b = Browser.admin();
+    String[] e = exportable(b, "J3");
+    String page = marketUpload(b, "J3Upload", e[0], "J3Dest", e[1], "/scripts/catalog_export/J3Writer");
+    assertTrue(page.contains("The export was added"), page);
+    assertTrue(marketUpload(b, "J3Upload", e[0], "J3Dest", e[1], "/scripts/catalog_export/J3Writer")
+        .contains("An export of this name exists already"));
+    assertTrue(post(b, "/ccd_connectivity/syndication_main.jsp").contains("J3Upload"));
+  }
+
+  @Test
+  void exportRunsAndItsGeneratedFileHoldsTheCatalogsItems() throws Exception {
+    Browser b = Browser.admin();
+    String[] e = exportable(b, "J4");
+    marketUpload(b, "J4Export", e[0], "J4Dest", e[1], "/scripts/catalog_export/J4Writer");
+    String synId = id("select syn_id from tctg_syn_syndication where syn_name = 'J4Export'");
+    String ran = post(b, "/ccd_connectivity/syndication_main.jsp", "doit", "go", "magic_number", "4", "syn_checkbox", synId);
+    assertTrue(ran.contains("Job scheduled to run immediately"), ran);
+    String path = null;
+    for (int i = 0; i < 100 && path == null; i++) {
+      Thread.sleep(200);
+      path = id("select fen_doc_path from tctg_fen_file_entry where fen_syndication_id = ?", Integer.parseInt(synId));
+    }
+    assertEquals("A1;Red, big\nA2;Blue\nA3;Green\n", id("select utf8tostring(dfl_content) from tdoc_dfl_file"
+        + " where dfl_path = ?", path).replace("\r", ""));
+    String files = post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", "",
+        "srch_to_date", "2100-01-01", "mktspec_id", specId("J4Dest"));
+    assertTrue(files.contains("3 items of J4Catalog"), files);
+  }
+}
