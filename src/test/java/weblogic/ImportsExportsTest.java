@@ -248,4 +248,46 @@ class ImportsExportsTest {
         "srch_to_date", "2100-01-01", "mktspec_id", specId("J4Dest"));
     assertTrue(files.contains("3 items of J4Catalog"), files);
   }
+
+  @Test
+  void distributionsAreDefinedGroupedAndPickedForAnExport() throws Exception {
+    Browser b = Browser.admin();
+    String page = "/ccd_connectivity/distribution.jsp";
+    b.get(page);
+    assertTrue(post(b, page, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "")
+        .contains("No value for name"));
+    post(b, page, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "J5Ftp");
+    post(b, page, "doit", "sel_distribution_type", "sequence", "3", "sel_distribution_type", "FTP");
+    assertTrue(post(b, page, "doit", "commit", "sequence", "4", "userid", "bob", "hostname", "host5", "path", "in")
+        .contains("Commit successful"));
+    String dist = id("select dis_id from tctg_dis_distribution where dis_name = 'J5Ftp'");
+    assertTrue(post(b, "/ccd_connectivity/distribution_group.jsp", "doit", "save", "group_name", "J5Group",
+        "distributions", dist).contains("Commit successful"));
+    String table = post(b, "/ccd_connectivity/distribution_table.jsp");
+    assertTrue(table.contains("J5Ftp") && table.contains("host5") && table.contains("J5Group"), table);
+    String pick = b.get("/ccd_content/select_distribution.jsp").body();
+    assertTrue(pick.contains("value='" + dist + "|J5Ftp'") && pick.contains("|J5Group'"), pick);
+    assertTrue(post(b, "/ccd_connectivity/distribution_table.jsp", "doit", "delete", "selected_distribution_id", dist)
+        .contains("Commit successful"));
+    assertEquals("0", id("select count(*) from tctg_dgm_distribution_group_map where dgm_distribution_id = ?",
+        Integer.parseInt(dist)));
+  }
+
+  @Test
+  void loadReadsDelimitedFilesRefusesLinesWithoutKeyAndReplaceDeletesTheItemsNotInTheFile() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "J6Catalog");
+    List<String> f = spec(b, "FILE_SPEC", "J6File", "DELIMITED | false", "sku", "title");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J6Map", "J6File", "J6CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
+    String source = pushSource(b, "J6Push");
+    feed(b, "J6Feed", "R", source, "J6File", c[0], map);
+    String first = pushAndLoad(b, "J6Feed", "B1|One, \"first\"\nB2|Two\n|No key\n");
+    assertTrue(first.contains("J6Catalog: 2 added, 0 changed, 0 deleted, 1 refused") && first.contains("Line 3:"), first);
+    assertEquals("One, \"first\"", value(c[0], "B1", c[2]));
+    String second = pushAndLoad(b, "J6Feed", "B2|Second\nB3|Three\n");
+    assertTrue(second.contains("J6Catalog: 1 added, 1 changed, 1 deleted, 0 refused"), second);
+    assertEquals("Second", value(c[0], "B2", c[2]));
+    assertEquals("0", id("select count(*) from tctg_itm_item where itm_container_id = ? and itm_primary_key = 'B1'",
+        Integer.parseInt(c[0])));
+  }
 }
