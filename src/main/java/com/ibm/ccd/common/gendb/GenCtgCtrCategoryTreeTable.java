@@ -8,6 +8,9 @@ import com.ibm.ccd.common.context.AustinContext;
 /** The table tctg_ctr_category_tree: the hierarchies (category trees) of the companies. */
 public final class GenCtgCtrCategoryTreeTable {
 
+  /** The id that stands for no hierarchy. */
+  public static final int ID_DEFAULT_VALUE = -1;
+
   static final String COLUMNS = "ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id";
 
   private GenCtgCtrCategoryTreeTable() {

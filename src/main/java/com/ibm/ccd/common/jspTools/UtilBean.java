@@ -120,10 +120,11 @@ public final class UtilBean {
 
   /**
    * A drop down control of values with their labels (in that order, as dropDown), the selected
-   * value chosen, extra attributes for its tag; multiple makes it a list of several choices.
+   * value chosen, extra attributes for its tag; sorted shows the options by label, else in the
+   * order given (a page that wants a list of several choices sets its style itself).
    */
   public static SelectInputCtrl dropDownCtrl(AustinContext ctx, String name, Object[] values, Object[] labels,
-      String selected, String attributes, boolean multiple) {
+      String selected, String attributes, boolean sorted) {
     String[] v = new String[values == null ? 0 : values.length];
     String[] l = new String[v.length];
     for (int i = 0; i < v.length; i++) {
@@ -131,10 +132,7 @@ public final class UtilBean {
       l[i] = labels != null && i < labels.length && labels[i] != null ? labels[i].toString() : v[i];
     }
     SelectInputCtrl ctrl = new SelectInputCtrl(ctx, name, l, v);
-    ctrl.setSorted(false);
-    if (multiple) {
-      ctrl.setStyle(SelectInputCtrl.STYLE_LIST);
-    }
+    ctrl.setSorted(sorted);
     if (selected != null && selected.length() > 0) {
       ctrl.setValue(selected);
     }
@@ -274,5 +272,11 @@ public final class UtilBean {
         com.ibm.ccd.common.enum_.gen.UserSettingEnum.ITEM_CATEGORY_DISPLAY_LOCALE_ENUM.db, "DEFAULT_INSTANCE");
     java.util.Locale[] locales = com.ibm.ccd.common.util.LocaleUtils.getLocalesForCSVString(value);
     return locales == null || locales.length == 0 ? null : locales[0];
+  }
+
+  // area J
+  /** A result message (given as text) followed by a link to a page. */
+  public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
+    return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
   }
 }

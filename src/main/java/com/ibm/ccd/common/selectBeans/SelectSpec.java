@@ -29,7 +29,7 @@ public class SelectSpec extends SelectBean {
   private boolean lkpIncluded;
   private String filter;
 
-  /** The spec type is a SpecTypeEnum or its db name (area H passes the enum), or null. */
+  /** specType: a SpecTypeEnum or its db name (areas H and J), or null. */
   public SelectSpec(AustinContext ctx, SpecBean bean, String which, Object specType, String type) {
     super(ctx);
     this.bean = bean;

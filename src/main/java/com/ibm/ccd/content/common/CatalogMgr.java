@@ -12,6 +12,7 @@ import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IDynamicSelection;
 import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.IContainer;
@@ -31,6 +32,16 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
 
   public ISpec getSpecById(int specId) throws AustinException {
     return SpecLoader.getInstance().getSpec(ctx, specId);
+  }
+
+  /**
+   * The spec that made the node of this id. Specs keep only the current rows of their nodes
+   * (Spec writes a node in place), so every version reads those.
+   */
+  public ISpec getSpecByNodeIdVersion(int nodeId, int versionId) throws AustinException {
+    int specId = Rows.getInt(ctx, -1, "select nod_spec_id from nod where nod_id = ? and nod_next_version_id = ?",
+        nodeId, Spec.CURRENT);
+    return specId == -1 ? null : getSpecById(specId);
   }
 
   public IMutableSpec getMutableSpecById(int specId) throws AustinException {
@@ -60,6 +71,10 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
 
   public ICatalog getCatalogById(int catalogId) throws AustinException {
     return Catalog.fromDB(ctx, catalogId);
+  }
+
+  public ICatalog newCatalog() throws AustinException {
+    return new Catalog(ctx, (ISpec) null);
   }
 
   public ICatalog[] getCatalogs() throws AustinException {
@@ -223,5 +238,63 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     String condition = admin ? "" : " and ctr_object_group_id in (" + (in.length() == 0 ? "-1" : in) + ")";
     return com.ibm.ccd.element.common.Rows.get(ctx, "select ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id"
         + " from tctg_ctr_category_tree where ctr_company_id = ?" + condition + " order by upper(ctr_name)", params.toArray());
+  }
+
+  // area J: spec maps by name, catalog versions' names, the exports a user may see
+  public ISpecMap getSpecMapByName(String name) throws AustinException {
+    int id = Rows.getInt(ctx, -1, "select smp_id from tctg_smp_spec_map where smp_company_id = ? and smp_name = ?",
+        ctx.getCompanyId(), name);
+    return id == -1 ? null : getSpecMapById(id);
+  }
+
+  /** The name of a version of a catalog, as getVersionDisplayName(IContainer, int) gives it. */
+  public String getVersionDisplayName(ICatalog catalog, int versionId) {
+    try {
+      return getVersionDisplayName((IContainer) catalog, versionId);
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  private static final String EXPORTS = "select " + com.ibm.ccd.common.gendb.GenCtgCceCtlgCtlgExportTable.COLUMNS
+      + ", s.ctg_object_group_id, d.ctg_object_group_id from tctg_cce_ctlg_ctlg_export"
+      + " join tctg_ctg_catalog s on s.ctg_id = cce_src_catalog_id join tctg_ctg_catalog d on d.ctg_id = cce_dest_catalog_id"
+      + " where cce_company_id = ?";
+
+  /**
+   * The catalog to catalog exports of a company whose two catalogs lie in the access control groups
+   * (ids split by commas) of an object action, or all for an administrator: the export's columns,
+   * then the groups of the source and the destination catalogs.
+   */
+  public static com.ibm.ccd.common.db.IQuery getExportAccessibleQ(AustinContext ctx, int companyId, String groupIds,
+      boolean isAdmin) {
+    return exportsQuery(ctx, companyId, groupIds, isAdmin, "", new Object[0]);
+  }
+
+  /** As getExportAccessibleQ, the exports from or into one catalog. */
+  public static com.ibm.ccd.common.db.IQuery getExportAccessibleCtgIdQ(AustinContext ctx, int companyId, int catalogId,
+      String groupIds, boolean isAdmin) {
+    return exportsQuery(ctx, companyId, groupIds, isAdmin, " and (cce_src_catalog_id = ? or cce_dest_catalog_id = ?)",
+        new Object[] {catalogId, catalogId});
+  }
+
+  private static com.ibm.ccd.common.db.IQuery exportsQuery(AustinContext ctx, int companyId, String groupIds,
+      boolean isAdmin, String condition, Object[] conditionParams) {
+    java.util.List<Object> params = new java.util.ArrayList<>();
+    params.add(companyId);
+    params.addAll(java.util.Arrays.asList(conditionParams));
+    StringBuilder sql = new StringBuilder(EXPORTS).append(condition);
+    if (!isAdmin) {
+      java.util.List<Integer> groups = new java.util.ArrayList<>();
+      for (String id : com.ibm.ccd.common.util.StringUtils.checkString(groupIds, "-1").split(",")) {
+        groups.add(com.ibm.ccd.common.util.StringUtils.checkInt(id.trim(), -1));
+      }
+      String marks = String.join(", ", java.util.Collections.nCopies(groups.size(), "?"));
+      sql.append(" and s.ctg_object_group_id in (").append(marks).append(") and d.ctg_object_group_id in (")
+          .append(marks).append(")");
+      params.addAll(groups);
+      params.addAll(groups);
+    }
+    return new com.ibm.ccd.common.db.Query(ctx, sql.append(" order by cce_name").toString(), params.toArray());
   }
 }

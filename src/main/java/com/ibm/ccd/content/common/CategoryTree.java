@@ -119,6 +119,10 @@ public class CategoryTree implements ICategoryTree, Serializable {
     return ContainerTypeEnum.CATEGORY_TREE_ENUM;
   }
 
+  public ContainerTypeEnum getContainerType() {
+    return getTypeEnum();
+  }
+
   public ISpec getSpec() {
     try {
       return SpecLoader.getInstance().getSpec(ctx, specId);
@@ -630,5 +634,11 @@ public class CategoryTree implements ICategoryTree, Serializable {
   /** The categories of the tree at its version, by id. */
   public Map<Integer, Category> getCategories() throws AustinException {
     return categories();
+  }
+
+  // area J
+  /** Collaboration areas come with area M: a hierarchy is none. */
+  public boolean isCollaborationArea() {
+    return false;
   }
 }

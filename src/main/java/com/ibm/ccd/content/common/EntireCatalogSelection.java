@@ -16,6 +16,11 @@ public class EntireCatalogSelection implements ISelection {
     this.catalog = catalog;
   }
 
+  /** Not a saved selection. */
+  public int getId() {
+    return -1;
+  }
+
   public String getName() {
     return catalog.getName();
   }
@@ -26,5 +31,10 @@ public class EntireCatalogSelection implements ISelection {
 
   public Object getItemSet(boolean fetchValues) throws AustinException {
     return new ItemSet(Item.readAll(ctx, catalog.getId(), null));
+  }
+
+  // area J
+  public String getType() {
+    return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.ENTIRECATALOG_ENUM.db;
   }
 }

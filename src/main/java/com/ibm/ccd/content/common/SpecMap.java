@@ -56,6 +56,8 @@ public class SpecMap implements ISpecMap, Serializable {
   private final IContainer source;
   private final IContainer destination;
   private final Map<Integer, Mapping> mappings = new LinkedHashMap<>();
+  /** The version of the map's row; 0 until it is kept. */
+  private int versionId;
 
   public SpecMap(AustinContext ctx, SpecMapType type, Object source, Object destination) {
     this.ctx = ctx;
@@ -66,8 +68,8 @@ public class SpecMap implements ISpecMap, Serializable {
 
   /** The map of this id of the session's company, or null. */
   public static SpecMap fromDB(AustinContext ctx, int mapId) throws AustinException {
-    String[][] r = Rows.get(ctx, "select smp_name, smp_type, smp_catalog_id, smp_src_spec_id, smp_dst_spec_id, smp_dst_catalog_id"
-        + " from tctg_smp_spec_map where smp_id = ? and smp_company_id = ?", mapId, ctx.getCompanyId());
+    String[][] r = Rows.get(ctx, "select smp_name, smp_type, smp_catalog_id, smp_src_spec_id, smp_dst_spec_id, smp_dst_catalog_id,"
+        + " smp_version_id from tctg_smp_spec_map where smp_id = ? and smp_company_id = ?", mapId, ctx.getCompanyId());
     if (r.length == 0) {
       return null;
     }
@@ -79,6 +81,7 @@ public class SpecMap implements ISpecMap, Serializable {
     SpecMap map = new SpecMap(ctx, type, src, dst);
     map.id = mapId;
     map.name = r[0][0];
+    map.versionId = Integer.parseInt(r[0][6]);
     for (String[] m : Rows.get(ctx, "select sma_src_container_id, sma_src_node_id, sma_dst_container_id, sma_dst_node_id,"
         + " sma_script from tctg_sma_spec_map_attribute where sma_spec_map_id = ?", mapId)) {
       map.addMapping(Integer.parseInt(m[0]), Integer.parseInt(m[1]), Integer.parseInt(m[2]), Integer.parseInt(m[3]), m[4]);
@@ -112,6 +115,10 @@ public class SpecMap implements ISpecMap, Serializable {
 
   public IContainer getDstObject() {
     return destination;
+  }
+
+  public int getVersionId() {
+    return versionId;
   }
 
   private static ArrayList<CategorySpecAttrib> nodes(AustinContext ctx, IContainer container, boolean leavesOnly) {
@@ -222,6 +229,7 @@ public class SpecMap implements ISpecMap, Serializable {
             ctx.getCompanyId(), name, type.db, fromSpec ? -1 : source.getId(), source.getName(), destination.getName(),
             fromSpec ? source.getId() : source.getSpec().getId(), destination.getSpec().getId(),
             toCatalog ? destination.getId() : -1);
+        versionId = 1;
       } else {
         GenDb.update(ctx, "update tctg_smp_spec_map set smp_name = ? where smp_id = ?", name, id);
         GenDb.update(ctx, "delete from tctg_sma_spec_map_attribute where sma_spec_map_id = ?", id);

@@ -15,6 +15,9 @@ public interface ICatalogMgr {
   /** The spec of this id, to read only, or null. */
   ISpec getSpecById(int specId) throws AustinException;
 
+  /** The spec that holds the node of this id in a version (a spec map's), or null. */
+  ISpec getSpecByNodeIdVersion(int nodeId, int versionId) throws AustinException;
+
   /** A copy of the spec of this id to change and save, or null. */
   IMutableSpec getMutableSpecById(int specId) throws AustinException;
 
@@ -34,6 +37,9 @@ public interface ICatalogMgr {
 
   /** The catalog (or lookup table) of this id, or null. */
   ICatalog getCatalogById(int catalogId) throws AustinException;
+
+  /** A new catalog, not kept: a place for entries that are only shown and edited. */
+  ICatalog newCatalog() throws AustinException;
 
   /** The company's catalogs and lookup tables, by name. */
   ICatalog[] getCatalogs() throws AustinException;
@@ -96,4 +102,11 @@ public interface ICatalogMgr {
 
   /** The name of a version of a catalog or hierarchy as users read it. */
   String getVersionDisplayName(IContainer container, int versionId) throws AustinException;
+
+  // area J
+  /** The spec map of this name of the session's company, or null. */
+  ISpecMap getSpecMapByName(String name) throws AustinException;
+
+  /** The name of a version of a catalog. */
+  String getVersionDisplayName(ICatalog catalog, int versionId);
 }

@@ -104,4 +104,8 @@ public interface ICategoryTree extends IContainer {
 
   /** The map of the tree's categories onto the categories of another tree. */
   ICategoryTreeMap getCategoryTreeMap(ICategoryTree destination) throws AustinException;
+
+  // area J
+  /** Whether the hierarchy is a collaboration area (area M). */
+  boolean isCollaborationArea();
 }

@@ -5,10 +5,17 @@ import com.ibm.ccd.common.error.AustinException;
 /** A set of the items of a catalog. */
 public interface ISelection {
 
+  /** The id of a saved selection; -1 for one that is not kept. */
+  int getId();
+
   String getName();
 
   ICatalog getCatalog();
 
   /** The items of the selection; with their values read when fetchValues. */
   Object getItemSet(boolean fetchValues) throws AustinException;
+
+  // area J
+  /** The kind of selection, a SelectionTypeEnum db name. */
+  String getType();
 }

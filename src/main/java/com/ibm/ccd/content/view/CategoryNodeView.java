@@ -1,6 +1,5 @@
 package com.ibm.ccd.content.view;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -131,19 +130,15 @@ public class CategoryNodeView extends EntryNodeView {
     html.append(row(ctx.getMessage(ResourceList.CATEGORY_INFO_NAME), true, "<input type=text size=40 name=" + CAT_NEW_NAME
         + " value='" + StringUtils.escapeForHTML(clone ? "" : category.getName()) + "'" + (editable ? "" : " disabled")
         + ">"));
-    try {
-      int groupId = tree.getObjectGroupId();
-      if (existing && !clone && editable
-          && ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__recategorize_hierarchy_nodes, groupId)) {
-        html.append(row(ctx.getMessage(ResourceList.CATEGORY_INFO_WANT_TO_MOVE_CATEGORY), false, parentDropDown()));
-      }
-      if (existing && !clone && editable
-          && ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__delete_hierarchy_nodes, groupId)) {
-        html.append(row(ctx.getMessage(ResourceList.COMMON_MAP_REMOVE), false, "<input type=checkbox name=" + CAT_DELETE
-            + " value=true>"));
-      }
-    } catch (SQLException e) {
-      throw new AustinException(e.getMessage(), e);
+    int groupId = tree.getObjectGroupId();
+    if (existing && !clone && editable
+        && ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__recategorize_hierarchy_nodes, groupId)) {
+      html.append(row(ctx.getMessage(ResourceList.CATEGORY_INFO_WANT_TO_MOVE_CATEGORY), false, parentDropDown()));
+    }
+    if (existing && !clone && editable
+        && ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__delete_hierarchy_nodes, groupId)) {
+      html.append(row(ctx.getMessage(ResourceList.COMMON_MAP_REMOVE), false, "<input type=checkbox name=" + CAT_DELETE
+          + " value=true>"));
     }
     Map<Integer, Object> shown = viewNodes(ctgView);
     ISpec spec = tree.getSpec();

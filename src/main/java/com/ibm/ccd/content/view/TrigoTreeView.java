@@ -125,13 +125,8 @@ public final class TrigoTreeView {
     processor.preProcess(withCount ? items.size() : -1);
     int from = Math.max(0, Math.min(startIndex, items.size()));
     int to = count > 0 ? Math.min(items.size(), from + count) : items.size();
-    boolean modifiable;
-    try {
-      modifiable = catalog == null ? ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__modify_items)
-          : ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__modify_items, catalog.getObjectGroupId());
-    } catch (java.sql.SQLException e) {
-      throw new AustinException(e.getMessage(), e);
-    }
+    boolean modifiable = catalog == null ? ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__modify_items)
+        : ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__modify_items, catalog.getObjectGroupId());
     for (String[] item : items.subList(from, to)) {
       processor.processItem(Integer.parseInt(item[0]), item[1], item[1], new ItemSecurity(true, modifiable));
     }

@@ -199,4 +199,18 @@ public class Doc implements IDoc {
       throw new AustinException("Could not write the document " + path, e);
     }
   }
+
+  // area F: the attributes that are kept with a document (e.g. the input spec of a script)
+  /** Keeps an attribute with the document; null or "" takes it away. */
+  public void setAttribute(DocAttrsEnum attribute, String value) throws AustinException {
+    if (value != null && value.length() > 0) {
+      setAttribute(attribute.db, value);
+      return;
+    }
+    try {
+      GenDb.update(ctx, "delete from tdoc_dat_doc_attributes where dat_doc_id = ? and dat_name = ?", id(), attribute.db);
+    } catch (SQLException e) {
+      throw new AustinException("Could not write the document " + path, e);
+    }
+  }
 }

@@ -116,6 +116,17 @@ public class Node implements IMutableNode, Serializable {
     return attributes.get(name);
   }
 
+  /** The node's DEFAULT_VALUE, or null. */
+  public String getDefaultValue() {
+    Object value = attributes.get(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
+    return value == null ? null : value.toString();
+  }
+
+  /** A DATE node holds a day (yyyy-MM-dd, xs:date), without the time. */
+  public boolean isDateOnly() {
+    return getAttrType() == BasicTypeEnum.DATE_ENUM;
+  }
+
   public Map getAttributes() {
     return attributes;
   }
@@ -234,6 +245,23 @@ public class Node implements IMutableNode, Serializable {
   public void addAttribute(String name, String firstValue) {
     if (!attributes.containsKey(name)) {
       attributes.put(name, isListAttribute(name) ? new ArrayList<String>() : firstValue == null ? "" : firstValue);
+    }
+  }
+
+  // area J
+  public void setNodeType(com.ibm.ccd.common.enum_.gen.NodeTypeEnum type) throws AustinException {
+    com.ibm.ccd.common.enum_.gen.NodeTypeEnum ofPlace = parent == null
+        ? com.ibm.ccd.common.enum_.gen.NodeTypeEnum.ROOTNODE_ENUM : com.ibm.ccd.common.enum_.gen.NodeTypeEnum.TYPE_ENUM;
+    if (type != ofPlace && parent != null) {
+      throw new AustinException("Only the root of a spec is of the type " + type);
+    }
+  }
+
+  public void setOrder(int order) {
+    if (parent != null) {
+      List<Node> siblings = ((Node) parent).getChildList();
+      siblings.remove(this);
+      siblings.add(Math.max(0, Math.min(order, siblings.size())), this);
     }
   }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -125,6 +126,10 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return null;
   }
 
+  public com.ibm.ccd.common.enum_.gen.ContainerTypeEnum getContainerType() {
+    return getTypeEnum();
+  }
+
   /** The spec's nodes but its root, in the order of the tree. */
   public ArrayList getOrderedPrimaryAttributeAndGroupingNodes() {
     return new ArrayList<>(getNodes());
@@ -180,8 +185,8 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return (INode) getPathMap().get(path);
   }
 
-  public Map getPathMap() {
-    Map<String, Node> map = new LinkedHashMap<>();
+  public HashMap getPathMap() {
+    LinkedHashMap<String, Node> map = new LinkedHashMap<>();
     collect(root, map);
     return map;
   }
@@ -191,6 +196,11 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     for (Node child : node.getChildList()) {
       collect(child, map);
     }
+  }
+
+  public int getNodeIdFromPath(String path) {
+    INode node = getINode(path);
+    return node == null ? -1 : node.getId();
   }
 
   /** Every node of the spec but the root, in the order of the tree. */
@@ -613,5 +623,19 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
       }
     }
     return ids;
+  }
+
+  // area J
+  public IMutableNode newNode(String path) throws AustinException {
+    String p = path == null ? "" : path.trim();
+    if (p.equals(name)) {
+      return root;
+    }
+    INode there = getINode(p);
+    if (there != null) {
+      return (IMutableNode) there;
+    }
+    int slash = p.lastIndexOf('/');
+    return newNode(slash < 0 ? name : p.substring(0, slash), slash < 0 ? p : p.substring(slash + 1), null);
   }
 }

@@ -17,6 +17,9 @@ public interface IContainer {
   /** The kind of container; null for a spec, which is neither a catalog nor a hierarchy. */
   ContainerTypeEnum getTypeEnum();
 
+  /** The kind of container, as getTypeEnum gives it. */
+  ContainerTypeEnum getContainerType();
+
   ISpec getSpec();
 
   int getVersionId();

@@ -46,4 +46,10 @@ public interface INode {
   /** The node's path as the users of a container read it. */
   String getFullLocalizedPath(IContainer container, com.ibm.ccd.common.context.AustinContext ctx)
       throws com.ibm.ccd.common.error.AustinException;
+
+  /** The value that a new entry gets for the attribute, or null. */
+  String getDefaultValue();
+
+  /** Whether a date attribute holds the day only, without the time. */
+  boolean isDateOnly();
 }

@@ -1,6 +1,6 @@
 package com.ibm.ccd.element.interfaces;
 
-import java.util.Map;
+import java.util.HashMap;
 
 /**
  * A spec: the named tree of attributes (nodes) that the entries of a catalog, a lookup table or a
@@ -31,10 +31,13 @@ public interface ISpec {
   INode getINode(String path);
 
   /** Every node of the spec by its path, the root first, in the order of the tree. */
-  Map getPathMap();
+  HashMap getPathMap();
 
   /** The id of the spec's primary key node, or -1. */
   int getPrimaryKeyAttribute();
+
+  /** The id of the node at this path, or -1. */
+  int getNodeIdFromPath(String path);
 
   // area H
   /** The ids (as text) of the spec's attributes, in the order of its tree; grouping nodes left out. */
