@@ -15,14 +15,6 @@ public final class ExecutableEnum extends AustinEnum {
 
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
-  // area H: the jobs of the hierarchies
-  public static final ExecutableEnum CTR_DELETE_ENUM = new ExecutableEnum(1, "ctr_delete", "CTR_DELETE",
-      "com.ibm.ccd.content.common.CategoryTreeDelete");
-  public static final ExecutableEnum CTR_ROLLBACK_ENUM = new ExecutableEnum(2, "ctr_rollback", "CTR_ROLLBACK",
-      "com.ibm.ccd.content.common.CategoryTreeRollback");
-  public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(3, "ccmupdateitems", "CCMUPDATEITEMS",
-      "com.ibm.ccd.content.common.CategoryTreeMapItemsUpdate");
-
   // area J: a feed fetched and loaded, a syndication and a catalog to catalog export run
   public static final ExecutableEnum AGGREGATION_ENUM = new ExecutableEnum(1, "aggregation", "AGGREGATION",
       "com.ibm.ccd.connectivity.common.Aggregation");
@@ -30,6 +22,13 @@ public final class ExecutableEnum extends AustinEnum {
       "com.ibm.ccd.connectivity.common.DbToMkt");
   public static final ExecutableEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ExecutableEnum(3, "catalog_to_catalog_export",
       "CATALOG_TO_CATALOG_EXPORT", "com.ibm.ccd.content.common.CatalogToCatalogExport");
+  // area H: the jobs of the hierarchies
+  public static final ExecutableEnum CTR_DELETE_ENUM = new ExecutableEnum(4, "ctr_delete", "CTR_DELETE",
+      "com.ibm.ccd.content.common.CategoryTreeDelete");
+  public static final ExecutableEnum CTR_ROLLBACK_ENUM = new ExecutableEnum(5, "ctr_rollback", "CTR_ROLLBACK",
+      "com.ibm.ccd.content.common.CategoryTreeRollback");
+  public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(6, "ccmupdateitems", "CCMUPDATEITEMS",
+      "com.ibm.ccd.content.common.CategoryTreeMapItemsUpdate");
 
   public static final String[] dbNames = dbNames(ALL);
 
