@@ -263,3 +263,37 @@ function moveOver(select, direction)
     select.selectedIndex = j;
     return false;
 }
+
+// area H: checks of the hierarchy and map pages
+// whether a form field holds nothing but spaces
+function isBlank(field)
+{
+    return field == null || field.value == null || field.value.replace(/\s+/g, "") == "";
+}
+
+// the text without the spaces at its start and end
+function trimSpaces(text)
+{
+    return text == null ? "" : String(text).replace(/^\s+|\s+$/g, "");
+}
+
+// whether one of the check boxes (one box or several of one name) is checked
+function isAtLeastOneCheckBoxChecked(boxes)
+{
+    if (boxes == null)
+    {
+        return false;
+    }
+    if (boxes.length == null)
+    {
+        return boxes.checked;
+    }
+    for (var i = 0; i < boxes.length; i++)
+    {
+        if (boxes[i].checked)
+        {
+            return true;
+        }
+    }
+    return false;
+}

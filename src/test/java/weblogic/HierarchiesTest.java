@@ -46,6 +46,19 @@ class HierarchiesTest {
     return new String[] {Browser.sql("select spc_id from spc where spc_name = ?", name), n.get(0), n.get(1)};
   }
 
+  /** A delimited file spec with one attribute "kind"; the ids of the spec and of the attribute. */
+  private static String[] fileSpec(Browser b, String name) throws Exception {
+    post(b, SPEC, "doit", "new_with_type", "spec_type", "FILE_SPEC");
+    post(b, SPEC, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", name);
+    post(b, SPEC, "doit", "sel_spec_type_details", "sequence", "4", "sel_spec_type_details", "DELIMITED",
+        "sel_spec_type_details_delim", ",");
+    Matcher m = Pattern.compile("name='n_(\\d+)_name' value='Attribute\\d+'")
+        .matcher(post(b, SPEC, "doit", "new_node", "node_path", name, "spec_view_posted", "1"));
+    assertTrue(m.find());
+    post(b, SPEC, "doit", "save_spec", "spec_view_posted", "1", "n_" + m.group(1) + "_name", "kind");
+    return new String[] {Browser.sql("select spc_id from spc where spc_name = ?", name), m.group(1)};
+  }
+
   /** Runs the steps of the create page; the last page shown. */
   private static String create(Browser b, String name, String specId) throws Exception {
     post(b, CREATE, "doit", "sel_hierarchy_name", "sequence", "2", "sel_hierarchy_name", name);
@@ -200,14 +213,17 @@ class HierarchiesTest {
     String load = post(b, "/ccd_content/load_ccm_map.jsp", "src_ctr_id", from, "dst_ctr_id", to);
     assertTrue(load.contains("The items are being put in the categories of the map."), load);
     assertEquals("C", lastJob());
+    String[] file = fileSpec(b, "H_MapFile");
+    assertTrue(post(b, "/ccd_content/ctm_detail.jsp", "doit", "inse_ctm", "ctm_id", "-1")
+        .contains("<option value='" + file[0] + "'>H_MapFile"));
     post(b, "/ccd_content/ctm_detail.jsp", "doit", "submit_ctm", "ctm_id", "-1", "ctm_map_name", "H_Rules", "file_spec_id",
-        s[0], "cat_tree_id", to, "file_attribute", "");
+        file[0], "cat_tree_id", to, "file_attribute", "");
     String ctm = Browser.sql("select ctm_categmap_id from tctg_ctm_categorization_map where ctm_categmap_name = 'H_Rules'");
     String rule = "/ccd_content/ctm_rule_detail.jsp";
-    post(b, rule, "doit", "submit_cmd", "ctm_id", ctm, "cmd_id", "-1", "cat_tree_id", to, "file_spec_id", s[0],
-        "cmd_file_attributes", s[2], "expr_entry", "target", "regexp_flag", "FALSE");
+    post(b, rule, "doit", "submit_cmd", "ctm_id", ctm, "cmd_id", "-1", "cat_tree_id", to, "file_spec_id", file[0],
+        "cmd_file_attributes", file[1], "expr_entry", "target", "regexp_flag", "FALSE");
     String cmd = Browser.sql("select cmd_detail_id from tctg_cmd_categmap_detail where cmd_categmap_id = ?", ctm);
-    assertTrue(post(b, rule, "doit", "add_categ", "ctm_id", ctm, "cmd_id", cmd, "cat_tree_id", to, "file_spec_id", s[0],
+    assertTrue(post(b, rule, "doit", "add_categ", "ctm_id", ctm, "cmd_id", cmd, "cat_tree_id", to, "file_spec_id", file[0],
         "cat_mod_id", dst).contains("The category was added to the rule"));
     String detail = post(b, "/ccd_content/ctm_detail.jsp", "doit", "edit_ctm", "ctm_id", ctm);
     assertTrue(detail.contains("target") && detail.contains("H_Dst"), detail);
