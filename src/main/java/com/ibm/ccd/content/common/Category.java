@@ -29,8 +29,6 @@ public class Category implements ICategory, Serializable {
   /** The values by node id, read when first asked for. */
   private Map<Integer, List<String>> values;
   private boolean isNew;
-  /** The category this one is a copy of, until stored. */
-  private int cloneOf = -1;
   boolean attribUpdate;
   boolean pathUpdate;
   boolean deleted;
@@ -83,13 +81,8 @@ public class Category implements ICategory, Serializable {
     return isNew;
   }
 
-  int getCloneOf() {
-    return cloneOf;
-  }
-
   void stored() {
     isNew = false;
-    cloneOf = -1;
     attribUpdate = false;
     pathUpdate = false;
   }
@@ -185,7 +178,6 @@ public class Category implements ICategory, Serializable {
 
   public void setIdForClone() throws AustinException {
     getValues();
-    cloneOf = id;
     id = -1;
     isNew = true;
   }

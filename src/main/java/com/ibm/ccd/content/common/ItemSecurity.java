@@ -2,19 +2,13 @@ package com.ibm.ccd.content.common;
 
 import java.io.Serializable;
 
-/** What the session's user may do with an item of a catalog: see it, and change it. */
+/** What the session's user may do with an item of a catalog: change it or not. */
 public class ItemSecurity implements Serializable {
 
-  private final boolean viewable;
   private final boolean modifiable;
 
-  public ItemSecurity(boolean viewable, boolean modifiable) {
-    this.viewable = viewable;
+  public ItemSecurity(boolean modifiable) {
     this.modifiable = modifiable;
-  }
-
-  public boolean isViewable() {
-    return viewable;
   }
 
   public boolean isModifiable() {

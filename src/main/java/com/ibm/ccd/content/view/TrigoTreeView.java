@@ -128,7 +128,7 @@ public final class TrigoTreeView {
     boolean modifiable = catalog == null ? ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__modify_items)
         : ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__modify_items, catalog.getObjectGroupId());
     for (String[] item : items.subList(from, to)) {
-      processor.processItem(Integer.parseInt(item[0]), item[1], item[1], new ItemSecurity(true, modifiable));
+      processor.processItem(Integer.parseInt(item[0]), item[1], item[1], new ItemSecurity(modifiable));
     }
     processor.postProcess();
   }
