@@ -30,6 +30,7 @@ import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.FileUtils;
 
 import weblogic.servlet.jsp.JspFactoryImpl;
+import weblogic.servlet.jsp.StaleChecker;
 
 public final class Server {
 
@@ -53,7 +54,7 @@ public final class Server {
     JspFactory.setDefaultFactory(new JspFactoryImpl());
     org.eclipse.jetty.server.Server server =
         new org.eclipse.jetty.server.Server(Integer.parseInt(Configuration.getValue("http_port", "7507")));
-    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+    ServletContextHandler context = new PageContextHandler();
     context.setContextPath("/");
     Resource webRoot = Resource.newClassPathResource("/webapp");
     if (webRoot != null) {
@@ -102,6 +103,8 @@ public final class Server {
     context.addServlet(images, "/help/images/*");
     server.setHandler(context);
     server.start();
+    // the program's services start with it: the scheduler runs the jobs that come due (area L)
+    com.ibm.ccd.admin.common.RootAdmin.startServices();
     return server;
   }
 
@@ -148,6 +151,24 @@ public final class Server {
   private static void addClass(List<String> names, String entry) {
     if (entry.endsWith(".class") && entry.indexOf('$') < 0) {
       names.add(entry.substring(0, entry.length() - ".class".length()).replace('/', '.'));
+    }
+  }
+
+  /**
+   * The pages' context: Jetty's, whose servlet context is also WebLogic's check of whether the
+   * source of a page changed (a page casts it so); the pages here are compiled, so none is stale.
+   */
+  private static final class PageContextHandler extends ServletContextHandler {
+
+    PageContextHandler() {
+      super(SESSIONS);
+      _scontext = new PageServletContext();
+    }
+
+    private final class PageServletContext extends ServletContextHandler.Context implements StaleChecker {
+      public boolean isResourceStale(String resource, long lastModified, String release, String timeZone) {
+        return false;
+      }
     }
   }
 }

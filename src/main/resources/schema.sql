@@ -273,14 +273,18 @@ create table tpfm_ppd_profile_detail (
   primary key (ppd_profile_id, ppd_seq)
 );
 
--- The scheduler: jobs, their parameters and their schedules with the state of their runs.
+-- The scheduler (area L): jobs, their parameters and their schedules. A job runs as its user in
+-- its company, on any scheduler or only on the one its run_on_svc names; a schedule is of a
+-- ScheduleTypeEnum type, starts at its start time, repeats every sch_every units of its type and
+-- is enabled (E) or disabled (D); sch_next_run is when it is due next (null: never again).
 create table tsch_job_job (
   job_id int primary key,
   job_company_id int not null,
   job_user_id int not null,
   job_executable varchar(64) not null,
   job_description varchar(1024),
-  job_recurring varchar(1)
+  job_recurring varchar(1),
+  job_run_on_svc varchar(255)
 );
 create sequence tsch_job_job_seq;
 create table tsch_jbp_job_param (
@@ -292,13 +296,13 @@ create table tsch_sch_schedule (
   sch_id int primary key,
   sch_job_id int not null,
   sch_company_id int not null,
-  sch_type varchar(64) not null,
+  sch_user_id int not null,
+  sch_type varchar(8) not null,
   sch_description varchar(1024),
-  sch_next_run timestamp,
-  sch_status varchar(1) not null,
   sch_start_time timestamp,
-  sch_end_time timestamp,
-  sch_message varchar(4000)
+  sch_every int default 1 not null,
+  sch_next_run timestamp,
+  sch_enabled varchar(1) default 'E' not null
 );
 create sequence tsch_sch_schedule_seq;
 
@@ -809,3 +813,46 @@ create table tctg_ssp_search_parameter (
   ssp_value varchar(4000),
   ssp_order int not null
 );
+
+-- area L
+-- The runs of the schedules (ScheduleStatus): one row a run that ended, under its index, with
+-- what the job and the schedule were called then, its state (ScheduleStatusEnum), its times, what
+-- the job gave back, the scheduler that ran it, its performance profile (tpfm_ppr_profile) and its
+-- debug log; and the progress that the job reported while it ran (ms after its start, units done).
+create table tsch_scc_schedule_completion (
+  scc_index int primary key,
+  scc_sch_id int not null,
+  scc_job_id int not null,
+  scc_company_id int not null,
+  scc_user_id int not null,
+  scc_job_description varchar(1024),
+  scc_sch_description varchar(1024),
+  scc_status varchar(1) not null,
+  scc_start_time timestamp not null,
+  scc_end_time timestamp,
+  scc_return_value varchar(4000),
+  scc_svc_name varchar(255),
+  scc_profile_id int,
+  scc_debug_log clob
+);
+create sequence tsch_scc_schedule_completion_seq;
+create table tsch_scp_schedule_progress (
+  scp_index int not null,
+  scp_seq int not null,
+  scp_elapsed int not null,
+  scp_done int not null,
+  scp_message varchar(1024),
+  primary key (scp_index, scp_seq)
+);
+-- The reports of the companies: each runs its script (rpi_type, the script's path) with its
+-- input parameters document (rpi_name, the report's name) by its job, and is delivered to its
+-- distribution (-1: none).
+create table trpt_rpi_report_instance (
+  rpi_company_id int not null,
+  rpi_id int primary key,
+  rpi_type varchar(1024) not null,
+  rpi_name varchar(255) not null,
+  rpi_distribution_id int not null,
+  rpi_job_id int not null
+);
+create sequence trpt_rpi_report_instance_seq;

@@ -550,7 +550,7 @@ static final String cvsTagName = "$Name:  $";
 				// committed only after the message is written.
 				ctx.getDBContext().useTransaction();
 				int numStopped = Job.stopAllSchedules(ctx, jobId);
-				out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.SCHEDULER_INFO_SCHEDULES_FOR_JOB_SUCCESSFULLY_STOPPED).toString(new Object[] {String.valueOf(numStopped)})));
+				out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.SCHEDULER_INFO_SCHEDULES_FOR_JOB_SUCCESSFULLY_STOPPED, new Object[] {String.valueOf(numStopped)})));
 				ctx.getDBContext().commit();
 			}
 			catch (AustinException e) {
@@ -580,7 +580,7 @@ static final String cvsTagName = "$Name:  $";
 				else{
 					// The scheduler name comes from the request and is shown in the result HTML,
 					// so it is HTML-escaped.
-					out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.SCHEDULER_INFO_JOB_SET_TO_ONLY_RUN_ON_SCHEDULER).toString(new String[] {escapeHtml(run_on_svc)})));
+					out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.SCHEDULER_INFO_JOB_SET_TO_ONLY_RUN_ON_SCHEDULER, new String[] {escapeHtml(run_on_svc)})));
 				}
 			}
 			catch (Exception e) {
@@ -684,7 +684,7 @@ static final String cvsTagName = "$Name:  $";
 				if (numSchedules > 0) {
 					row[cur++] = new StringBuffer()
 						.append("<a href='' onClick='submit_view_schedules_form(\"").append(job.getJobId()).append("\"); return false;'>")
-						.append(ctx.getMessage(ResourceList.SCHEDULER_INFO_ASSOCIATED_SCHEDULES).toString(new Object[] {String.valueOf(numSchedules)}))
+						.append(ctx.getMessage(ResourceList.SCHEDULER_INFO_ASSOCIATED_SCHEDULES, new Object[] {String.valueOf(numSchedules)}))
 						.append("</a>")
 						.toString();
 					if (recurring) {

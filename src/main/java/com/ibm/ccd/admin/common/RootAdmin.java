@@ -61,6 +61,12 @@ public final class RootAdmin {
 
     /** Stops the service; abort does not wait for its work. */
     abstract RemoteValue stop(boolean abort);
+
+    // area L
+    /** Stops the work that the service's thread of this number does; only a scheduler has such work. */
+    RemoteValue stopThread(int threadIndex) {
+      return new RemoteValue(false, name + " runs no jobs");
+    }
   }
 
   private static final Map<String, Service> SERVICES = new LinkedHashMap<>();
@@ -108,6 +114,11 @@ public final class RootAdmin {
       RemoteValue stop(boolean abort) {
         scheduler.stop(abort);
         return new RemoteValue(true, getName() + (abort ? " aborted" : " stopped"));
+      }
+
+      RemoteValue stopThread(int threadIndex) {
+        return scheduler.stopJob(threadIndex) ? new RemoteValue(true, getName() + ": the job of thread " + threadIndex
+            + " is asked to stop") : new RemoteValue(false, getName() + " runs no job on thread " + threadIndex);
       }
     };
     SERVICES.put(name, service);
@@ -157,6 +168,9 @@ public final class RootAdmin {
         SERVICES.remove(name);
       }
       return value;
+    }
+    if (AdminCmdEnum.STOP_THREAD_ENUM == command) {
+      return service.stopThread(threadIndex);
     }
     return new RemoteValue(false, "Unknown command " + command);
   }

@@ -330,4 +330,9 @@ public class AustinContext implements Serializable {
     }
     return ctx;
   }
+
+  // area L: the reports of the effective company
+  public com.ibm.ccd.report.common.ReportMgr getReportMgr() {
+    return new com.ibm.ccd.report.common.ReportMgr(this);
+  }
 }

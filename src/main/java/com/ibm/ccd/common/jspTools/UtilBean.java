@@ -261,4 +261,15 @@ public final class UtilBean {
   public static String showAlert(String message) {
     return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
   }
+
+  // area L: the scheduler's pages
+  /**
+   * A button of an image that runs the script (an attribute such as an onClick), its text the
+   * title or else the image's; width, height and align are those of the image it once was and
+   * are left to the button's style; newLine puts a line break after it.
+   */
+  public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String title, int width,
+      int height, String align, String script, boolean newLine, String name) {
+    return button(image, title, script, true) + (newLine ? "<br>" : "");
+  }
 }

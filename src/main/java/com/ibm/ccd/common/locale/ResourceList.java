@@ -2841,6 +2841,20 @@ public final class ResourceList {
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALUE_RULE = 2821;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_STRING_ENUMERATION_RULE = 2822;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_NON_PERSISTED_ATTRIBUTE_RULE = 2823;
+  // area L: the texts of the scheduler's enumerations
+  public static final int SCHEDULETYPEENUM_ENUM_STR_IMMEDIATE = 2824;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_ONCE = 2825;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_MINUTES = 2826;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_HOURLY = 2827;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_DAILY = 2828;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_WEEKLY = 2829;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_MONTHLY = 2830;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_COMPLETED = 2831;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_RUNNING = 2832;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_SYSTEM = 2833;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_ERROR = 2834;
+  public static final int EXECUTABLEENUM_ENUM_STR_IMPORTCOMPANYENV = 2835;
+  public static final int EXECUTABLEENUM_ENUM_STR_REPORT = 2836;
 
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();

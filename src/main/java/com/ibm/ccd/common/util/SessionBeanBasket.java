@@ -309,9 +309,9 @@ public final class SessionBeanBasket {
     return get(ctx, "DISTRIBUTION", "com.ibm.ccd.connectivity.common.Distribution");
   }
 
-  /** The schedule kept for the session (key SCHEDULE), or null: none is made here. */
+  /** The schedule kept for the session (key SessionBeanEnum.SCHEDULE_ENUM.db), or null: none is made here. */
   @SuppressWarnings("unchecked")
   public static <T> T getSchedule(AustinContext ctx) {
-    return (T) getFromSession(ctx, "SCHEDULE");
+    return (T) getFromSession(ctx, com.ibm.ccd.common.enum_.gen.SessionBeanEnum.SCHEDULE_ENUM.db);
   }
 }

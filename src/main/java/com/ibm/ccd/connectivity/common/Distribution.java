@@ -37,4 +37,17 @@ public class Distribution {
   public String getDistributionName() {
     return distributionName;
   }
+
+  // area L: the distribution chosen for a report (SelectDistribution); none is -1
+  public Distribution() {
+    this(-1, null);
+  }
+
+  public void setDistributionId(int distributionId) {
+    this.distributionId = distributionId;
+  }
+
+  public void setDistributionName(String distributionName) {
+    this.distributionName = distributionName;
+  }
 }

@@ -102,6 +102,7 @@ public class PerfLog {
       return;
     }
     int profileId = GenDb.nextVal(ctx, "tpfm_ppr_profile_seq");
+    lastProfileId = profileId;
     GenDb.update(ctx, "insert into tpfm_ppr_profile (ppr_profile_id, ppr_company_id, ppr_username, ppr_name,"
         + " ppr_start_time, ppr_duration) values (?, ?, ?, ?, ?, ?)", profileId, ctx.getCompanyId(),
         ctx.getSecurityContext().getUsername(), top.name, top.start, (int) (top.end - top.start));
@@ -113,5 +114,29 @@ public class PerfLog {
             (int) (s.start - top.start), (int) (s.end - s.start));
       }
     }
+  }
+
+  // area L: the profile of a job's run, and the sections of a run still going on
+  private int lastProfileId = -1;
+
+  /** The id of the profile that dump saved last, or -1 when it saved none. */
+  public synchronized int getLastProfileId() {
+    return lastProfileId;
+  }
+
+  /**
+   * The sections begun so far, in order, as the rows of a profile's sections: name, depth, start
+   * (ms after the first section) and duration (ms; so far, for a section still open).
+   */
+  public synchronized String[][] getSectionRows() {
+    String[][] rows = new String[sections.size()][];
+    long first = sections.isEmpty() ? 0 : sections.get(0).start;
+    long now = System.currentTimeMillis();
+    for (int i = 0; i < rows.length; i++) {
+      Section s = sections.get(i);
+      rows[i] = new String[] {s.name, String.valueOf(s.level), String.valueOf(s.start - first),
+          String.valueOf((s.end >= 0 ? s.end : now) - s.start)};
+    }
+    return rows;
   }
 }

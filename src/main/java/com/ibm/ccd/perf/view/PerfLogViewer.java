@@ -8,6 +8,8 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.db.Query;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.perf.common.PerfLog;
+import com.ibm.ccd.scheduler.common.ScheduleStatus;
 
 /**
  * Shows a saved performance profile: its sections as a tree, each with its start within the run,
@@ -84,5 +86,50 @@ public final class PerfLogViewer {
           .append("px'></div></td></tr>");
     }
     return html.append("</table>").toString();
+  }
+
+  // area L: the performance of the runs of the scheduler's jobs
+
+  /** The sections of a job's run going on now as a tree, as getPerfLogDetailByProfileId shows a profile. */
+  public static String getPerfLogDetailCollapsable(AustinContext ctx, int pageId, PerfLog perfLog, boolean expandFully) {
+    String[][] rows = perfLog.getSectionRows();
+    StringBuilder html = new StringBuilder("<table class='perfSection' cellspacing=0 border=0>")
+        .append("<tr><td><b>Section</b></td><td><b>Start (ms)</b></td><td><b>Duration (ms)</b></td><td></td></tr>");
+    long total = rows.length == 0 ? 1 : Math.max(1, StringUtils.checkLong(rows[0][3], 1));
+    String[] parents = new String[64];
+    for (int i = 0; i < rows.length; i++) {
+      int level = Math.min(parents.length - 1, StringUtils.checkInt(rows[i][1], 0));
+      parents[level] = "run" + i;
+      boolean hasChildren = i + 1 < rows.length && StringUtils.checkInt(rows[i + 1][1], 0) > level;
+      html.append("<tr");
+      if (level > 0) {
+        html.append(" name='perf_child_").append(parents[level - 1]).append("'");
+        if (!expandFully && level > 1) {
+          html.append(" style='display:none'");
+        }
+      }
+      html.append("><td style='padding-left:").append(4 + 16 * level).append("px'>");
+      if (hasChildren) {
+        html.append("<a href='' onclick='perfToggle(\"").append(parents[level]).append("\"); return false'>")
+            .append(StringUtils.escapeForHTML(rows[i][0])).append("</a>");
+      } else {
+        html.append(StringUtils.escapeForHTML(rows[i][0]));
+      }
+      long duration = StringUtils.checkLong(rows[i][3], 0);
+      html.append("</td><td align=right>").append(rows[i][2]).append("</td><td align=right>").append(rows[i][3])
+          .append("</td><td><div class='perfBar' style='width:").append(Math.max(1, duration * 300 / total))
+          .append("px'></div></td></tr>");
+    }
+    return html.append("</table>").toString();
+  }
+
+  /** The profile of the run of this index of a job, or a message when the run kept none. */
+  public static String getPerfLogDetailByScheduleIndex(AustinContext ctx, HttpServletRequest request, int pageId,
+      int scheduleIndex, boolean expandFully) throws AustinException {
+    ScheduleStatus run = ScheduleStatus.getByIndex(ctx, scheduleIndex);
+    if (run == null || run.getProfileId() <= 0) {
+      return "<p>No profile of the run " + scheduleIndex + ".</p>";
+    }
+    return getPerfLogDetailByProfileId(ctx, request, pageId, run.getProfileId(), expandFully);
   }
 }

@@ -2,28 +2,33 @@ package com.ibm.ccd.scheduler.common;
 
 import java.sql.SQLException;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.ibm.ccd.admin.common.RootAdmin;
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.db.Query;
 import com.ibm.ccd.common.enum_.gen.ExecutableEnum;
-import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.enum_.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
 
 /**
- * The scheduler service: a thread of the program that runs the jobs whose schedules are due, one
- * at a time, each as the user who scheduled it. It looks for due schedules every
- * scheduler_poll_seconds, and at once when a job is stored.
+ * The scheduler service: a thread of the program (its thread 0) that runs the jobs whose
+ * schedules are due, one at a time, each as the user who scheduled it, leaving the jobs that must
+ * run on another scheduler. It looks for due schedules every scheduler_poll_seconds, and more
+ * often for a few seconds after a schedule is stored. Each run is recorded (ScheduleStatus) when
+ * it ends, with its progress, debug log and performance profile; while it goes on, JobStatus
+ * knows it. A due schedule whose job still runs is recorded as a run of the system instead.
  */
 public class Scheduler implements Runnable {
 
   private static final Object WAKE = new Object();
   private static final Logger LOGGER = Logger.getLogger("scheduler");
+  /** How long after a schedule is stored the schedulers look for due schedules often (ms). */
+  private static final long WOKEN_MILLIS = 3000;
+  private static final long WOKEN_POLL_MILLIS = 200;
+  private static volatile long wokenUntil;
 
   private final String name;
   private volatile boolean running;
@@ -31,15 +36,17 @@ public class Scheduler implements Runnable {
   private Date started;
   private int jobsRun;
   private volatile String currentJob;
+  private volatile RunningInfoPlus currentRun;
 
   public Scheduler(String name) {
     this.name = name;
   }
 
-  /** Tells the running schedulers to look for due schedules now. */
+  /** Tells the running schedulers to look for due schedules now, and often for a while. */
   public static void wakeUp() {
     RootAdmin.startServices();
     synchronized (WAKE) {
+      wokenUntil = System.currentTimeMillis() + WOKEN_MILLIS;
       WAKE.notifyAll();
     }
   }
@@ -64,6 +71,20 @@ public class Scheduler implements Runnable {
     if (abort && thread != null) {
       thread.interrupt();
     }
+  }
+
+  /**
+   * Asks the job that the scheduler's thread of this number runs to stop: the thread is
+   * interrupted, and the run ends as failed when the job gives up. False when it runs none.
+   */
+  public synchronized boolean stopJob(int threadIndex) {
+    RunningInfoPlus run = currentRun;
+    if (threadIndex != 0 || run == null || thread == null) {
+      return false;
+    }
+    run.requestStop();
+    thread.interrupt();
+    return true;
   }
 
   public boolean isRunning() {
@@ -96,7 +117,7 @@ public class Scheduler implements Runnable {
       synchronized (WAKE) {
         try {
           if (running) {
-            WAKE.wait(pollMillis);
+            WAKE.wait(System.currentTimeMillis() < wokenUntil ? WOKEN_POLL_MILLIS : pollMillis);
           }
         } catch (InterruptedException e) {
           // stopped, or woken to look again
@@ -105,18 +126,24 @@ public class Scheduler implements Runnable {
     }
   }
 
-  /** Claims the first due schedule and runs its job; false when none is due. */
+  /** Claims the first due schedule that this scheduler may run and runs its job; false when none is due. */
   private boolean runNextDueSchedule() throws SQLException {
     AustinContext ctx = new AustinContext();
     try {
-      String[][] due = ctx.getDBContext().executeQuery("select sch_id from tsch_sch_schedule where sch_status = '"
-          + Schedule.STATUS_SCHEDULED + "' and sch_next_run <= localtimestamp order by sch_next_run, sch_id");
-      for (String[] row : due) {
-        int scheduleId = Integer.parseInt(row[0]);
-        if (GenDb.update(ctx, "update tsch_sch_schedule set sch_status = ?,"
-            + " sch_start_time = ? where sch_id = ? and sch_status = ?", Schedule.STATUS_RUNNING, new Date(),
-            scheduleId, Schedule.STATUS_SCHEDULED) == 1) {
-          runSchedule(ctx, scheduleId);
+      Date now = new Date();
+      Integer[] due = GenDb.query(ctx, Integer.class, rs -> rs.getInt(1), "select sch_id from tsch_sch_schedule"
+          + " join tsch_job_job on job_id = sch_job_id where sch_enabled = ? and sch_next_run <= ?"
+          + " and (job_run_on_svc is null or job_run_on_svc = ?) order by sch_next_run, sch_id",
+          String.valueOf(Schedule.ENABLED), now, name);
+      for (Integer scheduleId : due) {
+        Schedule schedule;
+        try {
+          schedule = Schedule.getById(ctx, scheduleId);
+        } catch (com.ibm.ccd.common.error.AustinException e) {
+          continue; // taken away meanwhile
+        }
+        if (schedule.getNextRunningTime() != null && !schedule.getNextRunningTime().after(now) && schedule.claim(now)) {
+          runSchedule(ctx, schedule);
           return true;
         }
       }
@@ -126,31 +153,48 @@ public class Scheduler implements Runnable {
     }
   }
 
-  private void runSchedule(AustinContext ctx, int scheduleId) throws SQLException {
-    String status = Schedule.STATUS_FAILED;
+  private void runSchedule(AustinContext ctx, Schedule schedule) throws SQLException {
+    int index = GenDb.nextVal(ctx, "tsch_scc_schedule_completion_seq");
+    String[] job = GenDb.queryOne(ctx, String[].class, rs -> new String[] {rs.getString(1), rs.getString(2),
+        rs.getString(3), rs.getString(4)}, "select job_company_id, job_user_id, job_executable, job_description"
+            + " from tsch_job_job where job_id = ?", schedule.getJobId());
+    int companyId = Integer.parseInt(job[0]);
+    int userId = Integer.parseInt(job[1]);
+    Date start = new Date();
+    ScheduleDetail detail = new ScheduleDetail(start.getTime());
+    if (JobStatus.getRunningByJobId(schedule.getJobId()).length > 0) {
+      detail.debug("The job still runs: this run is left out");
+      ScheduleStatus.insert(ctx, new ScheduleStatus(index, schedule.getScheduleId(), schedule.getJobId(), companyId,
+          userId, job[3], schedule.getDescription(), ScheduleStatusEnum.SYSTEM_ENUM, start, start,
+          "The job was still running", name, -1), detail);
+      return;
+    }
+    RunningInfoPlus run = new RunningInfoPlus(index, schedule.getScheduleId(), schedule.getJobId(), companyId, userId,
+        job[3], schedule.getDescription(), start, name, 0, detail, ctx.getPerfLog());
+    ScheduleStatusEnum status = ScheduleStatusEnum.ERROR_ENUM;
     String message;
+    currentJob = job[3];
+    currentRun = run;
+    JobStatus.started(run);
+    ScheduleDetail.setCurrent(detail);
     try {
-      String[][] job = query(ctx, "select job_id, job_company_id, job_user_id, job_executable, job_description"
-          + " from tsch_job_job join tsch_sch_schedule on sch_job_id = job_id where sch_id = ?", scheduleId);
-      currentJob = job[0][4];
-      Map<String, String> params = new LinkedHashMap<>();
-      for (String[] param : query(ctx, "select jbp_name, jbp_value from tsch_jbp_job_param where jbp_job_id = ?",
-          Integer.parseInt(job[0][0]))) {
-        params.put(param[0], param[1]);
-      }
-      if (!ctx.getSecurityContext().validateUser(Integer.parseInt(job[0][2]))) {
+      detail.debug("Scheduler " + name + " starts the job " + schedule.getJobId() + " (" + job[2] + ") of schedule "
+          + schedule.getScheduleId());
+      Map<String, String> params = Job.getParams(ctx, schedule.getJobId());
+      detail.debug("Parameters: " + params);
+      if (!ctx.getSecurityContext().validateUser(userId)) {
         throw new IllegalStateException("The user who scheduled the job is gone");
       }
-      String[][] company = query(ctx, "select cmp_code from tsec_cmp_company where cmp_company_id = ?",
-          Integer.parseInt(job[0][1]));
-      if (company.length > 0) {
-        ctx.getSecurityContext().setEffCmpUsingCode(company[0][0]);
+      String[] company = GenDb.queryOne(ctx, String[].class, rs -> new String[] {rs.getString(1)},
+          "select cmp_code from tsec_cmp_company where cmp_company_id = ?", companyId);
+      if (company != null) {
+        ctx.getSecurityContext().setEffCmpUsingCode(company[0]);
       }
-      ExecutableEnum kind = ExecutableEnum.getEnumFromDbName(job[0][3]);
+      ExecutableEnum kind = ExecutableEnum.getEnumFromDbName(job[2]);
       if (kind == null) {
-        throw new IllegalStateException("No executable " + job[0][3]);
+        throw new IllegalStateException("No executable " + job[2]);
       }
-      Executable executable = (Executable) Class.forName(kind.executableClassName).getConstructor().newInstance();
+      Executable executable = ExecutableCache.get(kind);
       String section = "Executable::" + kind.getNonLocalizedString();
       ctx.getPerfLog().reset();
       ctx.getPerfLog().begin(section);
@@ -159,23 +203,32 @@ public class Scheduler implements Runnable {
       } finally {
         ctx.getPerfLog().end(section);
       }
-      ctx.getDBContext().useTransaction();
-      ctx.getPerfLog().dump();
-      ctx.getDBContext().commit();
-      status = Schedule.STATUS_COMPLETED;
+      status = ScheduleStatusEnum.COMPLETED_ENUM;
+      detail.debug("The job ended: " + message);
     } catch (Throwable t) {
-      LOGGER.error("The job of schedule " + scheduleId + " failed", t);
+      LOGGER.error("The job of schedule " + schedule.getScheduleId() + " failed", t);
       ctx.getDBContext().rollback();
-      message = String.valueOf(t.getMessage());
+      message = run.isStopRequested() ? "Stopped on request: " + t : String.valueOf(t.getMessage());
+      detail.debug("The job failed: " + t);
     } finally {
+      ScheduleDetail.setCurrent(null);
+      JobStatus.ended(run);
+      currentRun = null;
       currentJob = null;
+      Thread.interrupted(); // a stop asked for this job only
     }
     ctx.getDBContext().cleanUp();
-    GenDb.update(ctx, "update tsch_sch_schedule set sch_status = ?, sch_end_time = ?,"
-        + " sch_message = ? where sch_id = ?", status, new Date(), message, scheduleId);
-  }
-
-  private static String[][] query(AustinContext ctx, String sql, Object... params) throws AustinException {
-    return (String[][]) new Query(ctx, sql, params).execute();
+    try {
+      ctx.getDBContext().useTransaction();
+      ctx.getPerfLog().dump();
+      ScheduleStatus.insert(ctx, new ScheduleStatus(index, schedule.getScheduleId(), schedule.getJobId(), companyId,
+          userId, job[3], schedule.getDescription(), status, start, new Date(),
+          message == null || message.length() <= 4000 ? message : message.substring(0, 4000), name,
+          ctx.getPerfLog().getLastProfileId()), detail);
+      ctx.getDBContext().commit();
+    } catch (SQLException e) {
+      ctx.getDBContext().rollback();
+      throw e;
+    }
   }
 }

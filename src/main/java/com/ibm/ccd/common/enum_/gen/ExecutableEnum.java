@@ -15,6 +15,9 @@ public final class ExecutableEnum extends AustinEnum {
 
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
+  // area L: a report runs its script; its job's parameter report_id names the report
+  public static final ExecutableEnum REPORT_ENUM = new ExecutableEnum(1, "report", "REPORT",
+      "com.ibm.ccd.report.common.ReportExecutable");
 
   public static final String[] dbNames = dbNames(ALL);
 
