@@ -37,7 +37,7 @@ class SchedulerAndReportsTest {
     Browser b = admin();
     b.post("/administration/edit_script.jsp", "doit", "save", "script_type", "18", "new_script", "true", "script_name",
         name + "_script", "script_content", code);
-    b.post(DEF, "doit", "sel_script_18", "sequence", "2", "sel_script_18", "/scripts/report/" + name + "_script");
+    b.post(DEF, "doit", "sel_script_18", "sequence", "2", "sel_script_name", "/scripts/report/" + name + "_script");
     b.post(DEF, "doit", "sel_params_doc_name", "sequence", "3", "sel_params_doc_name", name);
     return b.post(DEF, "doit", "sel_distribution", "sequence", "4", "sel_distribution", "-1").body();
   }
@@ -107,7 +107,7 @@ class SchedulerAndReportsTest {
     String schedules = b.post("/ccd_scheduler/schedule.jsp", "job_id", job).body();
     assertTrue(schedules.contains("l once") && schedules.contains("Runs once at"), schedules);
     assertTrue(b.post("/ccd_scheduler/job_console.jsp", "doit", "run_now", "job_id", job).body()
-        .contains("Job scheduled to run now"));
+        .contains("Job scheduled to run immediately"));
     waitFor("Report l_planned written", RUNS, "job_id", job);
   }
 

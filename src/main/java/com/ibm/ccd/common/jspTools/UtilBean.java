@@ -272,4 +272,10 @@ public final class UtilBean {
       int height, String align, String script, boolean newLine, String name) {
     return button(image, title, script, true) + (newLine ? "<br>" : "");
   }
+
+  // area J
+  /** A result message (given as text) followed by a link to a page. */
+  public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
+    return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
+  }
 }

@@ -2855,6 +2855,9 @@ public final class ResourceList {
   public static final int SCHEDULESTATUSENUM_ENUM_STR_ERROR = 2834;
   public static final int EXECUTABLEENUM_ENUM_STR_IMPORTCOMPANYENV = 2835;
   public static final int EXECUTABLEENUM_ENUM_STR_REPORT = 2836;
+  public static final int EXECUTABLEENUM_ENUM_STR_AGGREGATION = 2837;
+  public static final int EXECUTABLEENUM_ENUM_STR_SYNDICATION = 2838;
+  public static final int EXECUTABLEENUM_ENUM_STR_CATALOG_TO_CATALOG_EXPORT = 2839;
 
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();

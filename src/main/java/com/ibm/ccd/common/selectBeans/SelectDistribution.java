@@ -54,7 +54,7 @@ public class SelectDistribution extends SelectBean {
         return false;
       }
       bean.setDistributionId(id < 0 ? -1 : id);
-      bean.setDistributionName(chosen == null ? null : chosen.getDistributionName());
+      bean.setName(chosen == null ? null : chosen.getDistributionName());
       return true;
     } catch (Exception e) {
       setErrorMessage(StringUtils.escapeForHTML(e.getMessage()));

@@ -162,9 +162,8 @@ public class Job {
   /** Takes the job away with its parameters and schedules; the record of its runs stays. */
   public void delete() throws AustinException {
     GenDb.austin(() -> {
-      GenDb.update(ctx, "delete from tsch_sch_schedule where sch_job_id = ?", jobId);
-      GenDb.update(ctx, "delete from tsch_jbp_job_param where jbp_job_id = ?", jobId);
-      return GenDb.update(ctx, "delete from tsch_job_job where job_id = ?", jobId);
+      deleteById(ctx, jobId);
+      return null;
     });
   }
 
@@ -208,5 +207,13 @@ public class Job {
       params.put(param[0], param[1]);
     }
     return params;
+  }
+
+  // area J: the job of a feed or an export taken away with it
+  /** Deletes a stored job with its parameters and schedules. */
+  public static void deleteById(AustinContext ctx, int jobId) throws SQLException {
+    GenDb.update(ctx, "delete from tsch_sch_schedule where sch_job_id = ?", jobId);
+    GenDb.update(ctx, "delete from tsch_jbp_job_param where jbp_job_id = ?", jobId);
+    GenDb.update(ctx, "delete from tsch_job_job where job_id = ?", jobId);
   }
 }

@@ -15,8 +15,16 @@ public final class ExecutableEnum extends AustinEnum {
 
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
+
+  // area J: a feed fetched and loaded, a syndication and a catalog to catalog export run
+  public static final ExecutableEnum AGGREGATION_ENUM = new ExecutableEnum(1, "aggregation", "AGGREGATION",
+      "com.ibm.ccd.connectivity.common.Aggregation");
+  public static final ExecutableEnum SYNDICATION_ENUM = new ExecutableEnum(2, "syndication", "SYNDICATION",
+      "com.ibm.ccd.connectivity.common.DbToMkt");
+  public static final ExecutableEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ExecutableEnum(3, "catalog_to_catalog_export",
+      "CATALOG_TO_CATALOG_EXPORT", "com.ibm.ccd.content.common.CatalogToCatalogExport");
   // area L: a report runs its script; its job's parameter report_id names the report
-  public static final ExecutableEnum REPORT_ENUM = new ExecutableEnum(1, "report", "REPORT",
+  public static final ExecutableEnum REPORT_ENUM = new ExecutableEnum(4, "report", "REPORT",
       "com.ibm.ccd.report.common.ReportExecutable");
 
   public static final String[] dbNames = dbNames(ALL);
