@@ -34,12 +34,17 @@ class SchedulerAndReportsTest {
 
   /** Defines a report of a new report script through the pages; the last page. */
   private static String report(String name, String code) throws Exception {
+    return report(name, code, "-1");
+  }
+
+  /** The same, delivered to the distribution of this id. */
+  private static String report(String name, String code, String distribution) throws Exception {
     Browser b = admin();
     b.post("/administration/edit_script.jsp", "doit", "save", "script_type", "18", "new_script", "true", "script_name",
         name + "_script", "script_content", code);
     b.post(DEF, "doit", "sel_script_18", "sequence", "2", "sel_script_name", "/scripts/report/" + name + "_script");
     b.post(DEF, "doit", "sel_params_doc_name", "sequence", "3", "sel_params_doc_name", name);
-    return b.post(DEF, "doit", "sel_distribution", "sequence", "4", "sel_distribution", "-1").body();
+    return b.post(DEF, "doit", "sel_distribution", "sequence", "4", "sel_distribution", distribution).body();
   }
 
   private static String reportId(String name) throws Exception {
@@ -77,6 +82,20 @@ class SchedulerAndReportsTest {
     assertTrue(b.post("/ccd_report/report_view.jsp", "report_id", reportId("l_sales")).body().contains("Sales of 1"));
     assertTrue(b.post(REPORTS, "doit", "DELETE", "delete_id", reportId("l_sales")).body().contains("Report deleted"));
     assertNull(jobId("l_sales"));
+  }
+
+  @Test
+  void aReportRunIsSentToItsDistribution() throws Exception {
+    Browser b = admin();
+    String page = "/ccd_connectivity/distribution.jsp";
+    b.get(page);
+    b.post(page, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "l_ftp");
+    b.post(page, "doit", "sel_distribution_type", "sequence", "3", "sel_distribution_type", "FTP");
+    b.post(page, "doit", "commit", "sequence", "4", "userid", "l", "hostname", "l_host", "path", "l_in");
+    String dist = Browser.sql("select dis_id from tctg_dis_distribution where dis_name = 'l_ftp'");
+    assertTrue(report("l_sent", "out.println('sent');", dist).contains("Report created"));
+    b.post(REPORTS, "doit", "GO", "go_id", reportId("l_sent"));
+    waitFor("l_host", RUNS, "job_id", jobId("l_sent"));
   }
 
   @Test
