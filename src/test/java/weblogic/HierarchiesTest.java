@@ -93,12 +93,13 @@ class HierarchiesTest {
     return post(b, ATTR, pairs.toArray(new String[0]));
   }
 
-  /** Waits for the last job scheduled to end; its status. */
+  /** Waits for the run of the last schedule made to end; its status. */
   private static String lastJob() throws Exception {
-    String status = "S";
-    for (int i = 0; i < 50 && ("S".equals(status) || "R".equals(status)); i++) {
+    String status = null;
+    for (int i = 0; i < 50 && (status == null || "R".equals(status)); i++) {
       Thread.sleep(200);
-      status = Browser.sql("select sch_status from tsch_sch_schedule order by sch_id desc");
+      status = Browser.sql("select scc_status from tsch_scc_schedule_completion"
+          + " where scc_sch_id = (select max(sch_id) from tsch_sch_schedule) order by scc_index desc");
     }
     return status;
   }

@@ -264,4 +264,9 @@ public class Distribution implements Serializable {
     }
     return all;
   }
+
+  // area L: the distribution chosen for a report (SelectDistribution); none is -1
+  public void setDistributionId(int distributionId) {
+    this.distributionId = distributionId;
+  }
 }

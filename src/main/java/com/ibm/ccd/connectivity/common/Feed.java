@@ -72,7 +72,7 @@ public class Feed {
   }
 
   /** Keeps the new feed with its values and makes its job. */
-  public void insert(AustinContext ctx) throws SQLException {
+  public void insert(AustinContext ctx) throws SQLException, AustinException {
     GenCtgFeeFeedTable.insert(ctx, row);
     for (Map.Entry<String, ArrayList<String>> e : extras.getAll().entrySet()) {
       for (String value : e.getValue()) {

@@ -7,6 +7,7 @@ import com.ibm.ccd.common.enum_.AustinEnum;
 import com.ibm.ccd.common.enum_.gen.ExecutableEnum;
 import com.ibm.ccd.common.enum_.gen.ScheduleTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ScriptTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndicationTable;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -40,7 +41,7 @@ public class Syndication {
   }
 
   /** Keeps the new syndication and makes its job. */
-  public void insert(AustinContext ctx) throws SQLException {
+  public void insert(AustinContext ctx) throws SQLException, AustinException {
     if (!Checks.isSyndicationIdValid(row.getId())) {
       row.setId(GenCtgSynSyndicationTable.getSequence(ctx));
     }
@@ -65,7 +66,7 @@ public class Syndication {
   }
 
   /** Has the syndication's job run now (the scheduler runs it). */
-  public void runNow(AustinContext ctx) throws SQLException {
+  public void runNow(AustinContext ctx) throws SQLException, AustinException {
     Job job = Job.getById(ctx, row.getJobId());
     job.addSchedule(new Schedule(ctx, row.getJobId(), ctx.getMessage(ResourceList.SCHEDULER_INFO_JOB_SCHEDULED_TO_RUN_IMMEDIATELY),
         ScheduleTypeEnum.IMMEDIATE_ENUM));

@@ -65,7 +65,7 @@ public class CatalogToCatalogExport implements Executable {
   }
 
   /** Keeps the new export and makes its job. */
-  public void insert(AustinContext ctx) throws SQLException {
+  public void insert(AustinContext ctx) throws SQLException, AustinException {
     if (!Checks.isCatalogCatalogExportIdValid(row.getId())) {
       row.setId(GenCtgCceCtlgCtlgExportTable.getSequence(ctx));
     }

@@ -57,6 +57,7 @@ public class CategoryTreeDelete implements Executable {
     GenDb.update(ctx, "delete from tsec_cap_container_access_prv where cap_container_type = ? and cap_container_id = ?",
         type, id);
     GenDb.update(ctx, "delete from tctg_ctr_category_tree where ctr_id = ?", id);
+    ctx.getDBContext().commit();
     return ctx.getMessage(ResourceList.CATEGORY_INFO_HIERARCHY_DELETE) + ": " + tree.getName();
   }
 }

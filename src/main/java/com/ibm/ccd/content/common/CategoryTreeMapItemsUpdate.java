@@ -28,6 +28,7 @@ public class CategoryTreeMapItemsUpdate implements Executable {
         + " and d.icm_catalog_id = tctg_icm_item_category_map.icm_catalog_id and d.icm_category_id = ccm_dst_category_id"
         + " and d.icm_category_tree_id = ccm_dst_category_tree_id and d.icm_next_version_id = " + Versions.CURRENT + ")",
         Versions.current(ctx), srcId, dstId);
+    ctx.getDBContext().commit();
     return ctx.getMessage(ResourceList.HIERARCHY_INFO_HIERARCHY_MAP_ITEM_UPDATE) + ": " + added;
   }
 }

@@ -50,6 +50,7 @@ public class CategoryTreeRollback implements Executable {
           + " select " + t[3] + ", ?, " + Versions.CURRENT + " from " + t[0] + " where " + t[2] + " = ? and "
           + Versions.at(t[1]), current, id, versionId, versionId);
     }
+    ctx.getDBContext().commit();
     return ctx.getMessage(ResourceList.CATEGORY_INFO_HIERARCHY_ROLLBACK) + ": " + tree.getName() + " ("
         + ctx.getCatalogMgr().getVersionDisplayName(tree, versionId) + ")";
   }

@@ -22,12 +22,15 @@ public final class ExecutableEnum extends AustinEnum {
       "com.ibm.ccd.connectivity.common.DbToMkt");
   public static final ExecutableEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ExecutableEnum(3, "catalog_to_catalog_export",
       "CATALOG_TO_CATALOG_EXPORT", "com.ibm.ccd.content.common.CatalogToCatalogExport");
+  // area L: a report runs its script; its job's parameter report_id names the report
+  public static final ExecutableEnum REPORT_ENUM = new ExecutableEnum(4, "report", "REPORT",
+      "com.ibm.ccd.report.common.ReportExecutable");
   // area H: the jobs of the hierarchies
-  public static final ExecutableEnum CTR_DELETE_ENUM = new ExecutableEnum(4, "ctr_delete", "CTR_DELETE",
+  public static final ExecutableEnum CTR_DELETE_ENUM = new ExecutableEnum(5, "ctr_delete", "CTR_DELETE",
       "com.ibm.ccd.content.common.CategoryTreeDelete");
-  public static final ExecutableEnum CTR_ROLLBACK_ENUM = new ExecutableEnum(5, "ctr_rollback", "CTR_ROLLBACK",
+  public static final ExecutableEnum CTR_ROLLBACK_ENUM = new ExecutableEnum(6, "ctr_rollback", "CTR_ROLLBACK",
       "com.ibm.ccd.content.common.CategoryTreeRollback");
-  public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(6, "ccmupdateitems", "CCMUPDATEITEMS",
+  public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(7, "ccmupdateitems", "CCMUPDATEITEMS",
       "com.ibm.ccd.content.common.CategoryTreeMapItemsUpdate");
 
   public static final String[] dbNames = dbNames(ALL);
