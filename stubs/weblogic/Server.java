@@ -101,6 +101,15 @@ public final class Server {
     });
     context.addServlet(images, "/images/*");
     context.addServlet(images, "/help/images/*");
+    // a page that leaves its connection open (one that commits but never cleans up) gives it back here
+    context.addEventListener(new javax.servlet.ServletRequestListener() {
+      public void requestInitialized(javax.servlet.ServletRequestEvent event) {
+      }
+
+      public void requestDestroyed(javax.servlet.ServletRequestEvent event) {
+        com.ibm.ccd.common.context.common.DBContext.cleanUpThread();
+      }
+    });
     server.setHandler(context);
     server.start();
     // the program's services start with it: the scheduler runs the jobs that come due (area L)

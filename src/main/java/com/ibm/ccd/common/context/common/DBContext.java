@@ -20,6 +20,9 @@ public class DBContext implements Serializable {
 
   private final transient ThreadLocal<Connection> connection = new ThreadLocal<>();
 
+  /** The contexts that hold a connection on this thread. */
+  private static final ThreadLocal<List<DBContext>> HOLDERS = ThreadLocal.withInitial(ArrayList::new);
+
   /** The current thread's connection. */
   public Connection getConnection() throws SQLException {
     Connection c = connection.get();
@@ -27,6 +30,7 @@ public class DBContext implements Serializable {
       c = DBPool.getConnection();
       c.setAutoCommit(true);
       connection.set(c);
+      HOLDERS.get().add(this);
     }
     return c;
   }
@@ -73,6 +77,7 @@ public class DBContext implements Serializable {
       return;
     }
     connection.remove();
+    HOLDERS.get().remove(this);
     try {
       if (!c.getAutoCommit()) {
         c.rollback();
@@ -81,6 +86,13 @@ public class DBContext implements Serializable {
       c.close();
     } catch (SQLException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  /** At the end of a request: what its pages left open is rolled back and each connection given back. */
+  public static void cleanUpThread() {
+    for (DBContext holder : new ArrayList<>(HOLDERS.get())) {
+      holder.cleanUp();
     }
   }
 
