@@ -808,3 +808,125 @@ create table tctg_ssp_search_parameter (
   ssp_value varchar(4000),
   ssp_order int not null
 );
+
+-- area G1
+-- The versions of catalogs: a catalog's current version (ctg_version_id) is the one its changes go
+-- into; tagging it (ver_name, ver_type a CtgVersionEnum db name) freezes it and opens a new one.
+-- An item row, a value row or a category link is seen at version v when its version_id <= v <=
+-- its next_version_id; a row replaced in the current version keeps as next_version_id the last
+-- tagged version that saw it, a current row has 999999999.
+create table tctg_ver_version (
+  ver_id int primary key,
+  ver_company_id int not null,
+  ver_object_id int not null,
+  ver_object_type varchar(32) default 'CATALOG' not null,
+  ver_name varchar(2000),
+  ver_type varchar(64) not null,
+  ver_date timestamp not null
+);
+create sequence tctg_ver_version_seq start with 1000;
+
+-- The named values of a catalog (CatalogAttributeEnum, ContainerAttributeEnum and the users' own
+-- attributes), one row per value in order.
+create table tctg_cta_catalog_attributes (
+  cta_company_id int not null,
+  cta_catalog_id int not null,
+  cta_name varchar(255) not null,
+  cta_value varchar(4000),
+  cta_order int default 0 not null
+);
+create index cta_catalog_idx on tctg_cta_catalog_attributes (cta_catalog_id);
+
+-- The hierarchies of a catalog: order 0 is its primary hierarchy, the others its secondary ones.
+create table tctg_cch_catalog_category_tree (
+  cch_company_id int not null,
+  cch_catalog_id int not null,
+  cch_category_tree_id int not null,
+  cch_order int not null
+);
+
+-- The categories of a hierarchy that each item is in, by version.
+create table tctg_icm_item_category_map (
+  icm_company_id int not null,
+  icm_catalog_id int not null,
+  icm_item_id int not null,
+  icm_category_tree_id int not null,
+  icm_category_id int not null,
+  icm_version_id int default 0 not null,
+  icm_next_version_id int default 999999999 not null
+);
+create index icm_item_idx on tctg_icm_item_category_map (icm_item_id);
+
+-- The link attributes of a catalog: the values of a source node are keys of the items of a
+-- destination catalog (its node, the primary key).
+create table tctg_cgm_catalog_catalog_map (
+  cgm_company_id int not null,
+  cgm_src_catalog_id int not null,
+  cgm_src_node_id int not null,
+  cgm_dst_catalog_id int not null,
+  cgm_dst_node_id int not null,
+  cgm_version_id int default 0 not null,
+  cgm_next_version_id int default 999999999 not null
+);
+
+-- Saved selections of a catalog's items: a static one lists items and categories of a hierarchy
+-- (tctg_sem_selection_member, sem_type ITEM or CATEGORY), a dynamic one keeps its rule.
+create table tctg_sel_selection (
+  sel_id int primary key,
+  sel_company_id int not null,
+  sel_catalog_id int not null,
+  sel_name varchar(255) not null,
+  sel_type varchar(32) not null,
+  sel_category_tree_id int default -1 not null,
+  sel_object_group_id int,
+  sel_rule varchar(4000)
+);
+create sequence tctg_sel_selection_seq start with 100;
+create table tctg_sem_selection_member (
+  sem_selection_id int not null,
+  sem_type varchar(16) not null,
+  sem_member_id int not null
+);
+
+-- The modules that each user keeps in the left pane, chained by their window ids.
+create table tper_lft_leftnav (
+  lft_window_id int primary key,
+  lft_company_id int not null,
+  lft_user_id int not null,
+  lft_module_moniker varchar(255) not null,
+  lft_window_maximized varchar(1) default 'Y' not null,
+  lft_window_prev int default -1 not null,
+  lft_window_next int default -1 not null,
+  lft_module_state varchar(4000)
+);
+create sequence tper_lft_leftnav_seq;
+
+-- What the catalog detail page clears of area J when a secondary hierarchy leaves a catalog (the
+-- feeds and syndications that go by it), with the columns read here; area J owns these tables.
+create table tctg_fee_feed (
+  fee_id int primary key,
+  fee_company_id int not null,
+  fee_name varchar(255) not null,
+  fee_data_source_id int,
+  fee_catalog_id int,
+  fee_category_tree_id int
+);
+create table tctg_syn_syndication (
+  syn_id int primary key,
+  syn_company_id int not null,
+  syn_name varchar(255) not null,
+  syn_catalog_id int,
+  syn_category_tree_id int
+);
+
+-- What an item's categorization reads of area H: the categories of other hierarchies that a
+-- category maps to (an item put in the one goes into the others too); area H owns this table.
+create table tctg_ccm_category_category_map (
+  ccm_company_id int not null,
+  ccm_src_category_tree_id int not null,
+  ccm_src_category_id int not null,
+  ccm_dst_category_tree_id int not null,
+  ccm_dst_category_id int not null,
+  ccm_version_id int default 0 not null,
+  ccm_next_version_id int default 999999999 not null
+);

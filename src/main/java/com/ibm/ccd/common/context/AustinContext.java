@@ -300,4 +300,11 @@ public class AustinContext implements Serializable {
     }
     return inheritanceRulesMgr;
   }
+
+  // area G1: the master locks of the objects that pages change
+  private final transient com.ibm.ccd.common.lock.LockMgr lockMgr = new com.ibm.ccd.common.lock.LockMgr();
+
+  public com.ibm.ccd.common.lock.LockMgr getLockMgr() {
+    return lockMgr;
+  }
 }

@@ -27,4 +27,13 @@ public final class GenCtgCtgCatalogTable extends GenCtgCtgCatalog {
     return GenDb.queryOne(ctx, GenCtgCtgCatalogTable.class, GenCtgCtgCatalogTable::read,
         "select " + COLUMNS + " from tctg_ctg_catalog where ctg_company_id = ? and ctg_id = ?", companyId, id);
   }
+
+  // area G1
+  /** The catalogs and lookup tables of a company, by name, as their ids and names. */
+  public static com.ibm.ccd.element.common.DbContainer[] getByCompany(AustinContext ctx, int companyId)
+      throws SQLException {
+    return GenDb.query(ctx, com.ibm.ccd.element.common.DbContainer.class,
+        rs -> new com.ibm.ccd.element.common.DbContainer(rs.getInt(1), rs.getString(2)),
+        "select ctg_id, ctg_name from tctg_ctg_catalog where ctg_company_id = ? order by upper(ctg_name)", companyId);
+  }
 }

@@ -122,4 +122,31 @@ public class AttrGroupCtrl {
   private static String button(String text, String script) {
     return "<button type='button' class='button' onclick=\"" + script + "; return false\">" + text + "</button>";
   }
+
+  // area G1
+  /**
+   * A drop-down of attribute groups (String[] id, name each), its values their ids: named as
+   * given, the group of this id chosen (may be null), the text of its empty choice (may be null),
+   * sorted by name.
+   */
+  public static com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl getAttrGroupDropDownCtrl(AustinContext ctx,
+      String name, Collection groups, String selected, String selectText, boolean sorted) {
+    String[] ids = new String[groups.size()];
+    String[] names = new String[groups.size()];
+    int i = 0;
+    for (Object o : groups) {
+      ids[i] = ((String[]) o)[0];
+      names[i++] = ((String[]) o)[1];
+    }
+    com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl ctrl =
+        new com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl(ctx, name, names, ids);
+    ctrl.setSorted(sorted);
+    if (selected != null) {
+      ctrl.setValue(selected);
+    }
+    if (selectText != null) {
+      ctrl.setSelectStr(selectText);
+    }
+    return ctrl;
+  }
 }

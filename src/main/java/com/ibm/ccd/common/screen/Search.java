@@ -104,4 +104,43 @@ public class Search {
       default: return false;
     }
   }
+
+  // area G1: the aggregate search of a catalog
+  /**
+   * The items of a catalog (as its version sees them) that meet every condition: one of the
+   * condition's attributes has a value that meets its predicate. The rule becomes the conditions'
+   * text, one per line: "node ids|predicate|type|value".
+   */
+  public com.ibm.ccd.content.common.ItemDataSource buildAggregateSelectQuery(AustinContext ctx,
+      com.ibm.ccd.content.interfaces.ICatalog catalog, List conditions) throws AustinException {
+    StringBuilder text = new StringBuilder();
+    java.util.List<Item> chosen = new java.util.ArrayList<>();
+    for (Object o : conditions) {
+      AggregateSearchParameters c = (AggregateSearchParameters) o;
+      text.append(java.util.Arrays.toString(c.getNodeIdsToIncludeInSearch())).append('|').append(c.getPredicate().db)
+          .append('|').append(c.getType().db).append('|').append(c.getValue()).append('\n');
+    }
+    rule = text.toString();
+    for (Item item : ((com.ibm.ccd.content.common.Catalog) catalog).getItems(null)) {
+      boolean all = true;
+      for (Object o : conditions) {
+        AggregateSearchParameters c = (AggregateSearchParameters) o;
+        boolean any = false;
+        for (int nodeId : c.getNodeIdsToIncludeInSearch()) {
+          java.util.List<String> values = item.getValues(nodeId);
+          if ("empty".equals(c.getPredicate().db)) {
+            any |= values.isEmpty();
+          }
+          for (String v : values) {
+            any |= meets(v, c.getPredicate().db, c.getType().db, c.getValue());
+          }
+        }
+        all &= any;
+      }
+      if (all) {
+        chosen.add(item);
+      }
+    }
+    return new com.ibm.ccd.content.common.ItemDataSource(new com.ibm.ccd.content.common.ItemSet(chosen));
+  }
 }

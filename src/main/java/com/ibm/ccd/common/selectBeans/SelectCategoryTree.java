@@ -73,12 +73,15 @@ public class SelectCategoryTree extends SelectBean {
   protected String renderSelect() {
     try {
       List<ICategoryTree> trees = getCategoryTrees();
-      int first = noneOffered ? 1 : 0;
+      int first = noneOffered || !showSkip ? 1 : 0;
       String[] ids = new String[trees.size() + first];
       String[] names = new String[trees.size() + first];
       if (noneOffered) {
         ids[0] = "-1";
         names[0] = ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_NONE);
+      } else if (!showSkip) {
+        ids[0] = "-1";
+        names[0] = ctx.getMessage(ResourceList.CATALOG_MAP_NEW_HIERARCHY);
       }
       for (int i = 0; i < trees.size(); i++) {
         ids[i + first] = String.valueOf(trees.get(i).getId());
@@ -97,6 +100,10 @@ public class SelectCategoryTree extends SelectBean {
         bean.setBean(null);
         return true;
       }
+      if (!showSkip && id == -1) {
+        bean.setBean(ctx.getCatalogMgr().newCategoryTree());
+        return true;
+      }
       for (ICategoryTree tree : getCategoryTrees()) {
         if (tree.getId() == id) {
           bean.setBean(tree);
@@ -112,5 +119,16 @@ public class SelectCategoryTree extends SelectBean {
 
   public String getSelectedHtml() {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
+  }
+
+  // area G1: a new catalog's hierarchy
+  private boolean showSkip = true;
+
+  /**
+   * Whether the step may be gone past without a hierarchy of the company; when it may not (a new
+   * catalog's primary hierarchy), a new hierarchy, named as what it is made for, is offered too.
+   */
+  public void setShowSkip(boolean showSkip) {
+    this.showSkip = showSkip;
   }
 }

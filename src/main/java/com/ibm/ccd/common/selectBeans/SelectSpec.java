@@ -102,4 +102,10 @@ public class SelectSpec extends SelectBean {
   public String getSelectedHtml() {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
+
+  // area G1
+  /** The step that chooses a primary spec, the spec of a catalog's items. */
+  public SelectSpec(AustinContext ctx, SpecBean bean, String which) {
+    this(ctx, bean, which, SpecTypeEnum.PRIMARY_SPEC_ENUM.db, ctx.getMessage(ResourceList.GENERAL_INFO_SPEC));
+  }
 }

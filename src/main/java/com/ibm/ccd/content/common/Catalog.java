@@ -3,16 +3,38 @@ package com.ibm.ccd.content.common;
 import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.CatalogAttributeEnum;
+import com.ibm.ccd.common.enum_.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enum_.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enum_.gen.DirectoriesEnum;
+import com.ibm.ccd.common.enum_.gen.LockObjectEnum;
+import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.gendb.GenCtgVerVersionTable;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.util.Utils;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.IItem;
+import com.ibm.ccd.element.common.ArrayIdSource;
 import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
+import com.ibm.ccd.element.interfaces.IIdSource;
+import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 
 /**
  * A catalog as the table tctg_ctg_catalog keeps it: its name, its spec, its kind (ctg_type
@@ -41,6 +63,7 @@ public class Catalog implements ICatalog, Serializable {
     this.type = row[4];
     this.objectGroupId = Integer.parseInt(row[6]);
     this.versionId = Integer.parseInt(row[7]);
+    this.viewVersionId = this.versionId;
   }
 
   static final String COLUMNS = "ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type, ctg_lkp_type,"
@@ -113,14 +136,25 @@ public class Catalog implements ICatalog, Serializable {
     return companyId == ctx.getCompanyId();
   }
 
+  /** The version that the catalog is seen at: its current version, or an older one. */
   public int getVersionId() {
-    return versionId;
+    return viewVersionId;
   }
 
-  /** Stores the catalog's name and access control group. */
-  public void toDB(int depth) throws SQLException {
-    GenDb.update(ctx, "update tctg_ctg_catalog set ctg_name = ?, ctg_object_group_id = ? where ctg_id = ?", name,
-        objectGroupId, id);
+  /**
+   * Stores the catalog: a new one (with its first version), or the name and access control group
+   * of a stored one; then its attributes, its hierarchies and its link attributes.
+   */
+  public void toDB(int depth) throws SQLException, AustinException {
+    if (id < 0) {
+      insert();
+    } else {
+      GenDb.update(ctx, "update tctg_ctg_catalog set ctg_name = ?, ctg_object_group_id = ? where ctg_id = ?", name,
+          objectGroupId, id);
+    }
+    writeAttributes();
+    writeCategoryTrees();
+    writeLinks();
     LookupTableCache.getInstance().remove(id);
   }
 
@@ -129,7 +163,7 @@ public class Catalog implements ICatalog, Serializable {
     return orderedNodes(getSpec());
   }
 
-  /** Secondary specs come with the catalogs' own area (G1): a catalog has none yet. */
+  /** A catalog has one spec, its primary spec: no secondary ones. */
   public ArrayList getOrderedSecondaryAttributeAndGroupingNodes() {
     return new ArrayList();
   }
@@ -141,5 +175,524 @@ public class Catalog implements ICatalog, Serializable {
 
   public String toString() {
     return name;
+  }
+
+  // area G1: new catalogs, versions, attributes, hierarchies, link attributes and items
+
+  /** The version a catalog seen at an older version is seen at; its current version otherwise. */
+  protected int viewVersionId;
+  /** The values of the catalog's attributes by name, read when first asked for. */
+  private LinkedHashMap<String, ArrayList<String>> attributes;
+  /** The ids of the catalog's hierarchies, the primary one first, read when first asked for. */
+  private ArrayList<Integer> categoryTreeIds;
+  /** The link attributes: destination catalog id and node id by source node id, read when first asked for. */
+  private LinkedHashMap<Integer, int[]> links;
+
+  /** A new catalog of the company of the context, not stored yet. */
+  Catalog(AustinContext ctx) {
+    this.ctx = ctx;
+    this.id = -1;
+    this.companyId = ctx.getCompanyId();
+    this.name = "";
+    this.specId = -1;
+    this.type = TYPE_CATALOG;
+    this.objectGroupId = ctx.getSecurityContext().getDefaultObjectGroupId();
+    this.attributes = new LinkedHashMap<>();
+    this.categoryTreeIds = new ArrayList<>();
+    this.links = new LinkedHashMap<>();
+  }
+
+  /** The catalog seen at a version: an older one is seen as it was then and cannot be changed. */
+  Catalog atVersion(int version) {
+    if (version > 0 && version != 999999999 && version < versionId) {
+      viewVersionId = version;
+    }
+    return this;
+  }
+
+  AustinContext getContext() {
+    return ctx;
+  }
+
+  public void setName(String name) {
+    this.name = name == null ? "" : name.trim();
+  }
+
+  public void setSpec(ISpec spec) {
+    this.specId = spec == null ? -1 : spec.getId();
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  public boolean isLatest() {
+    return viewVersionId == versionId;
+  }
+
+  /** Locked while another page changes the catalog (its master lock). */
+  public boolean isLocked() {
+    return id >= 0 && ctx.getLockMgr().isMasterLocked(LockObjectEnum.CATALOG_ENUM, id);
+  }
+
+  private Map<String, ArrayList<String>> attributes() throws AustinException {
+    if (attributes == null) {
+      LinkedHashMap<String, ArrayList<String>> read = new LinkedHashMap<>();
+      for (String[] r : Rows.get(ctx, "select cta_name, cta_value from tctg_cta_catalog_attributes where cta_catalog_id = ?"
+          + " order by cta_name, cta_order", id)) {
+        read.computeIfAbsent(r[0], k -> new ArrayList<>()).add(r[1] == null ? "" : r[1]);
+      }
+      attributes = read;
+    }
+    return attributes;
+  }
+
+  private Map<String, ArrayList<String>> attributesOrFail() {
+    try {
+      return attributes();
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  public HashMap getAttributes() {
+    return new HashMap<>(attributesOrFail());
+  }
+
+  public String getAttributeValue(String attributeName) {
+    ArrayList<String> values = attributesOrFail().get(attributeName);
+    return values == null || values.isEmpty() ? null : values.get(0);
+  }
+
+  public ArrayList getAttributeValues(String attributeName) {
+    ArrayList<String> values = attributesOrFail().get(attributeName);
+    return values == null ? new ArrayList() : new ArrayList<>(values);
+  }
+
+  public void setAttributeValue(String attributeName, String value) {
+    if (value == null || value.length() == 0) {
+      attributesOrFail().remove(attributeName);
+    } else {
+      ArrayList<String> values = new ArrayList<>();
+      values.add(value);
+      attributesOrFail().put(attributeName, values);
+    }
+  }
+
+  public void addToAttributeValues(String attributeName, String value) {
+    attributesOrFail().computeIfAbsent(attributeName, k -> new ArrayList<>()).add(value);
+  }
+
+  public void deleteAttribute(String attributeName) {
+    attributesOrFail().remove(attributeName);
+  }
+
+  /** The attributes that the program keeps: those of CatalogAttributeEnum and ContainerAttributeEnum, and the display attribute and inheritance key. */
+  public boolean isSystemAttribute(String attributeName) {
+    return CatalogAttributeEnum.getEnumFromDbName(attributeName) != null
+        || ContainerAttributeEnum.getEnumFromDbName(attributeName) != null || DISPLAY_ATTRIBUTE.equals(attributeName)
+        || INHERITANCE_KEY.equals(attributeName);
+  }
+
+  /** The attribute that names the node that names the items on the screens. */
+  static final String DISPLAY_ATTRIBUTE = "DISPLAY_ATTRIBUTE";
+  /** The attribute that names the node whose value keys the items that inherit. */
+  static final String INHERITANCE_KEY = "INHERITANCE_KEY";
+
+  public boolean getOrdered() {
+    return "true".equals(getAttributeValue(CatalogAttributeEnum.ORDERED_ENUM.db));
+  }
+
+  public void setOrdered(boolean ordered) {
+    setAttributeValue(CatalogAttributeEnum.ORDERED_ENUM.db, ordered ? "true" : null);
+  }
+
+  public INode getDisplayAttribute() {
+    int nodeId = StringUtils.checkInt(getAttributeValue(DISPLAY_ATTRIBUTE), -1);
+    ISpec spec = getSpec();
+    return nodeId == -1 || spec == null ? null : spec.getINode(nodeId);
+  }
+
+  public void setDisplayAttribute(INode node) {
+    setAttributeValue(DISPLAY_ATTRIBUTE, node == null ? null : String.valueOf(node.getId()));
+  }
+
+  public void setDisplayAttributeId(String nodeId) {
+    setAttributeValue(DISPLAY_ATTRIBUTE, StringUtils.checkInt(nodeId, -1) == -1 ? null : nodeId.trim());
+  }
+
+  public int getInheritanceKeyNodeId() {
+    return StringUtils.checkInt(getAttributeValue(INHERITANCE_KEY), -1);
+  }
+
+  public void setInheritanceKeyNodeId(int nodeId) {
+    setAttributeValue(INHERITANCE_KEY, nodeId < 0 ? null : String.valueOf(nodeId));
+  }
+
+  public boolean hasInheritanceDefined() {
+    return getInheritanceKeyNodeId() != -1;
+  }
+
+  /** The trigger scripts of the company's document store. */
+  public String[] getScriptNames() throws AustinException {
+    return Utils.getScriptsForContainerAndScriptType(ctx, ContainerTypeEnum.CATALOG_ENUM, id,
+        DirectoriesEnum.TRIGGER_SCRIPTS_DIR_ENUM, true);
+  }
+
+  private List<Integer> categoryTreeIds() throws AustinException {
+    if (categoryTreeIds == null) {
+      ArrayList<Integer> read = new ArrayList<>();
+      for (String[] r : Rows.get(ctx, "select cch_category_tree_id from tctg_cch_catalog_category_tree"
+          + " where cch_catalog_id = ? order by cch_order", id)) {
+        read.add(Integer.parseInt(r[0]));
+      }
+      categoryTreeIds = read;
+    }
+    return categoryTreeIds;
+  }
+
+  private List<Integer> categoryTreeIdsOrFail() {
+    try {
+      return categoryTreeIds();
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  public ICategoryTree getPrimaryCategoryTree() {
+    List<Integer> ids = categoryTreeIdsOrFail();
+    return ids.isEmpty() ? null : getCategoryTree(ids.get(0));
+  }
+
+  public void setPrimaryCategoryTree(ICategoryTree tree) {
+    List<Integer> ids = categoryTreeIdsOrFail();
+    if (tree != null) {
+      ids.remove(Integer.valueOf(tree.getId()));
+      ids.add(0, tree.getId());
+    }
+  }
+
+  public ArrayList getCategoryTreeList() {
+    ArrayList<ICategoryTree> trees = new ArrayList<>();
+    for (int treeId : categoryTreeIdsOrFail()) {
+      ICategoryTree tree = getCategoryTree(treeId);
+      if (tree != null) {
+        trees.add(tree);
+      }
+    }
+    return trees;
+  }
+
+  public ICategoryTree getCategoryTree(int categoryTreeId) {
+    if (!categoryTreeIdsOrFail().contains(categoryTreeId)) {
+      return null;
+    }
+    try {
+      return CategoryTree.fromDB(ctx, categoryTreeId);
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  public void addToCategoryTreeList(ICategoryTree tree) {
+    if (tree != null && !categoryTreeIdsOrFail().contains(tree.getId())) {
+      categoryTreeIdsOrFail().add(tree.getId());
+    }
+  }
+
+  public void removeFromCategoryTreeList(ICategoryTree tree) {
+    if (tree != null) {
+      categoryTreeIdsOrFail().remove(Integer.valueOf(tree.getId()));
+    }
+  }
+
+  private Map<Integer, int[]> links() {
+    if (links == null) {
+      LinkedHashMap<Integer, int[]> read = new LinkedHashMap<>();
+      try {
+        for (String[] r : Rows.get(ctx, "select cgm_src_node_id, cgm_dst_catalog_id, cgm_dst_node_id from"
+            + " tctg_cgm_catalog_catalog_map where cgm_src_catalog_id = ? and cgm_next_version_id = 999999999", id)) {
+          read.put(Integer.parseInt(r[0]), new int[] {Integer.parseInt(r[1]), Integer.parseInt(r[2])});
+        }
+      } catch (AustinException e) {
+        throw new IllegalStateException(e.getMessage(), e);
+      }
+      links = read;
+    }
+    return links;
+  }
+
+  public void addLinkedCatalog(int catalogId, int srcNodeId, int dstNodeId) {
+    links().put(srcNodeId, new int[] {catalogId, dstNodeId});
+  }
+
+  public void deleteLinkedCatalog(int srcNodeId) {
+    links().remove(srcNodeId);
+  }
+
+  /** Collaboration areas come with the workflows' own area (M): none works on a catalog yet. */
+  public ICollaborationArea[] getCollaborationAreas() {
+    return new ICollaborationArea[0];
+  }
+
+  private void insert() throws SQLException, AustinException {
+    ISpec spec = getSpec();
+    if (spec == null || spec.getINode(spec.getPrimaryKeyAttribute()) == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATEGORY_INFO_FOR_PRIMARY_KEY_SPEC_SPECIFY_PATH_OF_PRIMARY_KEY));
+    }
+    if (name.length() == 0) {
+      throw new AustinException(ctx.getMessage(ResourceList.NODE_ERROR_NO_VALUE_FOR_NAME));
+    }
+    id = GenDb.nextVal(ctx, "tctg_ctg_catalog_seq");
+    versionId = GenCtgVerVersionTable.getSequence(ctx);
+    viewVersionId = versionId;
+    GenDb.update(ctx, "insert into tctg_ctg_catalog (ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type,"
+        + " ctg_object_group_id, ctg_version_id) values (?, ?, ?, ?, ?, ?, ?)", id, companyId, name, specId, type,
+        objectGroupId, versionId);
+    GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(versionId, companyId, id, ContainerTypeEnum.CATALOG_ENUM.db,
+        "", CtgVersionEnum.CATALOG_CREATION_ENUM.db, new Date()));
+  }
+
+  private void writeAttributes() throws SQLException, AustinException {
+    if (attributes == null) {
+      return;
+    }
+    GenDb.update(ctx, "delete from tctg_cta_catalog_attributes where cta_catalog_id = ?", id);
+    for (Map.Entry<String, ArrayList<String>> e : attributes.entrySet()) {
+      int order = 0;
+      for (String value : e.getValue()) {
+        GenDb.update(ctx, "insert into tctg_cta_catalog_attributes (cta_company_id, cta_catalog_id, cta_name, cta_value,"
+            + " cta_order) values (?, ?, ?, ?, ?)", companyId, id, e.getKey(), value, order++);
+      }
+    }
+  }
+
+  private void writeCategoryTrees() throws SQLException {
+    if (categoryTreeIds == null) {
+      return;
+    }
+    GenDb.update(ctx, "delete from tctg_cch_catalog_category_tree where cch_catalog_id = ?", id);
+    int order = 0;
+    for (int treeId : categoryTreeIds) {
+      GenDb.update(ctx, "insert into tctg_cch_catalog_category_tree (cch_company_id, cch_catalog_id, cch_category_tree_id,"
+          + " cch_order) values (?, ?, ?, ?)", companyId, id, treeId, order++);
+    }
+  }
+
+  /** The link attributes: a changed or removed one ends at the last tagged version, a new one starts at the current one. */
+  private void writeLinks() throws SQLException, AustinException {
+    if (links == null) {
+      return;
+    }
+    Map<Integer, int[]> stored = new HashMap<>();
+    for (String[] r : Rows.get(ctx, "select cgm_src_node_id, cgm_dst_catalog_id, cgm_dst_node_id from"
+        + " tctg_cgm_catalog_catalog_map where cgm_src_catalog_id = ? and cgm_next_version_id = 999999999", id)) {
+      stored.put(Integer.parseInt(r[0]), new int[] {Integer.parseInt(r[1]), Integer.parseInt(r[2])});
+    }
+    for (Map.Entry<Integer, int[]> e : stored.entrySet()) {
+      int[] now = links.get(e.getKey());
+      if (now == null || now[0] != e.getValue()[0] || now[1] != e.getValue()[1]) {
+        endRows("tctg_cgm_catalog_catalog_map", "cgm", "cgm_src_catalog_id = ? and cgm_src_node_id = ?", id, e.getKey());
+      }
+    }
+    for (Map.Entry<Integer, int[]> e : links.entrySet()) {
+      int[] was = stored.get(e.getKey());
+      if (was == null || was[0] != e.getValue()[0] || was[1] != e.getValue()[1]) {
+        GenDb.update(ctx, "insert into tctg_cgm_catalog_catalog_map (cgm_company_id, cgm_src_catalog_id, cgm_src_node_id,"
+            + " cgm_dst_catalog_id, cgm_dst_node_id, cgm_version_id) values (?, ?, ?, ?, ?, ?)", companyId, id, e.getKey(),
+            e.getValue()[0], e.getValue()[1], versionId);
+      }
+    }
+  }
+
+  /** The last tagged version before the current one, or -1 when none is. */
+  int getPreviousVersionId() throws AustinException {
+    return Rows.getInt(ctx, -1, "select max(ver_id) from tctg_ver_version where ver_object_id = ? and ver_object_type = ?"
+        + " and ver_id < ?", id, ContainerTypeEnum.CATALOG_ENUM.db, versionId);
+  }
+
+  /**
+   * Ends the current rows of a versioned table (prefix_version_id, prefix_next_version_id) that the
+   * condition picks: those of the current version go, the older ones are kept up to the last
+   * tagged version.
+   */
+  void endRows(String table, String prefix, String condition, Object... params) throws SQLException, AustinException {
+    Object[] withVersion = new Object[params.length + 1];
+    System.arraycopy(params, 0, withVersion, 0, params.length);
+    withVersion[params.length] = versionId;
+    GenDb.update(ctx, "delete from " + table + " where " + condition + " and " + prefix + "_next_version_id = 999999999"
+        + " and " + prefix + "_version_id >= ?", withVersion);
+    Object[] withPrevious = new Object[params.length + 1];
+    withPrevious[0] = getPreviousVersionId();
+    System.arraycopy(params, 0, withPrevious, 1, params.length);
+    GenDb.update(ctx, "update " + table + " set " + prefix + "_next_version_id = ? where " + condition + " and "
+        + prefix + "_next_version_id = 999999999", withPrevious);
+  }
+
+  /** The version of the catalog that its current contents go into. */
+  int getCurrentVersionId() {
+    return versionId;
+  }
+
+  /** Opens a new current version: the current one is tagged (type, name) and frozen. */
+  void tagCurrentVersion(String versionType, String versionName) throws SQLException, AustinException {
+    GenCtgVerVersion current = GenCtgVerVersionTable.getById(ctx, versionId);
+    if (current == null) {
+      GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(versionId, companyId, id, ContainerTypeEnum.CATALOG_ENUM.db,
+          versionName, versionType, new Date()));
+    } else {
+      current.setName(versionName);
+      current.setType(versionType);
+      current.setDate(new Date());
+      GenCtgVerVersionTable.update(ctx, current);
+    }
+    versionId = GenCtgVerVersionTable.getSequence(ctx);
+    viewVersionId = versionId;
+    GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(versionId, companyId, id, ContainerTypeEnum.CATALOG_ENUM.db,
+        "", CtgVersionEnum.CURRENT_ENUM.db, new Date()));
+    GenDb.update(ctx, "update tctg_ctg_catalog set ctg_version_id = ? where ctg_id = ?", versionId, id);
+  }
+
+  /** The ids of the items that the catalog's version sees, by primary key. */
+  public int[] getItemIds() throws AustinException {
+    String[][] rows = Rows.get(ctx, "select itm_id from tctg_itm_item where itm_container_id = ? and itm_company_id = ?"
+        + " and itm_version_id <= ? and itm_next_version_id >= ? order by itm_primary_key, itm_id", id, companyId,
+        viewVersionId, viewVersionId);
+    int[] ids = new int[rows.length];
+    for (int i = 0; i < rows.length; i++) {
+      ids[i] = Integer.parseInt(rows[i][0]);
+    }
+    return ids;
+  }
+
+  /** The items of the ids (all when null) as the catalog's version sees them, with their values, by primary key. */
+  public List<Item> getItems(IIdSource ids) throws AustinException {
+    Map<Integer, Item> items = new LinkedHashMap<>();
+    for (String[] r : Rows.get(ctx, "select itm_id, itm_primary_key from tctg_itm_item where itm_container_id = ?"
+        + " and itm_company_id = ? and itm_version_id <= ? and itm_next_version_id >= ? order by itm_primary_key, itm_id",
+        id, companyId, viewVersionId, viewVersionId)) {
+      int itemId = Integer.parseInt(r[0]);
+      if (ids == null || ids.contains(itemId)) {
+        Item item = new Item(this);
+        item.setId(itemId);
+        item.setPrimaryKey(r[1]);
+        items.put(itemId, item);
+      }
+    }
+    if (!items.isEmpty()) {
+      for (String[] r : Rows.get(ctx, "select ita_item_id, ita_node_id, ita_value from tctg_ita_item_attributes"
+          + " where ita_catalog_id = ? and ita_version_id <= ? and ita_next_version_id >= ?"
+          + " order by ita_item_id, ita_node_id, ita_occurrence", id, viewVersionId, viewVersionId)) {
+        Item item = items.get(Integer.parseInt(r[0]));
+        if (item != null) {
+          item.getValueMap().computeIfAbsent(Integer.parseInt(r[1]), k -> new ArrayList<>()).add(r[2]);
+        }
+      }
+    }
+    return new ArrayList<>(items.values());
+  }
+
+  public IItem getItemById(int itemId) throws AustinException {
+    List<Item> items = getItems(new ArrayIdSource(new int[] {itemId}));
+    return items.isEmpty() ? null : items.get(0);
+  }
+
+  /** The item whose primary key has this value, as the catalog's version sees it, or null. */
+  public Item getItemByPrimaryKey(String key) throws AustinException {
+    int itemId = Rows.getInt(ctx, -1, "select itm_id from tctg_itm_item where itm_container_id = ? and itm_primary_key = ?"
+        + " and itm_version_id <= ? and itm_next_version_id >= ?", id, key, viewVersionId, viewVersionId);
+    return itemId == -1 ? null : (Item) getItemById(itemId);
+  }
+
+  public IItem newItem() {
+    return new Item(this);
+  }
+
+  /**
+   * Keeps an item in the current version: its values inherited (inheritance rules) and worked out
+   * (value rules), then checked against the spec (EntryRules); its key is the value of the primary
+   * key node, which must be given and unique among the catalog's items, as must the values of the
+   * nodes marked UNIQUE. Refused, with the reasons, at an older version or when the rules fail.
+   */
+  public void saveItem(Item item) throws AustinException {
+    if (!isLatest()) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_NO_LOCK_CAT_MAYBE_LOCKED));
+    }
+    ISpec spec = getSpec();
+    ctx.getInheritanceRulesMgr().inherit(this, item);
+    EntryRules.applyValueRules(ctx, spec, item.getValueMap());
+    List<String> errors = EntryRules.check(ctx, spec, item.getValueMap());
+    INode pk = spec.getINode(spec.getPrimaryKeyAttribute());
+    String key = pk == null ? null : item.getValue(pk.getId());
+    if (pk == null) {
+      errors.add(ctx.getMessage(ResourceList.CATEGORY_INFO_FOR_PRIMARY_KEY_SPEC_SPECIFY_PATH_OF_PRIMARY_KEY));
+    } else if (key == null) {
+      if (errors.isEmpty()) {
+        errors.add(0, ctx.getMessage(ResourceList.CATEGORY_INFO_FIELD_MUST_HAVE_VALUE) + ": " + pk.getPath());
+      }
+    } else {
+      Item other = getItemByPrimaryKey(key);
+      if (other != null && other.getId() != item.getId()) {
+        errors.add(ctx.getMessage(ResourceList.CATEGORY_INFO_UNIQUE) + ": " + pk.getPath() + " = " + key);
+      }
+    }
+    for (Object o : spec.getPathMap().values()) {
+      INode node = (INode) o;
+      String value = item.getValue(node.getId());
+      if (node != pk && value != null && "true".equals(node.getAttributeValue(SchemaFacetEnum.UNIQUE_ENUM.db))) {
+        int others = Rows.getInt(ctx, 0, "select count(*) from tctg_ita_item_attributes where ita_catalog_id = ?"
+            + " and ita_node_id = ? and ita_value = ? and ita_item_id <> ? and ita_next_version_id = 999999999",
+            id, node.getId(), value, item.getId());
+        if (others > 0) {
+          errors.add(ctx.getMessage(ResourceList.CATEGORY_INFO_UNIQUE) + ": " + node.getPath() + " = " + value);
+        }
+      }
+    }
+    if (!errors.isEmpty()) {
+      StringBuilder message = new StringBuilder();
+      for (String e : errors) {
+        message.append(message.length() == 0 ? "" : "<br>").append(StringUtils.escapeForHTML(e));
+      }
+      throw new AustinException(message.toString());
+    }
+    item.setPrimaryKey(key);
+    try {
+      if (item.getId() < 0) {
+        item.setId(GenDb.nextVal(ctx, "tctg_itm_item_seq"));
+      } else {
+        endRows("tctg_itm_item", "itm", "itm_id = ? and itm_container_id = ?", item.getId(), id);
+        endRows("tctg_ita_item_attributes", "ita", "ita_item_id = ? and ita_catalog_id = ?", item.getId(), id);
+      }
+      GenDb.update(ctx, "insert into tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key,"
+          + " itm_version_id) values (?, ?, ?, ?, ?)", item.getId(), companyId, id, key, versionId);
+      for (Map.Entry<Integer, List<String>> e : item.getValueMap().entrySet()) {
+        int occurrence = 0;
+        for (String value : e.getValue()) {
+          GenDb.update(ctx, "insert into tctg_ita_item_attributes (ita_item_id, ita_company_id, ita_catalog_id, ita_node_id,"
+              + " ita_occurrence, ita_value, ita_version_id) values (?, ?, ?, ?, ?, ?, ?)", item.getId(), companyId, id,
+              e.getKey(), occurrence++, value, versionId);
+        }
+      }
+      item.writeCategories();
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /** Deletes an item from the current version (older versions keep it); false when there is none of this id. */
+  public boolean deleteItem(int itemId) throws AustinException {
+    if (!isLatest()) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_NO_LOCK_CAT_MAYBE_LOCKED));
+    }
+    try {
+      boolean found = Rows.getInt(ctx, 0, "select count(*) from tctg_itm_item where itm_id = ? and itm_container_id = ?"
+          + " and itm_next_version_id = 999999999", itemId, id) > 0;
+      endRows("tctg_icm_item_category_map", "icm", "icm_item_id = ? and icm_catalog_id = ?", itemId, id);
+      endRows("tctg_ita_item_attributes", "ita", "ita_item_id = ? and ita_catalog_id = ?", itemId, id);
+      endRows("tctg_itm_item", "itm", "itm_id = ? and itm_container_id = ?", itemId, id);
+      return found;
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
   }
 }

@@ -1,17 +1,34 @@
 package com.ibm.ccd.content.common;
 
 import java.io.Serializable;
+import java.sql.SQLException;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enum_.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enum_.gen.SelectionTypeEnum;
 import com.ibm.ccd.common.enum_.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenCtgSelSelection;
+import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
+import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.gendb.GenCtgVerVersionTable;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IDynamicSelection;
+import com.ibm.ccd.content.interfaces.ISelection;
+import com.ibm.ccd.content.interfaces.IStaticSelection;
 import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.IContainer;
@@ -102,13 +119,149 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return container;
   }
 
-  /** Saved selections are kept with the selections (area G2); until then there is none to find. */
-  public Object getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
-    return null;
+  /** The saved selection of this id of the catalog; every item of the catalog for -1; null when there is none. */
+  public ISelection getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
+    if (selectionId < 0) {
+      return new EntireCatalogSelection(context, catalog);
+    }
+    ISelection selection = getSelection(context, selectionId);
+    return selection == null || selection.getCatalog().getId() != catalog.getId() ? null : selection;
   }
 
   public IDynamicSelection buildDynamicSelection(AustinContext context, ICatalog catalog, String name, String rule)
       throws AustinException {
     return new DynamicSelection(context, catalog, name, rule);
+  }
+
+  // area G1: catalogs at their versions, new catalogs and hierarchies, versions, saved selections
+  public ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException {
+    Catalog catalog = Catalog.fromDB(ctx, catalogId);
+    if (catalog == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_CATALOG_WITH_ID_DELETED,
+          new Object[] {String.valueOf(catalogId)}));
+    }
+    return catalog.atVersion(versionId);
+  }
+
+  /** Hierarchies come at their current version (their versions come with area H). */
+  public ICategoryTree getCategoryTreeByIdVersion(int categoryTreeId, int versionId) throws AustinException {
+    ICategoryTree tree = getCategoryTreeById(categoryTreeId);
+    if (tree == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATEGORY_ERROR_MUST_SELECT_A_HIERARCHY));
+    }
+    return tree;
+  }
+
+  public boolean doesCatalogDuplicateNameExist(String name, CatalogTypeEnum type) throws AustinException {
+    return name != null && Catalog.query(ctx, "upper(ctg_name) = upper(?) and ctg_company_id = ?", name.trim(),
+        ctx.getCompanyId()).length > 0;
+  }
+
+  public ICatalog newCatalog() throws AustinException {
+    return new Catalog(ctx);
+  }
+
+  public ICategoryTree newCategoryTree() throws AustinException {
+    return new CategoryTree(ctx);
+  }
+
+  public ArrayList getVersionSummaryForObject(ICatalog catalog) throws AustinException {
+    try {
+      return new ArrayList<>(Arrays.asList(GenCtgVerVersionTable.getByObject(ctx, ctx.getCompanyId(), catalog.getId(),
+          ContainerTypeEnum.CATALOG_ENUM.db)));
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public String getVersionDisplayName(ICatalog catalog, int versionId) throws AustinException {
+    try {
+      GenCtgVerVersion version = GenCtgVerVersionTable.getById(ctx, versionId);
+      if (version == null) {
+        return String.valueOf(versionId);
+      }
+      String date = ctx.getDateContext().formatDateAsUserSpecified(version.getDate(), true);
+      if (version.getName() != null && version.getName().length() > 0) {
+        return MessageFormat.format(StringUtils.escapeForMessage(version.getName()), date);
+      }
+      CtgVersionEnum type = CtgVersionEnum.getEnumFromDbName(version.getType());
+      return (type == null ? version.getType() : type.toString(ctx)) + " " + date;
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public void renameVersion(ICatalog catalog, int versionId, String name) throws AustinException {
+    try {
+      GenCtgVerVersion version = GenCtgVerVersionTable.getById(ctx, versionId);
+      if (version == null || version.getObjectId() != catalog.getId() || versionId == ((Catalog) catalog).getCurrentVersionId()) {
+        throw new AustinException(ctx.getMessage(ResourceList.HIERARCHY_ERROR_SELECT_VERSION_TO_RENAME));
+      }
+      version.setName(name);
+      GenCtgVerVersionTable.update(ctx, version);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public void insertNewVersion(ICatalog catalog, String versionType, String name) throws AustinException {
+    try {
+      ((Catalog) catalog).tagCurrentVersion(versionType, name);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public ISelection getSelection(AustinContext context, int selectionId) throws AustinException {
+    try {
+      GenCtgSelSelection row = GenCtgSelSelectionTable.getById(context, context.getCompanyId(), selectionId);
+      return row == null ? null : fromRow(context, row);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  private ISelection fromRow(AustinContext context, GenCtgSelSelection row) throws AustinException {
+    if (SelectionTypeEnum.STATICSELECTION_ENUM.db.equals(row.getType())) {
+      return StaticSelectionBean.fromRow(context, row);
+    }
+    ICatalog catalog = getCatalogById(row.getCatalogId());
+    if (catalog == null) {
+      return null;
+    }
+    DynamicSelection selection = new DynamicSelection(context, catalog, row.getName(), row.getRule());
+    selection.setId(row.getSelectionId());
+    selection.setObjectGroupId(row.getObjectGroupId());
+    return selection;
+  }
+
+  public ISelection getSelectionByName(String name) throws AustinException {
+    try {
+      GenCtgSelSelection row = GenCtgSelSelectionTable.getByName(ctx, ctx.getCompanyId(), name);
+      return row == null ? null : fromRow(ctx, row);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public IStaticSelection buildStaticSelection(AustinContext context, ICatalog catalog, String name) throws AustinException {
+    return new StaticSelectionBean(context, catalog, name);
+  }
+
+  /**
+   * The catalogs of a company that a user may reach: all of them for an administrator, else those
+   * of the access control groups listed (ids joined by ','): company id, catalog id, name each.
+   */
+  public static String[][] getCtgAccessibleByCompany(AustinContext ctx, int companyId, String objectGroupIds,
+      boolean isAdmin) throws AustinException {
+    List<String[]> rows = new ArrayList<>();
+    List<String> groups = Arrays.asList(StringUtils.checkString(objectGroupIds, "").split(","));
+    for (String[] r : Rows.get(ctx, "select ctg_company_id, ctg_id, ctg_name, ctg_object_group_id from tctg_ctg_catalog"
+        + " where ctg_company_id = ? and ctg_type = ? order by upper(ctg_name)", companyId, Catalog.TYPE_CATALOG)) {
+      if (isAdmin || groups.contains(r[3])) {
+        rows.add(new String[] {r[0], r[1], r[2]});
+      }
+    }
+    return rows.toArray(new String[0][]);
   }
 }

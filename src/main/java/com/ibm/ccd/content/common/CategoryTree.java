@@ -30,7 +30,7 @@ import com.ibm.ccd.element.interfaces.ISpec;
 public class CategoryTree implements ICategoryTree, Serializable {
 
   private transient AustinContext ctx;
-  private final int id;
+  private int id;
   private String name;
   private int objectGroupId;
   private final int specId;
@@ -96,8 +96,12 @@ public class CategoryTree implements ICategoryTree, Serializable {
     this.objectGroupId = objectGroupId;
   }
 
-  /** Stores the tree's name and access control group. */
+  /** Stores the tree's name and access control group; a new tree is added with its root category. */
   public void toDB(int depth, ArrayList changes, SaveEventTypeEnum reason) throws SQLException {
+    if (id < 0) {
+      insert();
+      return;
+    }
     GenDb.update(ctx, "update tctg_ctr_category_tree set ctr_name = ?, ctr_object_group_id = ? where ctr_id = ?", name,
         objectGroupId, id);
   }
@@ -111,7 +115,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
       ps.setInt(1, id);
       try (ResultSet rs = ps.executeQuery()) {
         while (rs.next()) {
-          set.add(new Category(rs.getInt(1), rs.getString(2)));
+          set.add(new Category(ctx, id, rs.getInt(1), rs.getString(2)));
         }
       }
     }
@@ -130,13 +134,13 @@ public class CategoryTree implements ICategoryTree, Serializable {
 
   /**
    * The display paths of categories, at a version: for each category id (a String) that exists
-   * then, the names from the root of its tree down to it, joined by the delimiter; the categories
-   * that do not exist are left out. The raw path delimiters name how paths of primary keys are
-   * joined, which are the names here as well.
+   * then, its display path (the names from the root of its tree down to it, joined by the
+   * delimiter) and its raw path (the same names joined by the raw delimiter), as a String[2]; the
+   * categories that do not exist are left out. The names are the categories' primary keys.
    */
   public static List getDisplayPathsForCategories(AustinContext ctx, List categoryIds, int versionId,
       String delimiter, String rawDelimiter, String rawDelimiter2) throws SQLException {
-    List<String> paths = new ArrayList<>();
+    List<String[]> paths = new ArrayList<>();
     Connection c = ctx.getDBContext().getConnection();
     try (PreparedStatement category = c.prepareStatement("select cat_name, cat_category_tree_id from tctg_cat_category"
         + " where cat_id = ? and cat_version_id <= ? and cat_next_version_id >= ?");
@@ -144,6 +148,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
             + " where chi_child_id = ? and chi_version_id <= ? and chi_next_version_id >= ?")) {
       for (Object categoryId : categoryIds) {
         String path = null;
+        String rawPath = null;
         int id = Integer.parseInt(String.valueOf(categoryId).trim());
         Map<Integer, Boolean> seen = new HashMap<>();
         while (id >= 0 && seen.put(id, true) == null) {
@@ -160,6 +165,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
             break;
           }
           path = path == null ? name : name + delimiter + path;
+          rawPath = rawPath == null ? name : name + rawDelimiter + rawPath;
           parent.setInt(1, id);
           parent.setInt(2, versionId);
           parent.setInt(3, versionId);
@@ -168,10 +174,65 @@ public class CategoryTree implements ICategoryTree, Serializable {
           }
         }
         if (path != null) {
-          paths.add(path);
+          paths.add(new String[] {path, rawPath});
         }
       }
     }
     return paths;
+  }
+
+  // area G1: a new hierarchy for a new catalog, the categories of a tree
+  private boolean inheritanceOption;
+
+  /** A new hierarchy (CATEGORY_TREE) of the company of the context, not stored yet. */
+  CategoryTree(AustinContext ctx) {
+    this.ctx = ctx;
+    this.id = -1;
+    this.name = "";
+    this.objectGroupId = ctx.getSecurityContext().getDefaultObjectGroupId();
+    this.specId = -1;
+  }
+
+  private void insert() throws SQLException {
+    id = GenDb.nextVal(ctx, "tctg_ctr_category_tree_seq");
+    GenDb.update(ctx, "insert into tctg_ctr_category_tree (ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id,"
+        + " ctr_spec_id) values (?, ?, ?, ?, ?, ?)", id, ctx.getCompanyId(), name,
+        com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db, objectGroupId, specId);
+    GenDb.update(ctx, "insert into tctg_cat_category (cat_id, cat_company_id, cat_category_tree_id, cat_name) values"
+        + " (?, ?, ?, ?)", GenDb.nextVal(ctx, "tctg_cat_category_seq"), ctx.getCompanyId(), id, name);
+  }
+
+  public void setName(String name) {
+    this.name = name == null ? "" : name.trim();
+  }
+
+  /** Whether the tree's categories pass on their values to the categories below them. */
+  public void setInheritanceOption(boolean inheritanceOption) {
+    this.inheritanceOption = inheritanceOption;
+  }
+
+  public AustinContext getContext() {
+    return ctx;
+  }
+
+  /** The current category of this id of the tree; refused when the tree has none. */
+  public com.ibm.ccd.content.interfaces.ICategory getCategory(int categoryId) throws AustinException {
+    String[][] rows = Rows.get(ctx, "select cat_name from tctg_cat_category where cat_id = ? and cat_category_tree_id = ?"
+        + " and cat_next_version_id = 999999999", categoryId, id);
+    if (rows.length == 0) {
+      throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_ERROR_CHOOSE_CATEGORY));
+    }
+    return new Category(ctx, id, categoryId, rows[0][0]);
+  }
+
+  /** The category at the root of the tree: the one below no other. */
+  public com.ibm.ccd.content.interfaces.ICategory getRootCategory() throws AustinException {
+    String[][] rows = Rows.get(ctx, "select cat_id, cat_name from tctg_cat_category where cat_category_tree_id = ?"
+        + " and cat_next_version_id = 999999999 and not exists (select 1 from tctg_chi_category_hierarchy"
+        + " where chi_child_id = cat_id and chi_next_version_id = 999999999) order by cat_id", id);
+    if (rows.length == 0) {
+      throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_ERROR_CHOOSE_CATEGORY));
+    }
+    return new Category(ctx, id, Integer.parseInt(rows[0][0]), rows[0][1]);
   }
 }

@@ -93,4 +93,18 @@ public class CtgViewMgr {
     }
     return new CtgAccessPrv(ctx, container, roleId, groups, false);
   }
+
+  // area G1
+  /**
+   * The view of a container's screen that the container shows when none is chosen: every
+   * attribute of its spec, editable (no attribute group restricts it).
+   */
+  public ICtgView getDefault(IContainer container, CatalogViewEnum subView) {
+    return new CtgView(ctx, "Default", container, subView,
+        null, null);
+  }
+
+  /** The views are read from the database each time; no cache holds the views of a container. */
+  public void cleanCacheForCtg(com.ibm.ccd.common.enum_.gen.SessionBeanEnum beanType, int containerId) {
+  }
 }

@@ -4,6 +4,8 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ISelection;
+import com.ibm.ccd.element.common.ArrayIdSource;
+import com.ibm.ccd.element.interfaces.IIdSource;
 
 /** Every item of a catalog. */
 public class EntireCatalogSelection implements ISelection {
@@ -24,7 +26,27 @@ public class EntireCatalogSelection implements ISelection {
     return catalog;
   }
 
+  /** The items as the catalog's version sees them. */
   public Object getItemSet(boolean fetchValues) throws AustinException {
-    return new ItemSet(Item.readAll(ctx, catalog.getId(), null));
+    return new ItemSet(((Catalog) catalog).getItems(null));
+  }
+
+  // area G1
+  /** Every item of a catalog is no saved selection. */
+  public int getId() {
+    return -1;
+  }
+
+  /** The catalog's access control group. */
+  public int getObjectGroupId() {
+    return catalog.getObjectGroupId();
+  }
+
+  public IIdSource getItemIdSource() throws AustinException {
+    return new ArrayIdSource(((Catalog) catalog).getItemIds());
+  }
+
+  /** Every item of a catalog is not kept as a selection: there is nothing to delete. */
+  public void delete(boolean deleteItems) throws AustinException {
   }
 }

@@ -82,7 +82,7 @@ public class InheritanceRulesMgr implements Serializable {
         continue;
       }
       Catalog source = Catalog.fromDB(ctx, rule.getSourceId());
-      Item sourceEntry = source instanceof LookupTable ? ((LookupTable) source).getRowByKey(key) : null;
+      Item sourceEntry = source == null ? null : source.getItemByPrimaryKey(key);
       if (sourceEntry == null) {
         continue;
       }

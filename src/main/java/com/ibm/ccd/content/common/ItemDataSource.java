@@ -22,4 +22,10 @@ public class ItemDataSource {
   public IIdSource getItemIdSource() {
     return new ArrayIdSource(items.getIds());
   }
+
+  // area G1
+  /** The items of a set worked out already (an aggregate search). */
+  public ItemDataSource(ItemSet items) {
+    this.items = items;
+  }
 }

@@ -2,7 +2,11 @@ package com.ibm.ccd.content.common;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.content.interfaces.ICatalog;
 
 /** The items of a selection of a catalog, with their values. */
 public class ItemSet implements Serializable {
@@ -11,6 +15,8 @@ public class ItemSet implements Serializable {
 
   public ItemSet(List<Item> items) {
     this.items = new ArrayList<>(items);
+    this.catalog = null;
+    this.readOnly = false;
   }
 
   public List<Item> getItems() {
@@ -28,5 +34,25 @@ public class ItemSet implements Serializable {
       ids[i] = items.get(i).getId();
     }
     return ids;
+  }
+
+  // area G1: items handed to a script together, e.g. the one item that a preview shows
+  private final ICatalog catalog;
+  private final boolean readOnly;
+
+  /** The items of the catalog; read only, the script is not to change them. */
+  public ItemSet(AustinContext ctx, ICatalog catalog, Item[] items, boolean readOnly) {
+    this.items = new ArrayList<>(Arrays.asList(items));
+    this.catalog = catalog;
+    this.readOnly = readOnly;
+  }
+
+  /** The catalog of the items, or null when the set was made without it. */
+  public ICatalog getCatalog() {
+    return catalog;
+  }
+
+  public boolean isReadOnly() {
+    return readOnly;
   }
 }

@@ -57,7 +57,7 @@ public class LookupTable extends Catalog implements ILookupTable, ICacheable {
   }
 
   public Item newRow() {
-    return new Item(id);
+    return new Item(this);
   }
 
   /**
@@ -144,5 +144,14 @@ public class LookupTable extends Catalog implements ILookupTable, ICacheable {
       }
     }
     return values;
+  }
+
+  // area G1: a lookup table's rows are saved and deleted as rows, without versions
+  public void saveItem(Item item) throws AustinException {
+    saveRow(item);
+  }
+
+  public boolean deleteItem(int itemId) throws AustinException {
+    return deleteRow(itemId);
   }
 }

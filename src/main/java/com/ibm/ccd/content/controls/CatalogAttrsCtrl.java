@@ -28,4 +28,19 @@ public class CatalogAttrsCtrl extends SelectInputCtrl {
     }
     return values;
   }
+
+  // area G1
+  /** The attributes chosen in the list of this name that the request posts. */
+  public static CategorySpecAttrib[] getSelectedAttrs(AustinContext ctx, javax.servlet.http.HttpServletRequest request,
+      String name) {
+    String[] posted = request.getParameterValues(name);
+    java.util.List<CategorySpecAttrib> chosen = new java.util.ArrayList<>();
+    for (int i = 0; posted != null && i < posted.length; i++) {
+      CategorySpecAttrib attrib = CategorySpecAttrib.unflatten(posted[i]);
+      if (attrib != null) {
+        chosen.add(attrib);
+      }
+    }
+    return chosen.toArray(new CategorySpecAttrib[0]);
+  }
 }

@@ -59,10 +59,48 @@ public interface ICatalogMgr {
   /** The catalog or category tree of this id; an AustinException when there is none. */
   IContainer getContainerByIdType(int id, ContainerTypeEnum type) throws AustinException;
 
-  /** The saved selection of this id of a catalog, or null. */
-  Object getSelection(AustinContext ctx, ICatalog catalog, int selectionId) throws AustinException;
+  /** The saved selection of this id of a catalog (-1: every item of the catalog), or null. */
+  ISelection getSelection(AustinContext ctx, ICatalog catalog, int selectionId) throws AustinException;
 
   /** A selection of the items of the catalog that the rule chooses. */
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
+
+  // area G1: catalogs at their versions, new catalogs and hierarchies, versions, saved selections
+  /** The catalog of this id seen at a version (999999999: its current one); refused when there is none. */
+  ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException;
+
+  /** The hierarchy of this id at a version; refused when there is none. */
+  ICategoryTree getCategoryTreeByIdVersion(int categoryTreeId, int versionId) throws AustinException;
+
+  /** Whether the company has a catalog or lookup table of this name. */
+  boolean doesCatalogDuplicateNameExist(String name, com.ibm.ccd.common.enum_.gen.CatalogTypeEnum type)
+      throws AustinException;
+
+  /** A new catalog of the company, not kept yet. */
+  ICatalog newCatalog() throws AustinException;
+
+  /** A new hierarchy of the company, not kept yet. */
+  ICategoryTree newCategoryTree() throws AustinException;
+
+  /** The versions of a catalog (GenCtgVerVersion), its current one first. */
+  java.util.ArrayList getVersionSummaryForObject(ICatalog catalog) throws AustinException;
+
+  /** The name that a version of a catalog shows: its tag, or its kind and date. */
+  String getVersionDisplayName(ICatalog catalog, int versionId) throws AustinException;
+
+  /** Renames a tagged version of a catalog. */
+  void renameVersion(ICatalog catalog, int versionId, String name) throws AustinException;
+
+  /** Tags the current version of a catalog (a CtgVersionEnum db type, a name) and opens a new one. */
+  void insertNewVersion(ICatalog catalog, String versionType, String name) throws AustinException;
+
+  /** The saved selection of this id of the company, or null. */
+  ISelection getSelection(AustinContext ctx, int selectionId) throws AustinException;
+
+  /** The saved selection of the company of this name, or null. */
+  ISelection getSelectionByName(String name) throws AustinException;
+
+  /** A new static selection of a catalog, not kept yet. */
+  IStaticSelection buildStaticSelection(AustinContext ctx, ICatalog catalog, String name) throws AustinException;
 }

@@ -21,4 +21,17 @@ public interface ICategoryTree extends IContainer {
 
   /** Stores the tree; the depth of what is stored with it, the changes and why it is saved. */
   void toDB(int depth, ArrayList changes, SaveEventTypeEnum reason) throws Exception;
+
+  // area G1
+  void setName(String name);
+
+  /** Whether the tree's categories pass on their values to the categories below them. */
+  void setInheritanceOption(boolean inheritanceOption);
+
+  com.ibm.ccd.common.context.AustinContext getContext();
+
+  /** The category of this id of the tree; refused when the tree has none. */
+  ICategory getCategory(int categoryId) throws com.ibm.ccd.common.error.AustinException;
+
+  ICategory getRootCategory() throws com.ibm.ccd.common.error.AustinException;
 }

@@ -11,4 +11,17 @@ public interface ISelection {
 
   /** The items of the selection; with their values read when fetchValues. */
   Object getItemSet(boolean fetchValues) throws AustinException;
+
+  // area G1
+  /** The saved selection's id; -1 for one that is not saved (every item of the catalog, a search). */
+  int getId();
+
+  /** The access control group that guards the saved selection, or the catalog's. */
+  int getObjectGroupId();
+
+  /** The ids of the selection's items. */
+  com.ibm.ccd.element.interfaces.IIdSource getItemIdSource() throws AustinException;
+
+  /** Deletes the saved selection; with its items when deleteItems. */
+  void delete(boolean deleteItems) throws AustinException;
 }

@@ -25,4 +25,9 @@ public class ArrayIdSource implements IIdSource, Serializable {
   public int[] getIds() {
     return ids.clone();
   }
+
+  // area G1
+  public int size() {
+    return ids.length;
+  }
 }

@@ -236,4 +236,14 @@ public class Node implements IMutableNode, Serializable {
       attributes.put(name, isListAttribute(name) ? new ArrayList<String>() : firstValue == null ? "" : firstValue);
     }
   }
+
+  // area G1
+  public String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx) {
+    return parent == null ? getName() : getRelativePath();
+  }
+
+  public boolean isSharedNode() throws AustinException {
+    return Rows.getInt(spec.getContext(), 0, "select count(distinct noh_spec_id) from noh where noh_child_node_id = ?"
+        + " and noh_next_version_id = " + Spec.CURRENT, id) > 1;
+  }
 }

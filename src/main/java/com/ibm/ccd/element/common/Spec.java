@@ -602,4 +602,30 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
   public String toString() {
     return name;
   }
+
+  // area G1
+  public ArrayList getNodesWithAttributeValue(SchemaFacetEnum facet, String value) {
+    ArrayList<INode> nodes = new ArrayList<>();
+    for (Node node : getNodes()) {
+      Object v = node.getAttributeValue(facet.db);
+      if (v != null && v.toString().equals(value)) {
+        nodes.add(node);
+      }
+    }
+    return nodes;
+  }
+
+  public boolean isLocalized() {
+    for (Node node : getNodes()) {
+      if ("true".equals(node.getAttributeValue(SchemaFacetEnum.LOCALIZED_ENUM.db))) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public java.util.Locale getDefaultLocale() {
+    java.util.ArrayList<com.ibm.ccd.common.locale.AustinLocale> locales = ctx.getLocaleContext().getLocales();
+    return locales.isEmpty() ? ctx.getLocaleContext().getLocale() : locales.get(0).getLocale();
+  }
 }

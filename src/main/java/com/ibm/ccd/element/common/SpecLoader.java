@@ -39,4 +39,19 @@ public final class SpecLoader extends ObjectCache {
     Spec spec = getSpec(ctx, specId);
     return spec == null ? null : spec.copy(ctx);
   }
+
+  // area G1
+  /**
+   * Drops the cached specs that were changed since they were read (their version in the spec
+   * table is newer), so that the next read sees the current spec.
+   */
+  public static void preFetchCachedSpecCurrentVersionIds(AustinContext ctx) throws AustinException {
+    for (com.ibm.ccd.element.interfaces.ICacheable cached : INSTANCE.getCachedObjects()) {
+      Spec spec = (Spec) cached;
+      int current = Rows.getInt(ctx, -1, "select spc_version_id from spc where spc_id = ?", spec.getId());
+      if (current != spec.getVersionId()) {
+        INSTANCE.remove(spec.getId());
+      }
+    }
+  }
 }

@@ -6,4 +6,8 @@ public interface IIdSource {
   boolean contains(int id);
 
   int[] getIds();
+
+  // area G1
+  /** The number of ids. */
+  int size();
 }

@@ -46,4 +46,11 @@ public interface INode {
   /** The node's path as the users of a container read it. */
   String getFullLocalizedPath(IContainer container, com.ibm.ccd.common.context.AustinContext ctx)
       throws com.ibm.ccd.common.error.AustinException;
+
+  // area G1
+  /** The node's name as the screens of entries show it: its path below the spec's root. */
+  String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx);
+
+  /** Whether the node stands in more than one spec (a spec holds another spec's node). */
+  boolean isSharedNode() throws com.ibm.ccd.common.error.AustinException;
 }

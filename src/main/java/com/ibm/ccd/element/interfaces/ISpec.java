@@ -35,4 +35,17 @@ public interface ISpec {
 
   /** The id of the spec's primary key node, or -1. */
   int getPrimaryKeyAttribute();
+
+  // area G1
+  /** The spec's primary key node, or null. */
+  INode getPrimaryKeyNode();
+
+  /** The nodes whose attribute (a facet) has this value, in the order of the tree. */
+  java.util.ArrayList getNodesWithAttributeValue(com.ibm.ccd.common.enum_.gen.SchemaFacetEnum facet, String value);
+
+  /** Whether a node of the spec holds values per locale (its LOCALIZED facet is true). */
+  boolean isLocalized();
+
+  /** The locale that the spec's values are kept in when no other is asked for: the company's first one. */
+  java.util.Locale getDefaultLocale();
 }

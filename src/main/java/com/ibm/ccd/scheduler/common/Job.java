@@ -64,4 +64,16 @@ public class Job {
     }
     Scheduler.wakeUp();
   }
+
+  // area G1
+  /** A job whose parameters are the first values of the attributes. */
+  public Job(AustinContext ctx, ExecutableEnum executable, String description, int userId, int companyId,
+      com.ibm.ccd.common.util.common.Attributes params, char recurring) {
+    this(ctx, executable, description, userId, companyId, recurring);
+    for (Map.Entry<String, java.util.ArrayList<String>> e : params.getAll().entrySet()) {
+      if (!e.getValue().isEmpty()) {
+        addParam(e.getKey(), e.getValue().get(0));
+      }
+    }
+  }
 }

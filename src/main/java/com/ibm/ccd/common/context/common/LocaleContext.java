@@ -47,4 +47,21 @@ public class LocaleContext implements Serializable {
     format.setMaximumFractionDigits(Math.min(maxDecimals, 340));
     return format.format(value);
   }
+
+  // area G1
+  /**
+   * A number as the user typed it in the user's locale, as the program keeps numbers (a dot before
+   * the decimals, no grouping); NumberFormatException when it is no number.
+   */
+  public String getLocalizedValue(String value) {
+    if (value == null) {
+      throw new NumberFormatException("null");
+    }
+    java.text.ParsePosition position = new java.text.ParsePosition(0);
+    Number number = java.text.NumberFormat.getNumberInstance(locale).parse(value.trim(), position);
+    if (number == null || position.getIndex() != value.trim().length()) {
+      throw new NumberFormatException(value);
+    }
+    return new java.math.BigDecimal(number.toString()).stripTrailingZeros().toPlainString();
+  }
 }

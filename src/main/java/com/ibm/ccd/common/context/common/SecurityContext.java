@@ -624,4 +624,16 @@ public class SecurityContext implements Serializable {
     }
     return ACCESS_CACHE;
   }
+
+  // area G1: the left pane names a user as the directory knows them when LDAP authenticates them
+  /** Y when the user is authenticated by LDAP (tsec_scu_user.scu_ldap_flag), else N. */
+  public String getLdapFlag() throws SQLException {
+    Connection c = ctx.getDBContext().getConnection();
+    try (PreparedStatement ps = c.prepareStatement("select scu_ldap_flag from tsec_scu_user where scu_user_id = ?")) {
+      ps.setInt(1, userId);
+      try (ResultSet rs = ps.executeQuery()) {
+        return rs.next() ? rs.getString(1) : "N";
+      }
+    }
+  }
 }

@@ -26,6 +26,7 @@ public final class ScriptContextEnum extends AustinEnum {
   public static final ScriptContextEnum RULE_RESULT_ENUM = new ScriptContextEnum(13, "res", "RULE_RESULT");
   public static final ScriptContextEnum SPECMAP_SCRIPT_DEST_ATTRIB_ENUM = new ScriptContextEnum(14, "dest_attrib", "SPECMAP_SCRIPT_DEST_ATTRIB");
   public static final ScriptContextEnum XML_ROOT_ENUM = new ScriptContextEnum(15, "doc", "XML_ROOT");
+  public static final ScriptContextEnum ITEM_ENUM = new ScriptContextEnum(16, "item", "ITEM");
 
   public static final String[] dbNames = dbNames(ALL);
 

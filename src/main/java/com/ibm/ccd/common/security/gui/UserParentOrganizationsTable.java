@@ -38,7 +38,7 @@ public class UserParentOrganizationsTable {
         null, null, "");
     for (Object path : CategoryTree.getDisplayPathsForCategories(ctx, ids, versionId,
         ctx.getCategoryDisplayPathDelimiter(), "/", "/")) {
-      table.addRow(new String[] { StringUtils.escapeForHTML(path.toString()) });
+      table.addRow(new String[] { StringUtils.escapeForHTML(((String[]) path)[0]) });
     }
     table.dontSort();
     return table.displayTable();
