@@ -2816,6 +2816,32 @@ public final class ResourceList {
   public static final int REQUESTTYPEENUM_ENUM_STR_SYNDICATION = 2798;
   public static final int REQUESTTYPEENUM_ENUM_STR_AGGREGATION = 2799;
 
+  // area F: the texts of the script kinds, a document attribute and the kinds of rules (AustinEnum.toString(ctx))
+  public static final int SCRIPTTYPEENUM_ENUM_STR_IMPORT = 2800;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_LOGIN = 2801;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_LOGOUT = 2802;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_TRIGGER = 2803;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_SECURE_TRIGGER = 2804;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_TRIGO_APP = 2805;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_CATALOG_PREVIEW = 2806;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_ENTRY_BUILD = 2807;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_ENTRY_PREVIEW = 2808;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_QMSG_PROCESSOR = 2809;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_CATEGORY_TREE_IMPORT = 2810;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_LOOKUP_TABLE_IMPORT = 2811;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_AGGREGATION = 2812;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_DISTRIBUTION = 2813;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_REPORT = 2814;
+  public static final int SCRIPTTYPEENUM_ENUM_STR_WORKFLOW = 2815;
+  public static final int DOCATTRSENUM_ENUM_STR_ATTR_SCRIPT_INPUT_SPEC_ID = 2816;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_EXPRESSION = 2817;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_SELECTION_RULE = 2818;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_SCRIPTLET = 2819;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALIDATION_RULE = 2820;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALUE_RULE = 2821;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_STRING_ENUMERATION_RULE = 2822;
+  public static final int DYNAMICRULETYPEENUM_ENUM_STR_NON_PERSISTED_ATTRIBUTE_RULE = 2823;
+
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();
 

@@ -38,7 +38,9 @@ import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 
 /**
  * A catalog as the table tctg_ctg_catalog keeps it: its name, its spec, its kind (ctg_type
- * CATALOG, or LOOKUP for a lookup table) and the access control group that guards it.
+ * CATALOG, or LOOKUP for a lookup table) and the access control group that guards it. One made
+ * by CatalogMgr.newCatalog is not kept: its items only live in memory, e.g. to show and edit
+ * values by the attributes of a spec (the input parameters of a script).
  */
 public class Catalog implements ICatalog, Serializable {
 
@@ -53,6 +55,8 @@ public class Catalog implements ICatalog, Serializable {
   protected String type;
   protected int objectGroupId;
   protected int versionId;
+  /** The spec set on the catalog (setSpec), read instead of the spec of specId. */
+  protected ISpec spec;
 
   protected Catalog(AustinContext ctx, String[] row) {
     this.ctx = ctx;
@@ -64,6 +68,23 @@ public class Catalog implements ICatalog, Serializable {
     this.objectGroupId = Integer.parseInt(row[6]);
     this.versionId = Integer.parseInt(row[7]);
     this.viewVersionId = this.versionId;
+  }
+
+  /**
+   * A new catalog of the session's company, with a spec (or none yet), guarded by the company's
+   * default access control group: kept by toDB, or only in memory until then.
+   */
+  Catalog(AustinContext ctx, ISpec spec) {
+    this.ctx = ctx;
+    this.id = -1;
+    this.companyId = ctx.getCompanyId();
+    this.name = "";
+    this.type = TYPE_CATALOG;
+    setSpec(spec);
+    this.objectGroupId = ctx.getSecurityContext().getDefaultObjectGroupId();
+    this.attributes = new LinkedHashMap<>();
+    this.categoryTreeIds = new ArrayList<>();
+    this.links = new LinkedHashMap<>();
   }
 
   static final String COLUMNS = "ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type, ctg_lkp_type,"
@@ -112,11 +133,27 @@ public class Catalog implements ICatalog, Serializable {
   }
 
   public ISpec getSpec() {
+    if (spec != null) {
+      return spec;
+    }
     try {
       return SpecLoader.getInstance().getSpec(ctx, specId);
     } catch (AustinException e) {
       throw new IllegalStateException(e.getMessage(), e);
     }
+  }
+
+  public void setSpec(ISpec spec) {
+    this.spec = spec;
+    this.specId = spec == null ? -1 : spec.getId();
+  }
+
+  public ContainerTypeEnum getContainerType() {
+    return getTypeEnum();
+  }
+
+  public IItem newItem() {
+    return new Item(this);
   }
 
   public int getObjectGroupId() {
@@ -188,19 +225,6 @@ public class Catalog implements ICatalog, Serializable {
   /** The link attributes: destination catalog id and node id by source node id, read when first asked for. */
   private LinkedHashMap<Integer, int[]> links;
 
-  /** A new catalog of the company of the context, not stored yet. */
-  Catalog(AustinContext ctx) {
-    this.ctx = ctx;
-    this.id = -1;
-    this.companyId = ctx.getCompanyId();
-    this.name = "";
-    this.specId = -1;
-    this.type = TYPE_CATALOG;
-    this.objectGroupId = ctx.getSecurityContext().getDefaultObjectGroupId();
-    this.attributes = new LinkedHashMap<>();
-    this.categoryTreeIds = new ArrayList<>();
-    this.links = new LinkedHashMap<>();
-  }
 
   /** The catalog seen at a version: an older one is seen as it was then and cannot be changed. */
   Catalog atVersion(int version) {
@@ -216,10 +240,6 @@ public class Catalog implements ICatalog, Serializable {
 
   public void setName(String name) {
     this.name = name == null ? "" : name.trim();
-  }
-
-  public void setSpec(ISpec spec) {
-    this.specId = spec == null ? -1 : spec.getId();
   }
 
   public String getType() {
@@ -604,9 +624,6 @@ public class Catalog implements ICatalog, Serializable {
     return itemId == -1 ? null : (Item) getItemById(itemId);
   }
 
-  public IItem newItem() {
-    return new Item(this);
-  }
 
   /**
    * Keeps an item in the current version: its values inherited (inheritance rules) and worked out

@@ -50,6 +50,16 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return SpecLoader.getInstance().getSpec(ctx, specId);
   }
 
+  /**
+   * The spec that made the node of this id. Specs keep only the current rows of their nodes
+   * (Spec writes a node in place), so every version reads those.
+   */
+  public ISpec getSpecByNodeIdVersion(int nodeId, int versionId) throws AustinException {
+    int specId = Rows.getInt(ctx, -1, "select nod_spec_id from nod where nod_id = ? and nod_next_version_id = ?",
+        nodeId, Spec.CURRENT);
+    return specId == -1 ? null : getSpecById(specId);
+  }
+
   public IMutableSpec getMutableSpecById(int specId) throws AustinException {
     return SpecLoader.getInstance().getMutableSpec(ctx, specId);
   }
@@ -77,6 +87,10 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
 
   public ICatalog getCatalogById(int catalogId) throws AustinException {
     return Catalog.fromDB(ctx, catalogId);
+  }
+
+  public ICatalog newCatalog() throws AustinException {
+    return new Catalog(ctx, (ISpec) null);
   }
 
   public ICatalog[] getCatalogs() throws AustinException {
@@ -155,10 +169,6 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   public boolean doesCatalogDuplicateNameExist(String name, CatalogTypeEnum type) throws AustinException {
     return name != null && Catalog.query(ctx, "upper(ctg_name) = upper(?) and ctg_company_id = ?", name.trim(),
         ctx.getCompanyId()).length > 0;
-  }
-
-  public ICatalog newCatalog() throws AustinException {
-    return new Catalog(ctx);
   }
 
   public ICategoryTree newCategoryTree() throws AustinException {

@@ -18,6 +18,11 @@ public class EntireCatalogSelection implements ISelection {
     this.catalog = catalog;
   }
 
+  /** Not a saved selection. */
+  public int getId() {
+    return -1;
+  }
+
   public String getName() {
     return catalog.getName();
   }
@@ -32,11 +37,6 @@ public class EntireCatalogSelection implements ISelection {
   }
 
   // area G1
-  /** Every item of a catalog is no saved selection. */
-  public int getId() {
-    return -1;
-  }
-
   /** The catalog's access control group. */
   public int getObjectGroupId() {
     return catalog.getObjectGroupId();

@@ -5,6 +5,9 @@ import com.ibm.ccd.common.error.AustinException;
 /** A set of the items of a catalog. */
 public interface ISelection {
 
+  /** The id of a saved selection; -1 for one that is not kept. */
+  int getId();
+
   String getName();
 
   ICatalog getCatalog();
@@ -13,9 +16,6 @@ public interface ISelection {
   Object getItemSet(boolean fetchValues) throws AustinException;
 
   // area G1
-  /** The saved selection's id; -1 for one that is not saved (every item of the catalog, a search). */
-  int getId();
-
   /** The access control group that guards the saved selection, or the catalog's. */
   int getObjectGroupId();
 

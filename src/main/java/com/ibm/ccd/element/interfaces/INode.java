@@ -47,6 +47,12 @@ public interface INode {
   String getFullLocalizedPath(IContainer container, com.ibm.ccd.common.context.AustinContext ctx)
       throws com.ibm.ccd.common.error.AustinException;
 
+  /** The value that a new entry gets for the attribute, or null. */
+  String getDefaultValue();
+
+  /** Whether a date attribute holds the day only, without the time. */
+  boolean isDateOnly();
+
   // area G1
   /** The node's name as the screens of entries show it: its path below the spec's root. */
   String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx);

@@ -577,9 +577,13 @@ public class SecurityContext implements Serializable {
   }
 
   /** Whether the user holds an object action in an object group (those held only system-wide: in the Default group). */
-  public boolean hasAccess(int objectActionId, int objectGroupId) throws SQLException {
-    return getObjectGroupsWithObjectAction(objectActionId)
-        .contains(isSystemWide(objectActionId) ? getDefaultObjectGroupId() : objectGroupId);
+  public boolean hasAccess(int objectActionId, int objectGroupId) {
+    try {
+      return getObjectGroupsWithObjectAction(objectActionId)
+          .contains(isSystemWide(objectActionId) ? getDefaultObjectGroupId() : objectGroupId);
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   // area I: the spec cache page shows the security caches
@@ -623,6 +627,27 @@ public class SecurityContext implements Serializable {
       ACCESS_CACHE.put(userId, new Cached(username + " (" + access.size() + ")"));
     }
     return ACCESS_CACHE;
+  }
+
+  // area F: the invokers run their scripts as the administrator of the first company
+
+  /** Makes the company of this id the user's company and the effective company. */
+  public void setCompanyId(int companyId) throws SQLException {
+    Connection c = ctx.getDBContext().getConnection();
+    try (PreparedStatement ps = c.prepareStatement(
+        "select cmp_company_id, cmp_code, cmp_name from tsec_cmp_company where cmp_company_id = ?")) {
+      ps.setInt(1, companyId);
+      try (ResultSet rs = ps.executeQuery()) {
+        if (rs.next()) {
+          this.companyId = companyId;
+          companyCode = rs.getString(2);
+          companyName = rs.getString(3);
+          effCmpId = companyId;
+          effCmpCode = companyCode;
+          effCmpName = companyName;
+        }
+      }
+    }
   }
 
   // area G1: the left pane names a user as the directory knows them when LDAP authenticates them

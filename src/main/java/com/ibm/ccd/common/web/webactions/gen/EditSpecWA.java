@@ -29,4 +29,14 @@ public class EditSpecWA extends WebAction {
   public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
     return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
   }
+
+  /** The action's form, with the back link. */
+  public static String getForm(AustinContext ctx, BackLink backLink) {
+    return getForm(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink, null);
+  }
+
+  /** The action's script function. */
+  public static String getJSAction() {
+    return getJSAction(ACTION_NAME, PARAM_NAMES);
+  }
 }
