@@ -811,32 +811,31 @@ create table tctg_ssp_search_parameter (
 );
 
 -- area G1
--- The versions of catalogs: a catalog's current version (ctg_version_id) is the one its changes go
--- into; tagging it (ver_name, ver_type a CtgVersionEnum db name) freezes it and opens a new one.
--- An item row, a value row or a category link is seen at version v when its version_id <= v <=
--- its next_version_id; a row replaced in the current version keeps as next_version_id the last
--- tagged version that saw it, a current row has 999999999.
+-- The tagged versions of catalogs and trees; ver_id is the version's number. An item row, a value
+-- row or a category link is seen at version v when its version_id <= v <= its next_version_id;
+-- the current rows have next_version_id 999999999. Rows are written at the number that the next
+-- tagged version will get (the versions' highest number plus one); a row replaced then holds up to
+-- the number before it.
 create table tctg_ver_version (
   ver_id int primary key,
   ver_company_id int not null,
+  ver_object_type varchar(32) not null,
   ver_object_id int not null,
-  ver_object_type varchar(32) default 'CATALOG' not null,
-  ver_name varchar(2000),
   ver_type varchar(64) not null,
+  ver_name varchar(255),
   ver_date timestamp not null
 );
-create sequence tctg_ver_version_seq start with 1000;
 
 -- The named values of a catalog (CatalogAttributeEnum, ContainerAttributeEnum and the users' own
 -- attributes), one row per value in order.
-create table tctg_cta_catalog_attributes (
-  cta_company_id int not null,
-  cta_catalog_id int not null,
-  cta_name varchar(255) not null,
-  cta_value varchar(4000),
-  cta_order int default 0 not null
+create table tctg_cga_catalog_attributes (
+  cga_company_id int not null,
+  cga_catalog_id int not null,
+  cga_name varchar(255) not null,
+  cga_value varchar(4000),
+  cga_order int default 0 not null
 );
-create index cta_catalog_idx on tctg_cta_catalog_attributes (cta_catalog_id);
+create index cga_catalog_idx on tctg_cga_catalog_attributes (cga_catalog_id);
 
 -- The hierarchies of a catalog: order 0 is its primary hierarchy, the others its secondary ones.
 create table tctg_cch_catalog_category_tree (

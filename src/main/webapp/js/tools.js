@@ -263,3 +263,59 @@ function moveOver(select, direction)
     select.selectedIndex = j;
     return false;
 }
+
+// area G1: the check boxes of item lists and the entry forms
+// the number of the fields of a name (a single field counts one; none counts none)
+function getLength(fields)
+{
+    if (fields == null)
+        return 0;
+    return (fields.length == null || fields.type == "select-one") ? 1 : fields.length;
+}
+
+// the field at an index among the fields of a name (a single field is its own first one)
+function getObject(fields, length, i)
+{
+    return (fields.length == null || fields.type == "select-one") ? fields : fields[i];
+}
+
+// a list of values joined by '|', with the value added (once) or taken out
+function addToDelimited(delimited, value)
+{
+    var values = (delimited == null || delimited == "") ? new Array() : delimited.split("|");
+    for (var i = 0; i < values.length; i++)
+    {
+        if (values[i] == value)
+            return delimited;
+    }
+    values[values.length] = value;
+    return values.join("|");
+}
+
+function deleteFromDelimited(delimited, value)
+{
+    var values = (delimited == null || delimited == "") ? new Array() : delimited.split("|");
+    var kept = new Array();
+    for (var i = 0; i < values.length; i++)
+    {
+        if (values[i] != "" && values[i] != value)
+            kept[kept.length] = values[i];
+    }
+    return kept.join("|");
+}
+
+// puts the cursor in the first field of a form that the user can type in
+function gotoFirstNonHiddenElement(form)
+{
+    if (form == null)
+        return;
+    for (var i = 0; i < form.elements.length; i++)
+    {
+        var e = form.elements[i];
+        if (e.type != "hidden" && !e.disabled && e.focus)
+        {
+            try { e.focus(); } catch (x) { }
+            return;
+        }
+    }
+}

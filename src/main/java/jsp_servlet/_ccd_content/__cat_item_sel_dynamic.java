@@ -1210,7 +1210,7 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 									out.println(UtilBean.showError(ctx,
 											ctx.getMessage(ResourceList.CATALOG_ERROR_INVALID_RULE).toString()));
 								}
-								} catch (AustinException e) {
+								} catch (Exception e) {
 									out.println(UtilBean.showError(ctx,
 											ctx.getMessage(ResourceList.CATALOG_ERROR_INVALID_RULE).toString(), e));
 								}

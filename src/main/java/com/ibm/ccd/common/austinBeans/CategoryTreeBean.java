@@ -12,11 +12,40 @@ public class CategoryTreeBean extends AustinBean {
   }
 
   public ICategoryTree getBean() {
+    if (bean == null && ctx != null) {
+      return requestOrCatalogTree();
+    }
     return bean;
   }
 
   public void setBean(ICategoryTree bean) {
     this.bean = bean;
     setName(bean == null ? null : bean.getName());
+  }
+
+  // area G1: the hierarchy that a page of a catalog's items works on, until one is chosen
+  private transient com.ibm.ccd.common.context.AustinContext ctx;
+
+  public CategoryTreeBean(com.ibm.ccd.common.context.AustinContext ctx) {
+    this();
+    this.ctx = ctx;
+  }
+
+  /** The hierarchy that the request names (ctr_id), else the primary hierarchy of the session's catalog, or null. */
+  private ICategoryTree requestOrCatalogTree() {
+    javax.servlet.http.HttpServletRequest request =
+        com.ibm.ccd.common.appsvr.current.context.FuzaoRequest.getCurrentRequest();
+    int treeId = request == null ? -1
+        : com.ibm.ccd.common.util.StringUtils.checkInt(request.getParameter("ctr_id"), -1);
+    try {
+      if (treeId >= 0) {
+        return ctx.getCatalogMgr().getCategoryTreeById(treeId);
+      }
+    } catch (com.ibm.ccd.common.error.AustinException e) {
+      return null;
+    }
+    com.ibm.ccd.content.interfaces.ICatalog catalog =
+        com.ibm.ccd.common.util.SessionBeanBasket.getCtg(ctx).getBean();
+    return catalog == null ? null : catalog.getPrimaryCategoryTree();
   }
 }

@@ -2,12 +2,15 @@ package com.ibm.ccd.common.austinBeans;
 
 import com.ibm.ccd.element.interfaces.INode;
 
-/** An attribute (node) of a spec chosen in a step; the bean's name is its path. */
+/** The attribute (a node of a spec) chosen in a step; the bean's name is the node's path. */
 public class SpecAttributeBean extends AustinBean {
 
   private INode attribute;
 
-  /** The attribute chosen, or null for none. */
+  public SpecAttributeBean() {
+  }
+
+  /** The chosen attribute, or null. */
   public INode getAttribute() {
     return attribute;
   }

@@ -331,10 +331,14 @@ public class AustinContext implements Serializable {
     return ctx;
   }
 
-  // area G1: the master locks of the objects that pages change
-  private final transient com.ibm.ccd.common.lock.LockMgr lockMgr = new com.ibm.ccd.common.lock.LockMgr();
+  // area G1: locks (as area H writes them)
+  private transient com.ibm.ccd.common.context.common.LockMgr lockMgr;
 
-  public com.ibm.ccd.common.lock.LockMgr getLockMgr() {
+  /** The locks that this session takes on catalogs, hierarchies and items. */
+  public synchronized com.ibm.ccd.common.context.common.LockMgr getLockMgr() {
+    if (lockMgr == null) {
+      lockMgr = new com.ibm.ccd.common.context.common.LockMgr(getDBContext());
+    }
     return lockMgr;
   }
 }

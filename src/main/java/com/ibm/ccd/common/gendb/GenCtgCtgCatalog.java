@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.gendb;
 
 /** A row of tctg_ctg_catalog: a catalog (or lookup table) of a company. */
-public class GenCtgCtgCatalog {
+public class GenCtgCtgCatalog implements com.ibm.ccd.element.common.DbContainer {
 
   private int id;
   private int companyId;

@@ -29,11 +29,9 @@ public final class GenCtgCtgCatalogTable extends GenCtgCtgCatalog {
   }
 
   // area G1
-  /** The catalogs and lookup tables of a company, by name, as their ids and names. */
-  public static com.ibm.ccd.element.common.DbContainer[] getByCompany(AustinContext ctx, int companyId)
-      throws SQLException {
-    return GenDb.query(ctx, com.ibm.ccd.element.common.DbContainer.class,
-        rs -> new com.ibm.ccd.element.common.DbContainer(rs.getInt(1), rs.getString(2)),
-        "select ctg_id, ctg_name from tctg_ctg_catalog where ctg_company_id = ? order by upper(ctg_name)", companyId);
+  /** The catalogs and lookup tables of a company, by name. */
+  public static GenCtgCtgCatalog[] getByCompany(AustinContext ctx, int companyId) throws SQLException {
+    return GenDb.query(ctx, GenCtgCtgCatalog.class, GenCtgCtgCatalogTable::read,
+        "select " + COLUMNS + " from tctg_ctg_catalog where ctg_company_id = ? order by upper(ctg_name)", companyId);
   }
 }

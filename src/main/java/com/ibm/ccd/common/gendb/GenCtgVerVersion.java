@@ -1,28 +1,26 @@
 package com.ibm.ccd.common.gendb;
 
-import java.util.Date;
-
-/** A row of tctg_ver_version: a version of a catalog, its name, why it was made and when. */
+/** A row of tctg_ver_version: a tagged version of a catalog or hierarchy; its id is the version's number. */
 public class GenCtgVerVersion {
 
   private int id;
   private int companyId;
-  private int objectId;
   private String objectType;
-  private String name;
+  private int objectId;
   private String type;
-  private Date date;
+  private String name;
+  private java.util.Date date;
 
   public GenCtgVerVersion() {
   }
 
-  public GenCtgVerVersion(int id, int companyId, int objectId, String objectType, String name, String type, Date date) {
+  public GenCtgVerVersion(int id, int companyId, String objectType, int objectId, String type, String name, java.util.Date date) {
     this.id = id;
     this.companyId = companyId;
-    this.objectId = objectId;
     this.objectType = objectType;
-    this.name = name;
+    this.objectId = objectId;
     this.type = type;
+    this.name = name;
     this.date = date;
   }
 
@@ -42,14 +40,6 @@ public class GenCtgVerVersion {
     this.companyId = companyId;
   }
 
-  public int getObjectId() {
-    return objectId;
-  }
-
-  public void setObjectId(int objectId) {
-    this.objectId = objectId;
-  }
-
   public String getObjectType() {
     return objectType;
   }
@@ -58,12 +48,12 @@ public class GenCtgVerVersion {
     this.objectType = objectType;
   }
 
-  public String getName() {
-    return name;
+  public int getObjectId() {
+    return objectId;
   }
 
-  public void setName(String name) {
-    this.name = name;
+  public void setObjectId(int objectId) {
+    this.objectId = objectId;
   }
 
   public String getType() {
@@ -74,11 +64,19 @@ public class GenCtgVerVersion {
     this.type = type;
   }
 
-  public Date getDate() {
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public java.util.Date getDate() {
     return date;
   }
 
-  public void setDate(Date date) {
+  public void setDate(java.util.Date date) {
     this.date = date;
   }
 }

@@ -2,57 +2,46 @@ package com.ibm.ccd.common.gendb;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
 
-/** The table tctg_ver_version: the versions of the catalogs. */
+/** The table tctg_ver_version: the tagged versions of the catalogs and hierarchies. */
 public final class GenCtgVerVersionTable {
 
-  static final String COLUMNS = "ver_id, ver_company_id, ver_object_id, ver_object_type, ver_name, ver_type, ver_date";
+  static final String COLUMNS = "ver_id, ver_company_id, ver_object_type, ver_object_id, ver_type, ver_name, ver_date";
 
   private GenCtgVerVersionTable() {
   }
 
   static GenCtgVerVersion read(ResultSet rs) throws SQLException {
-    return new GenCtgVerVersion(rs.getInt("ver_id"), rs.getInt("ver_company_id"), rs.getInt("ver_object_id"),
-        rs.getString("ver_object_type"), rs.getString("ver_name"), rs.getString("ver_type"), GenDb.date(rs, "ver_date"));
+    return new GenCtgVerVersion(rs.getInt("ver_id"), rs.getInt("ver_company_id"), rs.getString("ver_object_type"),
+        rs.getInt("ver_object_id"), rs.getString("ver_type"), rs.getString("ver_name"), GenDb.date(rs, "ver_date"));
   }
 
-  /** The versions of an object of a type, the newest (the current one) first. */
-  public static GenCtgVerVersion[] getByObject(AustinContext ctx, int companyId, int objectId, String objectType)
-      throws SQLException {
-    return GenDb.query(ctx, GenCtgVerVersion.class, GenCtgVerVersionTable::read, "select " + COLUMNS
-        + " from tctg_ver_version where ver_company_id = ? and ver_object_id = ? and ver_object_type = ?"
-        + " order by ver_id desc", companyId, objectId, objectType);
+  /** The versions of a catalog or hierarchy, the latest first. */
+  public static GenCtgVerVersion[] getByObject(AustinContext ctx, String objectType, int objectId) throws SQLException {
+    return GenDb.query(ctx, GenCtgVerVersion.class, GenCtgVerVersionTable::read,
+        "select " + COLUMNS + " from tctg_ver_version where ver_object_type = ? and ver_object_id = ? order by ver_id desc",
+        objectType, objectId);
   }
 
-  /** The version of this id, or null. */
+  /** The version of this number, or null. */
   public static GenCtgVerVersion getById(AustinContext ctx, int id) throws SQLException {
     return GenDb.queryOne(ctx, GenCtgVerVersion.class, GenCtgVerVersionTable::read,
         "select " + COLUMNS + " from tctg_ver_version where ver_id = ?", id);
   }
 
-  /** A new version id. */
-  public static int getSequence(AustinContext ctx) throws SQLException {
-    return GenDb.nextVal(ctx, "tctg_ver_version_seq");
+  /** The number that the next version gets: the versions' highest number, plus one. */
+  public static int getNextId(AustinContext ctx) throws SQLException {
+    return GenDb.queryOne(ctx, Integer.class, rs -> rs.getInt(1), "select coalesce(max(ver_id), 0) + 1 from tctg_ver_version");
   }
 
-  public static int insertAll(AustinContext ctx, GenCtgVerVersion row) throws SQLException {
-    return GenDb.update(ctx, "insert into tctg_ver_version (" + COLUMNS + ") values (?, ?, ?, ?, ?, ?, ?)", row.getId(),
-        row.getCompanyId(), row.getObjectId(), row.getObjectType(), row.getName(), row.getType(),
-        row.getDate() == null ? new Date() : row.getDate());
+  public static int insertAll(AustinContext ctx, GenCtgVerVersion v) throws SQLException {
+    return GenDb.update(ctx, "insert into tctg_ver_version (" + COLUMNS + ") values (?, ?, ?, ?, ?, ?, ?)", v.getId(),
+        v.getCompanyId(), v.getObjectType(), v.getObjectId(), v.getType(), v.getName(), v.getDate());
   }
 
-  /** Sets the name, type and date of the version of row.getId(). */
-  public static int update(AustinContext ctx, GenCtgVerVersion row) throws SQLException {
-    return GenDb.update(ctx, "update tctg_ver_version set ver_name = ?, ver_type = ?, ver_date = ? where ver_id = ?",
-        row.getName(), row.getType(), row.getDate(), row.getId());
-  }
-
-  /** Deletes the versions of an object. */
-  public static int deleteByObject(AustinContext ctx, int companyId, int objectId, String objectType) throws SQLException {
-    return GenDb.update(ctx, "delete from tctg_ver_version where ver_company_id = ? and ver_object_id = ?"
-        + " and ver_object_type = ?", companyId, objectId, objectType);
+  public static int updateName(AustinContext ctx, int id, String name) throws SQLException {
+    return GenDb.update(ctx, "update tctg_ver_version set ver_name = ? where ver_id = ?", name, id);
   }
 }

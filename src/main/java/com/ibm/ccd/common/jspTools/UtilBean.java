@@ -267,4 +267,12 @@ public final class UtilBean {
   public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
     return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
   }
+
+  /** The locale that entries are shown in (the user's setting item_category_display_locale), or null for none. */
+  public static java.util.Locale getEntryDisplayLocale(AustinContext ctx) throws java.sql.SQLException {
+    String value = ctx.getSecurityContext().getUserSettingValue(
+        com.ibm.ccd.common.enum_.gen.UserSettingEnum.ITEM_CATEGORY_DISPLAY_LOCALE_ENUM.db, "DEFAULT_INSTANCE");
+    java.util.Locale[] locales = com.ibm.ccd.common.util.LocaleUtils.getLocalesForCSVString(value);
+    return locales == null || locales.length == 0 ? null : locales[0];
+  }
 }

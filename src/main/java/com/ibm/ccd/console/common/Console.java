@@ -119,4 +119,13 @@ public abstract class Console implements IConsole {
   protected void setMessage(String html) {
     request.setAttribute("showMessage", html);
   }
+
+  // area G1
+  public String getStringParameter(String name, String defaultValue) {
+    return StringUtils.checkString(request.getParameter(name), defaultValue);
+  }
+
+  public int getIntParameter(String name, int defaultValue) {
+    return StringUtils.checkInt(request.getParameter(name), defaultValue);
+  }
 }

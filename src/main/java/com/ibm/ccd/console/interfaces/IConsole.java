@@ -31,4 +31,11 @@ public interface IConsole {
   // area I
   /** Opens the table form; withHiddenFields adds the form's doit field, which the console's scripts set. */
   void startTableForm(boolean withHiddenFields) throws Exception;
+
+  // area G1
+  /** A parameter that the console's form posted, or the default. */
+  String getStringParameter(String name, String defaultValue);
+
+  /** A parameter that the console's form posted as a number, or the default. */
+  int getIntParameter(String name, int defaultValue);
 }

@@ -67,7 +67,7 @@ public class Catalog implements ICatalog, Serializable {
     this.type = row[4];
     this.objectGroupId = Integer.parseInt(row[6]);
     this.versionId = Integer.parseInt(row[7]);
-    this.viewVersionId = this.versionId;
+    this.viewVersionId = CURRENT;
   }
 
   /**
@@ -173,7 +173,7 @@ public class Catalog implements ICatalog, Serializable {
     return companyId == ctx.getCompanyId();
   }
 
-  /** The version that the catalog is seen at: its current version, or an older one. */
+  /** The version that the catalog is seen at: its current contents (999999999), or a tagged version. */
   public int getVersionId() {
     return viewVersionId;
   }
@@ -216,8 +216,11 @@ public class Catalog implements ICatalog, Serializable {
 
   // area G1: new catalogs, versions, attributes, hierarchies, link attributes and items
 
-  /** The version a catalog seen at an older version is seen at; its current version otherwise. */
-  protected int viewVersionId;
+  /** The version of the current contents: the rows that no version replaced. */
+  static final int CURRENT = 999999999;
+
+  /** The tagged version that the catalog is seen at; CURRENT for its current contents. */
+  protected int viewVersionId = CURRENT;
   /** The values of the catalog's attributes by name, read when first asked for. */
   private LinkedHashMap<String, ArrayList<String>> attributes;
   /** The ids of the catalog's hierarchies, the primary one first, read when first asked for. */
@@ -226,9 +229,9 @@ public class Catalog implements ICatalog, Serializable {
   private LinkedHashMap<Integer, int[]> links;
 
 
-  /** The catalog seen at a version: an older one is seen as it was then and cannot be changed. */
+  /** The catalog seen at a tagged version, as it was then (it cannot be changed so), or at its current contents. */
   Catalog atVersion(int version) {
-    if (version > 0 && version != 999999999 && version < versionId) {
+    if (version > 0 && version != CURRENT) {
       viewVersionId = version;
     }
     return this;
@@ -247,7 +250,7 @@ public class Catalog implements ICatalog, Serializable {
   }
 
   public boolean isLatest() {
-    return viewVersionId == versionId;
+    return viewVersionId == CURRENT;
   }
 
   /** Locked while another page changes the catalog (its master lock). */
@@ -258,8 +261,8 @@ public class Catalog implements ICatalog, Serializable {
   private Map<String, ArrayList<String>> attributes() throws AustinException {
     if (attributes == null) {
       LinkedHashMap<String, ArrayList<String>> read = new LinkedHashMap<>();
-      for (String[] r : Rows.get(ctx, "select cta_name, cta_value from tctg_cta_catalog_attributes where cta_catalog_id = ?"
-          + " order by cta_name, cta_order", id)) {
+      for (String[] r : Rows.get(ctx, "select cga_name, cga_value from tctg_cga_catalog_attributes where cga_catalog_id = ?"
+          + " order by cga_name, cga_order", id)) {
         read.computeIfAbsent(r[0], k -> new ArrayList<>()).add(r[1] == null ? "" : r[1]);
       }
       attributes = read;
@@ -464,25 +467,20 @@ public class Catalog implements ICatalog, Serializable {
       throw new AustinException(ctx.getMessage(ResourceList.NODE_ERROR_NO_VALUE_FOR_NAME));
     }
     id = GenDb.nextVal(ctx, "tctg_ctg_catalog_seq");
-    versionId = GenCtgVerVersionTable.getSequence(ctx);
-    viewVersionId = versionId;
     GenDb.update(ctx, "insert into tctg_ctg_catalog (ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type,"
-        + " ctg_object_group_id, ctg_version_id) values (?, ?, ?, ?, ?, ?, ?)", id, companyId, name, specId, type,
-        objectGroupId, versionId);
-    GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(versionId, companyId, id, ContainerTypeEnum.CATALOG_ENUM.db,
-        "", CtgVersionEnum.CATALOG_CREATION_ENUM.db, new Date()));
+        + " ctg_object_group_id) values (?, ?, ?, ?, ?, ?)", id, companyId, name, specId, type, objectGroupId);
   }
 
   private void writeAttributes() throws SQLException, AustinException {
     if (attributes == null) {
       return;
     }
-    GenDb.update(ctx, "delete from tctg_cta_catalog_attributes where cta_catalog_id = ?", id);
+    GenDb.update(ctx, "delete from tctg_cga_catalog_attributes where cga_catalog_id = ?", id);
     for (Map.Entry<String, ArrayList<String>> e : attributes.entrySet()) {
       int order = 0;
       for (String value : e.getValue()) {
-        GenDb.update(ctx, "insert into tctg_cta_catalog_attributes (cta_company_id, cta_catalog_id, cta_name, cta_value,"
-            + " cta_order) values (?, ?, ?, ?, ?)", companyId, id, e.getKey(), value, order++);
+        GenDb.update(ctx, "insert into tctg_cga_catalog_attributes (cga_company_id, cga_catalog_id, cga_name, cga_value,"
+            + " cga_order) values (?, ?, ?, ?, ?)", companyId, id, e.getKey(), value, order++);
       }
     }
   }
@@ -520,57 +518,42 @@ public class Catalog implements ICatalog, Serializable {
       if (was == null || was[0] != e.getValue()[0] || was[1] != e.getValue()[1]) {
         GenDb.update(ctx, "insert into tctg_cgm_catalog_catalog_map (cgm_company_id, cgm_src_catalog_id, cgm_src_node_id,"
             + " cgm_dst_catalog_id, cgm_dst_node_id, cgm_version_id) values (?, ?, ?, ?, ?, ?)", companyId, id, e.getKey(),
-            e.getValue()[0], e.getValue()[1], versionId);
+            e.getValue()[0], e.getValue()[1], getCurrentVersionId());
       }
     }
   }
 
-  /** The last tagged version before the current one, or -1 when none is. */
-  int getPreviousVersionId() throws AustinException {
-    return Rows.getInt(ctx, -1, "select max(ver_id) from tctg_ver_version where ver_object_id = ? and ver_object_type = ?"
-        + " and ver_id < ?", id, ContainerTypeEnum.CATALOG_ENUM.db, versionId);
+  /** The number that rows written now get: the one that the next tagged version will get. */
+  int getCurrentVersionId() throws AustinException {
+    try {
+      return GenCtgVerVersionTable.getNextId(ctx);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
   }
 
   /**
    * Ends the current rows of a versioned table (prefix_version_id, prefix_next_version_id) that the
-   * condition picks: those of the current version go, the older ones are kept up to the last
-   * tagged version.
+   * condition picks: those written since the last tagged version go, the older ones hold up to it.
    */
   void endRows(String table, String prefix, String condition, Object... params) throws SQLException, AustinException {
+    int current = getCurrentVersionId();
     Object[] withVersion = new Object[params.length + 1];
     System.arraycopy(params, 0, withVersion, 0, params.length);
-    withVersion[params.length] = versionId;
-    GenDb.update(ctx, "delete from " + table + " where " + condition + " and " + prefix + "_next_version_id = 999999999"
+    withVersion[params.length] = current;
+    GenDb.update(ctx, "delete from " + table + " where " + condition + " and " + prefix + "_next_version_id = " + CURRENT
         + " and " + prefix + "_version_id >= ?", withVersion);
     Object[] withPrevious = new Object[params.length + 1];
-    withPrevious[0] = getPreviousVersionId();
+    withPrevious[0] = current - 1;
     System.arraycopy(params, 0, withPrevious, 1, params.length);
     GenDb.update(ctx, "update " + table + " set " + prefix + "_next_version_id = ? where " + condition + " and "
-        + prefix + "_next_version_id = 999999999", withPrevious);
+        + prefix + "_next_version_id = " + CURRENT, withPrevious);
   }
 
-  /** The version of the catalog that its current contents go into. */
-  int getCurrentVersionId() {
-    return versionId;
-  }
-
-  /** Opens a new current version: the current one is tagged (type, name) and frozen. */
+  /** Tags the current contents of the catalog as a version (its type, a CtgVersionEnum db name, and name). */
   void tagCurrentVersion(String versionType, String versionName) throws SQLException, AustinException {
-    GenCtgVerVersion current = GenCtgVerVersionTable.getById(ctx, versionId);
-    if (current == null) {
-      GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(versionId, companyId, id, ContainerTypeEnum.CATALOG_ENUM.db,
-          versionName, versionType, new Date()));
-    } else {
-      current.setName(versionName);
-      current.setType(versionType);
-      current.setDate(new Date());
-      GenCtgVerVersionTable.update(ctx, current);
-    }
-    versionId = GenCtgVerVersionTable.getSequence(ctx);
-    viewVersionId = versionId;
-    GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(versionId, companyId, id, ContainerTypeEnum.CATALOG_ENUM.db,
-        "", CtgVersionEnum.CURRENT_ENUM.db, new Date()));
-    GenDb.update(ctx, "update tctg_ctg_catalog set ctg_version_id = ? where ctg_id = ?", versionId, id);
+    GenCtgVerVersionTable.insertAll(ctx, new GenCtgVerVersion(getCurrentVersionId(), companyId,
+        ContainerTypeEnum.CATALOG_ENUM.db, id, versionType, versionName, new Date()));
   }
 
   /** The ids of the items that the catalog's version sees, by primary key. */
@@ -674,6 +657,7 @@ public class Catalog implements ICatalog, Serializable {
     }
     item.setPrimaryKey(key);
     try {
+      int version = getCurrentVersionId();
       if (item.getId() < 0) {
         item.setId(GenDb.nextVal(ctx, "tctg_itm_item_seq"));
       } else {
@@ -681,13 +665,13 @@ public class Catalog implements ICatalog, Serializable {
         endRows("tctg_ita_item_attributes", "ita", "ita_item_id = ? and ita_catalog_id = ?", item.getId(), id);
       }
       GenDb.update(ctx, "insert into tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key,"
-          + " itm_version_id) values (?, ?, ?, ?, ?)", item.getId(), companyId, id, key, versionId);
+          + " itm_version_id) values (?, ?, ?, ?, ?)", item.getId(), companyId, id, key, version);
       for (Map.Entry<Integer, List<String>> e : item.getValueMap().entrySet()) {
         int occurrence = 0;
         for (String value : e.getValue()) {
           GenDb.update(ctx, "insert into tctg_ita_item_attributes (ita_item_id, ita_company_id, ita_catalog_id, ita_node_id,"
               + " ita_occurrence, ita_value, ita_version_id) values (?, ?, ?, ?, ?, ?, ?)", item.getId(), companyId, id,
-              e.getKey(), occurrence++, value, versionId);
+              e.getKey(), occurrence++, value, version);
         }
       }
       item.writeCategories();
@@ -708,6 +692,18 @@ public class Catalog implements ICatalog, Serializable {
       endRows("tctg_ita_item_attributes", "ita", "ita_item_id = ? and ita_catalog_id = ?", itemId, id);
       endRows("tctg_itm_item", "itm", "itm_id = ? and itm_container_id = ?", itemId, id);
       return found;
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /** Keeps the categories of a stored item in the current version (its values stay). */
+  public void saveItemCategories(Item item) throws AustinException {
+    if (!isLatest()) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_NO_LOCK_CAT_MAYBE_LOCKED));
+    }
+    try {
+      item.writeCategories();
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }

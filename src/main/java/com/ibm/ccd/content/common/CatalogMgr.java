@@ -175,20 +175,26 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return new CategoryTree(ctx);
   }
 
+  /** The versions of a catalog: its current contents (999999999, of type CURRENT) first, then its tagged versions, the newest first. */
   public ArrayList getVersionSummaryForObject(ICatalog catalog) throws AustinException {
     try {
-      return new ArrayList<>(Arrays.asList(GenCtgVerVersionTable.getByObject(ctx, ctx.getCompanyId(), catalog.getId(),
-          ContainerTypeEnum.CATALOG_ENUM.db)));
+      ArrayList<GenCtgVerVersion> versions = new ArrayList<>();
+      versions.add(new GenCtgVerVersion(Catalog.CURRENT, ctx.getCompanyId(), ContainerTypeEnum.CATALOG_ENUM.db,
+          catalog.getId(), "CURRENT", "", new java.util.Date()));
+      versions.addAll(Arrays.asList(GenCtgVerVersionTable.getByObject(ctx, ContainerTypeEnum.CATALOG_ENUM.db,
+          catalog.getId())));
+      return versions;
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }
   }
 
+  /** The name of a tagged version (its name, its {0} the date), or its kind and date; the current contents by their date now. */
   public String getVersionDisplayName(ICatalog catalog, int versionId) throws AustinException {
     try {
-      GenCtgVerVersion version = GenCtgVerVersionTable.getById(ctx, versionId);
+      GenCtgVerVersion version = versionId == Catalog.CURRENT ? null : GenCtgVerVersionTable.getById(ctx, versionId);
       if (version == null) {
-        return String.valueOf(versionId);
+        return ctx.getMessage(ResourceList.PERFORMANCE_INFO_CURRENT);
       }
       String date = ctx.getDateContext().formatDateAsUserSpecified(version.getDate(), true);
       if (version.getName() != null && version.getName().length() > 0) {
@@ -204,11 +210,11 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   public void renameVersion(ICatalog catalog, int versionId, String name) throws AustinException {
     try {
       GenCtgVerVersion version = GenCtgVerVersionTable.getById(ctx, versionId);
-      if (version == null || version.getObjectId() != catalog.getId() || versionId == ((Catalog) catalog).getCurrentVersionId()) {
+      if (version == null || version.getObjectId() != catalog.getId()
+          || !ContainerTypeEnum.CATALOG_ENUM.db.equals(version.getObjectType())) {
         throw new AustinException(ctx.getMessage(ResourceList.HIERARCHY_ERROR_SELECT_VERSION_TO_RENAME));
       }
-      version.setName(name);
-      GenCtgVerVersionTable.update(ctx, version);
+      GenCtgVerVersionTable.updateName(ctx, versionId, name);
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }

@@ -83,7 +83,7 @@ public interface ICatalog extends IContainer {
   boolean hasInheritanceDefined();
 
   /** The names of the trigger scripts that the catalog may run. */
-  String[] getScriptNames() throws Exception;
+  String[] getScriptNames() throws com.ibm.ccd.common.error.AustinException;
 
   ICategoryTree getPrimaryCategoryTree();
 

@@ -1,27 +1,9 @@
 package com.ibm.ccd.element.common;
 
-import java.io.Serializable;
+/** A catalog or hierarchy as a row of its table gives it: its id and name. */
+public interface DbContainer {
 
-/** A container (a catalog or a hierarchy) as a row of its table names it: its id and its name. */
-public class DbContainer implements Serializable {
+  int getId();
 
-  private final int id;
-  private final String name;
-
-  public DbContainer(int id, String name) {
-    this.id = id;
-    this.name = name;
-  }
-
-  public int getId() {
-    return id;
-  }
-
-  public String getName() {
-    return name;
-  }
-
-  public String toString() {
-    return name;
-  }
+  String getName();
 }

@@ -68,7 +68,6 @@ public class DBContext implements Serializable {
 
   /** Rolls back what was not committed and gives the thread's connection back. */
   public void cleanUp() {
-    com.ibm.ccd.common.lock.LockMgr.releaseThreadLocks();
     Connection c = connection.get();
     if (c == null) {
       return;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** The named values that a catalog or a hierarchy keeps for its screens: the attribute collection that its entries always show and the scripts that build, check and follow the saving of its entries. */
+/** The attributes of catalogs and hierarchies that name their scripts and their core attribute collection. */
 public final class ContainerAttributeEnum extends AustinEnum {
 
   private static final List<ContainerAttributeEnum> ALL = new ArrayList<>();

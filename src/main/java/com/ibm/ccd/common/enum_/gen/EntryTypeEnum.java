@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** The kinds of entries of containers: the items of a catalog and the categories of a hierarchy. */
+/** The kinds of entries of containers: the items of catalogs and the categories of hierarchies. */
 public final class EntryTypeEnum extends AustinEnum {
 
   private static final List<EntryTypeEnum> ALL = new ArrayList<>();

@@ -16,7 +16,7 @@ public final class ExecutableEnum extends AustinEnum {
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
   // area G1
-  public static final ExecutableEnum CATALOG_DELETE_ENUM = new ExecutableEnum(1, "catalogdelete", "CATALOG_DELETE",
+  public static final ExecutableEnum CATALOG_DELETE_ENUM = new ExecutableEnum(4, "catalogdelete", "CATALOG_DELETE",
       "com.ibm.ccd.content.common.CatalogDelete");
 
   public static final String[] dbNames = dbNames(ALL);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** The kinds of objects that a user may lock while changing them. */
+/** The kinds of objects that a session may lock against changes by others (LockMgr). */
 public final class LockObjectEnum extends AustinEnum {
 
   private static final List<LockObjectEnum> ALL = new ArrayList<>();
@@ -13,7 +13,6 @@ public final class LockObjectEnum extends AustinEnum {
   public static final LockObjectEnum CATALOG_ENUM = new LockObjectEnum(0, "CATALOG", "Catalog");
   public static final LockObjectEnum CATEGORY_TREE_ENUM = new LockObjectEnum(1, "CATEGORY_TREE", "Hierarchy");
   public static final LockObjectEnum ITEM_ENUM = new LockObjectEnum(2, "ITEM", "Item");
-  public static final LockObjectEnum CATEGORY_ENUM = new LockObjectEnum(3, "CATEGORY", "Category");
 
   public static final String[] dbNames = dbNames(ALL);
 

@@ -13,7 +13,7 @@ import com.ibm.ccd.common.web.webactions.WebAction;
 public class EditCategoryWA extends WebAction {
 
   public static final String ACTION_NAME = "editcategory";
-  public static final String DOIT = "edit";
+  public static final String DOIT = "modify_category";
   public static final String PARAM_CTR_ID = "ctr_id";
   public static final String PARAM_CATEGORY_ID = "category_id";
   public static final String PARAM_VERSION_ID = "version_id";

@@ -7,7 +7,7 @@ import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.web.webactions.WebAction;
 
-/** Opens the script editor on a new script of a kind (a ScriptTypeEnum number). */
+/** Opens the script editor on a new script of a kind (a ScriptTypeEnum number), at a step of the editor (sequence). */
 public class NewScriptWA extends WebAction {
 
   public static final String ACTION_NAME = "newscript";
@@ -19,10 +19,9 @@ public class NewScriptWA extends WebAction {
   public NewScriptWA(AustinContext ctx, int scriptType) {
     super(ctx, ACTION_NAME, PARAM_NAMES);
     setParam(PARAM_SCRIPT_TYPE, scriptType);
-    setParam(PARAM_SEQUENCE, "");
+    setParam(PARAM_SEQUENCE, 1);
   }
 
-  /** The step of the editor's wizard to open at. */
   public void setSequence(int sequence) {
     setParam(PARAM_SEQUENCE, sequence);
   }
