@@ -747,12 +747,13 @@ create table tctg_sma_spec_map_attribute (
 -- The entries of catalogs (items; the rows of a lookup table) and the values of their nodes (the
 -- catalogs themselves are under area D).
 create table tctg_itm_item (
-  itm_id int primary key,
+  itm_id int not null,
   itm_company_id int not null,
   itm_container_id int not null,
   itm_primary_key varchar(4000),
   itm_version_id int default 1 not null,
-  itm_next_version_id int default 999999999 not null
+  itm_next_version_id int default 999999999 not null,
+  primary key (itm_id, itm_version_id)
 );
 create sequence tctg_itm_item_seq;
 create index itm_container_idx on tctg_itm_item (itm_container_id);

@@ -10,7 +10,8 @@ import com.ibm.ccd.common.util.StringUtils;
 /**
  * Leads the user through the steps of a page (its select beans), one after the other. The
  * sequence is the number of the current step counted from 1 over all beans, hidden or not: the
- * beans before it are chosen, and sequence beans.length + 1 means all are. It comes from the
+ * beans before it are chosen, and sequence beans.length + 1 means all are (a page may post a
+ * later step of its own past its beans, kept as posted). It comes from the
  * request parameter "sequence"; a form of a step posts doit = that bean's select bean string, and
  * then the bean reads its choice and the sequence moves past it (or stays on it when the choice is
  * refused). Hiding a bean leaves the sequence as it is; the step drawn is the first shown bean from
@@ -39,7 +40,7 @@ public class SelectBeanManager {
     this.submitOnChange = submitOnChange;
     this.beans = beans;
     this.hidden = new boolean[beans.length];
-    sequence = Math.max(1, Math.min(beans.length + 1, StringUtils.checkInt(request.getParameter("sequence"), 1)));
+    sequence = Math.max(1, StringUtils.checkInt(request.getParameter("sequence"), 1));
     String doit = request.getParameter("doit");
     for (int i = 0; doit != null && i < beans.length; i++) {
       if (doit.equals(beans[i].getSelectBeanString())) {

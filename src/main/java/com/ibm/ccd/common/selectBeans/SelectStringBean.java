@@ -4,11 +4,12 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.austinBeans.StringBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 
 /**
- * A step in which the user types a text (a name, a description) into the string bean; a text
- * holding one of the invalid characters is refused. The type (one of AvailableBeanTypes) labels
+ * A step in which the user types a text (a name, a description) into the string bean; an empty
+ * text, or one holding one of the invalid characters, is refused. The type (one of AvailableBeanTypes) labels
  * the step and makes its doit value.
  */
 public class SelectStringBean extends SelectBean {
@@ -47,6 +48,10 @@ public class SelectStringBean extends SelectBean {
   public boolean doSelect(HttpServletRequest request) {
     String value = readText(request, invalidCharacters);
     if (value == null) {
+      return false;
+    }
+    if (value.length() == 0) {
+      setErrorMessage(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATALOG_JAVASCRIPT_FOLLOWING_IS_EMPTY) + ": " + type));
       return false;
     }
     bean.setName(value);

@@ -1,0 +1,226 @@
+package weblogic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Area G1: the catalog console, items and their data entry, full search, selections and the
+ * enterprise view; then the rules that items are saved by (required, typed and unique values,
+ * versions).
+ */
+class CatalogsTest {
+
+  private static final String TREE = "/ccd_content/spec_tree.jsp";
+  private static final String CREATE = "/ccd_content/cat_create.jsp";
+  private static final String ITEM = "/ccd_content/cat_add_mod_item.jsp";
+  private static final String LIST = "/ccd_content/cat_item_list.jsp";
+  private static final String SEARCH = "/ccd_content/cat_full_search.jsp";
+  private static final Pattern NODE = Pattern.compile("name='n_(\\d+)_name' value='Attribute\\d+'");
+
+  private static String post(Browser b, String page, String... pairs) throws Exception {
+    return b.post(page, pairs).body();
+  }
+
+  /** A primary spec with a key sku, a text title and a number price; its id and the three node ids. */
+  private static String[] spec(Browser b, String name) throws Exception {
+    post(b, TREE, "doit", "new_with_type", "spec_type", "PRIMARY_SPEC");
+    post(b, TREE, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", name);
+    String page = "";
+    for (int i = 0; i < 3; i++) {
+      page = post(b, TREE, "doit", "new_node", "node_path", name, "spec_view_posted", "1");
+    }
+    List<String> n = new ArrayList<>();
+    for (Matcher m = NODE.matcher(page); m.find();) {
+      n.add(m.group(1));
+    }
+    post(b, TREE, "doit", "save_spec", "spec_view_posted", "1", "n_" + n.get(0) + "_name", "sku", "n_" + n.get(1) + "_name",
+        "title", "n_" + n.get(2) + "_name", "price", "n_" + n.get(2) + "_type", "NUMBER", "primary_key", n.get(0));
+    return new String[] {Browser.sql("select spc_id from spc where spc_name = ?", name), n.get(0), n.get(1), n.get(2)};
+  }
+
+  /** Goes through the steps of the catalog wizard up to the name; the page that the name step gives. */
+  private static String name(Browser b, String specId, String titleNode, String name) throws Exception {
+    post(b, CREATE, "doit", "sel_spec_", "sequence", "2", "sel_spec_", specId);
+    post(b, CREATE, "doit", "sel_single_value_attribute", "sequence", "3", "sel_single_value_attribute", titleNode);
+    post(b, CREATE, "doit", "sel_obg", "sequence", "5", "sel_obg", "1");
+    return post(b, CREATE, "doit", "sel_catalog_name", "sequence", "6", "sel_catalog_name", name);
+  }
+
+  /** Creates a catalog of the spec with a new hierarchy; its id and the hierarchy's. */
+  private static String[] catalog(Browser b, String[] spec, String name) throws Exception {
+    name(b, spec[0], spec[2], name);
+    String page = post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
+    assertTrue(page.contains("The catalog was added successfully"), page);
+    return new String[] {Browser.sql("select ctg_id from tctg_ctg_catalog where ctg_name = ?", name),
+        Browser.sql("select ctr_id from tctg_ctr_category_tree where ctr_name = ?", name)};
+  }
+
+  /** Adds an item (sku, title, price) through the item page; the page shown. */
+  private static String addItem(Browser b, String[] ctg, String[] spec, String... values) throws Exception {
+    post(b, ITEM, "doit", "add_item", "catalog_id", ctg[0], "ctr_id", ctg[1], "selected_category", "-1");
+    return save(b, "submit_add_item", ctg, spec, "-1", values);
+  }
+
+  private static String save(Browser b, String doit, String[] ctg, String[] spec, String itemId, String... values)
+      throws Exception {
+    return post(b, ITEM, "doit", doit, "ctr_id", ctg[1], "ctg_view_id", "-1", "selected_category", "-1", "active_tab", "0",
+        "item_id", itemId, "catalog_id", ctg[0], "version_id", "999999999", "ita_" + spec[1], values[0], "ita_" + spec[2],
+        values[1], "ita_" + spec[3], values[2]);
+  }
+
+  private static String itemId(String[] ctg, String key) throws Exception {
+    return Browser.sql("select itm_id from tctg_itm_item where itm_container_id = ? and itm_primary_key = ?"
+        + " and itm_next_version_id = 999999999", ctg[0], key);
+  }
+
+  private static String list(Browser b, String[] ctg, String version) throws Exception {
+    return b.get(LIST + "?doit=get_items&ctg_id=" + ctg[0] + "&ctr_id=" + ctg[1] + "&version_id=" + version
+        + "&selected_category=-3").body();
+  }
+
+  /** A catalog of a new spec with two items: A-1 Red chair 12.5 and B-2 Blue table 30. */
+  private static String[][] catalogWithItems(Browser b, String name) throws Exception {
+    String[] spec = spec(b, name + "Spec");
+    String[] ctg = catalog(b, spec, name);
+    assertTrue(addItem(b, ctg, spec, "A-1", "Red chair", "12.5").contains("Saved successfully: A-1"));
+    assertTrue(addItem(b, ctg, spec, "B-2", "Blue table", "30").contains("Saved successfully: B-2"));
+    return new String[][] {spec, ctg};
+  }
+
+  @Test
+  void catalogConsoleCreatesShowsAndDeletesCatalogs() throws Exception {
+    Browser b = Browser.admin();
+    String[] spec = spec(b, "G1_ConsoleSpec");
+    assertTrue(name(b, spec[0], spec[2], "").contains("The following is empty: Catalog Name"));
+    String[] ctg = catalog(b, spec, "G1_Console");
+    name(b, spec[0], spec[2], "G1_Console");
+    String twice = post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
+    assertTrue(twice.contains("This name is in use by a catalog or lookup table"), twice);
+    assertTrue(b.get("/ccd_content/ctg_console.jsp").body().contains("ctg_id=" + ctg[0] + "&amp;ctr_id=" + ctg[1]));
+    assertTrue(b.get("/ccd_content/ctg_left_nav_pane.jsp").body().contains("selectModuleCtrl"));
+    assertTrue(b.get("/ccd_content/cat_parent.jsp").body().contains("Catalog detail"));
+    assertTrue(b.get("/ccd_content/cat_spec.jsp").body().contains("Spec tree"));
+    String detail = post(b, "/ccd_content/catalog_detail.jsp", "ctg_id", ctg[0]);
+    assertTrue(detail.contains("G1_ConsoleSpec") && detail.contains("Link attributes for: G1_Console"), detail);
+    assertTrue(post(b, "/ccd_content/cat_delete.jsp", "doit", "sel_ctg", "sequence", "2", "sel_ctg", ctg[0])
+        .contains("The button below deletes the catalog: G1_Console"));
+    assertTrue(post(b, "/ccd_content/cat_delete.jsp", "sequence", "5").contains("The catalog delete is scheduled"));
+    for (int i = 0; i < 50 && Browser.sql("select ctg_id from tctg_ctg_catalog where ctg_id = ?", ctg[0]) != null; i++) {
+      Thread.sleep(200);
+    }
+    assertEquals(null, Browser.sql("select ctg_id from tctg_ctg_catalog where ctg_id = ?", ctg[0]));
+  }
+
+  @Test
+  void itemsAreAddedEditedListedAndEnteredOneAtATime() throws Exception {
+    Browser b = Browser.admin();
+    String[][] c = catalogWithItems(b, "G1_Items");
+    String[] spec = c[0];
+    String[] ctg = c[1];
+    String a = itemId(ctg, "A-1");
+    post(b, ITEM, "doit", "modify_item", "catalog_id", ctg[0], "item_id", a, "version_id", "999999999");
+    assertTrue(save(b, "submit_item_changes", ctg, spec, a, "A-1", "Green chair", "14").contains("Saved successfully: A-1"));
+    String list = list(b, ctg, "999999999");
+    assertTrue(list.contains("Green chair") && list.contains("Blue table") && !list.contains("Red chair"), list);
+    String popup = b.get("/ccd_content/cat_item_list_popup.jsp?ctg_id=" + ctg[0] + "&ctr_id=" + ctg[1]).body();
+    assertTrue(popup.contains("Green chair") && popup.contains("Blue table"), popup);
+    String ids = a + "|" + itemId(ctg, "B-2");
+    for (String page : new String[] {"/ccd_content/item_data_entry.jsp", "/ccd_content/item_workflow_step.jsp"}) {
+      assertTrue(post(b, page, "doit", "modify_items", "catalog_id", ctg[0], "item_ids", ids).contains("G1_Items - A-1 (1/2)"));
+    }
+    String renderer = "/ccd_rendering/renderer.jsp?type=content%2FItemDataEntryScreen&name=%2FITEM0";
+    assertTrue(post(b, renderer, "widget_doit", "next").contains("G1_Items - B-2 (2/2)"));
+    String wrong = post(b, renderer, "widget_doit", "save", "ita_" + spec[1], "B-2", "ita_" + spec[2], "Blue desk",
+        "ita_" + spec[3], "xyz");
+    assertTrue(wrong.contains("Error numeric format: G1_ItemsSpec/price = xyz"), wrong);
+    assertTrue(post(b, renderer, "widget_doit", "save", "ita_" + spec[1], "B-2", "ita_" + spec[2], "Blue desk",
+        "ita_" + spec[3], "31").contains("Saved successfully: B-2"));
+    assertTrue(list(b, ctg, "999999999").contains("Blue desk"));
+    assertTrue(b.get("/ccd_content/data_entry_error.jsp?error=widgetNotFound").body().contains("aborted by the system"));
+  }
+
+  @Test
+  void fullSearchFindsItemsByTheirAttributeValues() throws Exception {
+    Browser b = Browser.admin();
+    String[][] c = catalogWithItems(b, "G1_Search");
+    String title = c[0][2];
+    String price = c[0][3];
+    post(b, SEARCH, "ctg_id", c[1][0], "version_id", "999999999");
+    String found = post(b, SEARCH, "doit", "full_search", "sequence", "2", "sa_inc_" + title, "true", "sa_pred_" + title,
+        "contains", "sa_val_" + title, "chair");
+    assertTrue(found.contains("Results (items 1-1 of 1)") && found.contains("Red chair") && !found.contains("Blue table"), found);
+    String priced = post(b, SEARCH, "doit", "full_search", "sequence", "2", "sa_inc_" + price, "true", "sa_pred_" + price,
+        ">", "sa_val_" + price, "20");
+    assertTrue(priced.contains("Blue table") && !priced.contains("Red chair"), priced);
+    assertTrue(post(b, SEARCH, "doit", "full_search", "sequence", "2", "sa_inc_" + title, "true", "sa_pred_" + title,
+        "contains", "sa_val_" + title, "Purple").contains("No items found match search criteria"));
+  }
+
+  @Test
+  void itemsAreSelectedByBrowsingAndByRuleAndPreviewed() throws Exception {
+    Browser b = Browser.admin();
+    String[][] c = catalogWithItems(b, "G1_Select");
+    String[] ctg = c[1];
+    String browse = "/ccd_content/cat_browse_select.jsp";
+    post(b, browse, "doit", "new", "selection_id", "-1", "catalog_id", ctg[0], "category_tree_id", ctg[1], "version_id",
+        "999999999", "selected_item_ids", itemId(ctg, "A-1"));
+    String id = Browser.sql("select max(sel_id) from tctg_sel_selection where sel_catalog_id = ?", ctg[0]);
+    assertTrue(post(b, browse, "doit", "save", "sequence", "5", "selection_id", id, "selection_name", "G1_Picked", "cat_id", "-3",
+        "added_item_ids", "|" + itemId(ctg, "B-2"), "removed_item_ids", "", "action", "").contains("Selection saved successfully"));
+    String preview = post(b, "/ccd_content/cat_preview_select.jsp", "selection_id", id);
+    assertTrue(preview.contains("'G1_Picked' (items 1-2 of 2)"), preview);
+    assertTrue(b.get("/ccd_content/cat_browse_select_popup.jsp?ctgName=G1_Select").body().contains("G1_Select"));
+    String dynamic = "/ccd_content/cat_item_sel_dynamic.jsp";
+    String rule = c[0][2] + "|false|contains|STRING|table";
+    post(b, dynamic, "doit", "save_search_as_selection", "rule_name", "G1_Rule", "d_rule", rule, "ctg_id", ctg[0],
+        "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
+    assertTrue(post(b, dynamic, "doit", "rule_edit_form_validate", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
+        "d_rule", "nonsense").contains("Invalid rule"));
+    assertTrue(post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
+        "d_rule", rule).contains("The rule is valid and returns 1 items; saved as the selection G1_Rule"));
+    String ruled = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G1_Rule'");
+    String shown = post(b, "/ccd_content/cat_preview_select.jsp", "selection_id", ruled);
+    assertTrue(shown.contains("Blue table") && !shown.contains("Red chair"), shown);
+  }
+
+  @Test
+  void enterpriseViewFramesTheConsolesAndEntryMappingsServerGivesCategoryPaths() throws Exception {
+    Browser b = Browser.admin();
+    String[] ctg = catalog(b, spec(b, "G1_EnterpriseSpec"), "G1_Enterprise");
+    assertTrue(b.get("/ccd_content/ccd_enterprise.jsp").body().contains("src='/ccd_content/ctg_left_nav_pane.jsp'"));
+    String root = Browser.sql("select min(cat_id) from tctg_cat_category where cat_category_tree_id = ?", ctg[1]);
+    String xml = b.get("/ccd_content/entry_mappings_server.jsp?doit=GET_CATEGORY_INFO&catId=" + root + "&ctrId=" + ctg[1]
+        + "&verId=999999999").body();
+    assertTrue(xml.contains("<display><![CDATA[G1_Enterprise]]></display>"), xml);
+    assertTrue(b.get("/ccd_content/entry_mappings_server.jsp?doit=GET_CATEGORY_INFO&catId=x").body()
+        .contains("<error>Unexpected Error Occurred.</error>"));
+  }
+
+  @Test
+  void itemValuesMustBeGivenTypedAndUniqueAndOlderVersionsKeepThem() throws Exception {
+    Browser b = Browser.admin();
+    String[][] c = catalogWithItems(b, "G1_Rules");
+    String[] spec = c[0];
+    String[] ctg = c[1];
+    assertTrue(addItem(b, ctg, spec, "", "No key", "1").contains("Field must have value: G1_RulesSpec/sku"));
+    assertTrue(addItem(b, ctg, spec, "A-1", "Twin", "1").contains("Unique: G1_RulesSpec/sku = A-1"));
+    assertTrue(addItem(b, ctg, spec, "C-3", "Lamp", "cheap").contains("Error numeric format: G1_RulesSpec/price = cheap"));
+    assertEquals("2", Browser.sql("select count(*) from tctg_itm_item where itm_container_id = ?", ctg[0]));
+    assertTrue(post(b, "/ccd_content/catalog_detail.jsp", "doit", "insert_new_version", "ctg_id", ctg[0], "attribute_value", "v1")
+        .contains("Successfully tagged"));
+    String version = Browser.sql("select ver_id from tctg_ver_version where ver_object_id = ?", ctg[0]);
+    String a = itemId(ctg, "A-1");
+    post(b, ITEM, "doit", "modify_item", "catalog_id", ctg[0], "item_id", a, "version_id", "999999999");
+    assertTrue(save(b, "submit_item_changes", ctg, spec, a, "A-1", "Oak chair", "12.5").contains("Saved successfully: A-1"));
+    assertTrue(list(b, ctg, "999999999").contains("Oak chair"));
+    String old = list(b, ctg, version);
+    assertTrue(old.contains("Red chair") && !old.contains("Oak chair"), old);
+  }
+}
