@@ -143,6 +143,9 @@ class CatalogsTest {
     assertTrue(post(b, renderer, "widget_doit", "save", "ita_" + spec[1], "B-2", "ita_" + spec[2], "Blue desk",
         "ita_" + spec[3], "31").contains("Saved successfully: B-2"));
     assertTrue(list(b, ctg, "999999999").contains("Blue desk"));
+    String removed = post(b, LIST, "doit", "get_items", "ctg_id", ctg[0], "ctr_id", ctg[1], "version_id", "999999999",
+        "selected_category", "-1", "action_doit", "rm_items", "pipe_delim_item_ids", itemId(ctg, "B-2"));
+    assertTrue(removed.contains("G1_Items - A-1 (1/1)"), removed); // a list of one item opens it
     assertTrue(b.get("/ccd_content/data_entry_error.jsp?error=widgetNotFound").body().contains("aborted by the system"));
   }
 

@@ -118,6 +118,9 @@ public class SelectCategoryTree extends SelectBean {
   }
 
   public String getSelectedHtml() {
+    if (!showSkip && bean.getBean() != null && bean.getBean().getId() == -1) {
+      return StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATALOG_MAP_NEW_HIERARCHY));
+    }
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 
