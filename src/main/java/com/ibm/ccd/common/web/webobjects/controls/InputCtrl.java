@@ -65,9 +65,13 @@ public abstract class InputCtrl {
     this.form = form;
   }
 
-  /** The JavaScript expression for the control's element in the page. */
+  /**
+   * The JavaScript expression for the control's element in the page. It holds no quote (the id,
+   * letters, digits and '_', is given as a regular expression's source), as pages put it inside
+   * attributes quoted either way.
+   */
   public String getJSHandle() {
-    return "document.getElementById('" + id + "')";
+    return "document.getElementById(/" + id + "/.source)";
   }
 
   protected String getElementId() {
