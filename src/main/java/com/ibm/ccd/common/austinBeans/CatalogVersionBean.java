@@ -1,10 +1,14 @@
 package com.ibm.ccd.common.austinBeans;
 
-/** The version of a catalog chosen in a step; the bean's name is the name the version shows. */
+/** A version of a catalog chosen in a step; its id, and its name as the bean's name. */
 public class CatalogVersionBean extends AustinBean {
 
   private int id = -1;
 
+  public CatalogVersionBean() {
+  }
+
+  /** The chosen version's id; -1 (Checks.VERSION_ID_DEFAULT_VALUE) for the current version. */
   public int getId() {
     return id;
   }

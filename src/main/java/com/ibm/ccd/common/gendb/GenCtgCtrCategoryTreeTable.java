@@ -10,6 +10,9 @@ public final class GenCtgCtrCategoryTreeTable {
 
   static final String COLUMNS = "ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id";
 
+  /** The id that stands for no hierarchy. */
+  public static final int ID_DEFAULT_VALUE = -1;
+
   private GenCtgCtrCategoryTreeTable() {
   }
 

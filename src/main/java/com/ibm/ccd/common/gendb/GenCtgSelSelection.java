@@ -1,38 +1,35 @@
 package com.ibm.ccd.common.gendb;
 
-/** A row of tctg_sel_selection: a saved selection of a catalog's items. */
+/**
+ * A row of tctg_sel_selection: a saved selection of a catalog's items (area G1 owns the table);
+ * dynamic is Y for a selection by a rule, whose text (column sel_rule) is set apart from the others.
+ */
 public class GenCtgSelSelection {
 
-  private int selectionId;
   private int companyId;
   private int catalogId;
-  private String name;
+  private int objectGroupId;
+  private String selectionName;
+  private int id;
   private String type;
   private int categoryTreeId;
-  private int objectGroupId;
+  private String dynamic;
+  private int versionId;
   private String rule;
 
   public GenCtgSelSelection() {
   }
 
-  public GenCtgSelSelection(int selectionId, int companyId, int catalogId, String name, String type,
-      int categoryTreeId, int objectGroupId, String rule) {
-    this.selectionId = selectionId;
+  public GenCtgSelSelection(int companyId, int catalogId, int objectGroupId, String selectionName, int id, String type, int categoryTreeId, String dynamic, int versionId) {
     this.companyId = companyId;
     this.catalogId = catalogId;
-    this.name = name;
+    this.objectGroupId = objectGroupId;
+    this.selectionName = selectionName;
+    this.id = id;
     this.type = type;
     this.categoryTreeId = categoryTreeId;
-    this.objectGroupId = objectGroupId;
-    this.rule = rule;
-  }
-
-  public int getSelectionId() {
-    return selectionId;
-  }
-
-  public void setSelectionId(int selectionId) {
-    this.selectionId = selectionId;
+    this.dynamic = dynamic;
+    this.versionId = versionId;
   }
 
   public int getCompanyId() {
@@ -51,12 +48,28 @@ public class GenCtgSelSelection {
     this.catalogId = catalogId;
   }
 
-  public String getName() {
-    return name;
+  public int getObjectGroupId() {
+    return objectGroupId;
   }
 
-  public void setName(String name) {
-    this.name = name;
+  public void setObjectGroupId(int objectGroupId) {
+    this.objectGroupId = objectGroupId;
+  }
+
+  public String getSelectionName() {
+    return selectionName;
+  }
+
+  public void setSelectionName(String selectionName) {
+    this.selectionName = selectionName;
+  }
+
+  public int getSelectionId() {
+    return id;
+  }
+
+  public void setSelectionId(int id) {
+    this.id = id;
   }
 
   public String getType() {
@@ -75,12 +88,20 @@ public class GenCtgSelSelection {
     this.categoryTreeId = categoryTreeId;
   }
 
-  public int getObjectGroupId() {
-    return objectGroupId;
+  public String getDynamic() {
+    return dynamic;
   }
 
-  public void setObjectGroupId(int objectGroupId) {
-    this.objectGroupId = objectGroupId;
+  public void setDynamic(String dynamic) {
+    this.dynamic = dynamic;
+  }
+
+  public int getVersionId() {
+    return versionId;
+  }
+
+  public void setVersionId(int versionId) {
+    this.versionId = versionId;
   }
 
   public String getRule() {

@@ -134,4 +134,12 @@ public class SelectCategoryTree extends SelectBean {
   public void setShowSkip(boolean showSkip) {
     this.showSkip = showSkip;
   }
+
+  // area J
+  private boolean collaborationAreaIncluded;
+
+  /** Offers collaboration areas (area M) too; there are none until that area comes. */
+  public void setCollaborationAreaIncluded(boolean collaborationAreaIncluded) {
+    this.collaborationAreaIncluded = collaborationAreaIncluded;
+  }
 }

@@ -10,48 +10,72 @@ import com.ibm.ccd.common.austinBeans.CatalogVersionBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 
 /**
- * The step that chooses a version of the catalog in the catalog bean: the catalog bean gets the
- * catalog seen at that version, the session's catalog version bean the version. Made with false,
- * only the tagged versions are offered, not the current one.
+ * The step that chooses a version of the catalog in the catalog bean, its current contents first,
+ * then its tagged versions, the newest first. Made with the catalog bean alone, the catalog bean
+ * gets the catalog seen at the version chosen and the session's catalog version bean the version;
+ * made with false, only the tagged versions are offered. Made with a version bean, that bean gets
+ * the version (Checks.VERSION_ID_DEFAULT_VALUE for the current one) and the catalog bean stays (with a second version bean: a version to compare with the
+ * one chosen there).
  */
 public class SelectCtgVersion extends SelectBean {
 
-  private final CatalogBean bean;
+  private final CatalogBean catalogBean;
+  private final CatalogVersionBean bean;
+  private final CatalogVersionBean other;
   private final boolean currentOffered;
+  private final boolean catalogFollows;
 
-  public SelectCtgVersion(AustinContext ctx, CatalogBean bean) {
-    this(ctx, bean, true);
+  public SelectCtgVersion(AustinContext ctx, CatalogBean catalogBean) {
+    this(ctx, catalogBean, true);
   }
 
-  public SelectCtgVersion(AustinContext ctx, CatalogBean bean, boolean currentOffered) {
+  public SelectCtgVersion(AustinContext ctx, CatalogBean catalogBean, boolean currentOffered) {
+    this(ctx, catalogBean, SessionBeanBasket.getCtgVer(ctx), null, currentOffered, true);
+  }
+
+  public SelectCtgVersion(AustinContext ctx, CatalogBean catalogBean, CatalogVersionBean bean) {
+    this(ctx, catalogBean, bean, null);
+  }
+
+  public SelectCtgVersion(AustinContext ctx, CatalogBean catalogBean, CatalogVersionBean bean,
+      CatalogVersionBean other) {
+    this(ctx, catalogBean, bean, other, true, false);
+  }
+
+  private SelectCtgVersion(AustinContext ctx, CatalogBean catalogBean, CatalogVersionBean bean,
+      CatalogVersionBean other, boolean currentOffered, boolean catalogFollows) {
     super(ctx);
+    this.catalogBean = catalogBean;
     this.bean = bean;
+    this.other = other;
     this.currentOffered = currentOffered;
+    this.catalogFollows = catalogFollows;
   }
 
   public String getSelectBeanString() {
-    return "sel_ctg_version";
+    return other == null ? "sel_ctg_version" : "sel_ctg_version_2";
   }
 
   public String getTitle() {
-    return ctx.getMessage(ResourceList.GENERAL_INFO_VERSION);
+    return StringUtils.escapeForHTML(ctx.getMessage(ResourceList.GENERAL_INFO_VERSION));
   }
 
-  /** The versions to choose from: id and the name each shows, the newest first. */
+  /** The versions to choose from: id and the name each shows; the current one is -1 for a version bean. */
   private List<String[]> versions() throws Exception {
     List<String[]> versions = new ArrayList<>();
-    ICatalog catalog = bean.getBean();
+    ICatalog catalog = catalogBean.getBean();
     if (catalog == null) {
       return versions;
     }
     List all = ctx.getCatalogMgr().getVersionSummaryForObject(catalog);
     for (int i = currentOffered ? 0 : 1; i < all.size(); i++) {
-      int id = ((GenCtgVerVersion) all.get(i)).getId();
+      int id = i == 0 && !catalogFollows ? Checks.VERSION_ID_DEFAULT_VALUE : ((GenCtgVerVersion) all.get(i)).getId();
       versions.add(new String[] {String.valueOf(id), ctx.getCatalogMgr().getVersionDisplayName(catalog, id)});
     }
     return versions;
@@ -66,7 +90,9 @@ public class SelectCtgVersion extends SelectBean {
         ids[i] = versions.get(i)[0];
         names[i] = versions.get(i)[1];
       }
-      return dropDown(ids, names, bean.getBean() == null ? null : String.valueOf(bean.getBean().getVersionId()));
+      String selected = catalogFollows ? (catalogBean.getBean() == null ? null
+          : String.valueOf(catalogBean.getBean().getVersionId())) : String.valueOf(bean.getId());
+      return dropDown(ids, names, selected);
     } catch (Exception e) {
       return StringUtils.escapeForHTML(e.getMessage());
     }
@@ -77,10 +103,12 @@ public class SelectCtgVersion extends SelectBean {
       String id = StringUtils.checkString(request.getParameter(getParameterName()), "");
       for (String[] version : versions()) {
         if (version[0].equals(id)) {
-          bean.setBean(ctx.getCatalogMgr().getCatalogByIdVersion(bean.getBean().getId(), Integer.parseInt(id)));
-          CatalogVersionBean versionBean = SessionBeanBasket.getCtgVer(ctx);
-          versionBean.setId(Integer.parseInt(id));
-          versionBean.setName(version[1]);
+          if (catalogFollows) {
+            catalogBean.setBean(ctx.getCatalogMgr().getCatalogByIdVersion(catalogBean.getBean().getId(),
+                Integer.parseInt(id)));
+          }
+          bean.setId(Integer.parseInt(id));
+          bean.setName(version[1]);
           return true;
         }
       }
@@ -92,7 +120,6 @@ public class SelectCtgVersion extends SelectBean {
   }
 
   public String getSelectedHtml() {
-    CatalogVersionBean versionBean = SessionBeanBasket.getCtgVer(ctx);
-    return StringUtils.escapeForHTML(StringUtils.checkString(versionBean.getName(), ""));
+    return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 }

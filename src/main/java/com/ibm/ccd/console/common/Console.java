@@ -128,4 +128,10 @@ public abstract class Console implements IConsole {
   public int getIntParameter(String name, int defaultValue) {
     return StringUtils.checkInt(request.getParameter(name), defaultValue);
   }
+
+  // area J
+  public void startTableForm(String formName) throws IOException {
+    out.println("<form method=post name=" + formName + " action='" + StringUtils.escapeForHTML(getFormAction())
+        + "' onsubmit='return true'>");
+  }
 }

@@ -38,4 +38,8 @@ public interface IConsole {
 
   /** A parameter that the console's form posted as a number, or the default. */
   int getIntParameter(String name, int defaultValue);
+
+  // area J
+  /** Opens the table form under this name. */
+  void startTableForm(String formName) throws Exception;
 }

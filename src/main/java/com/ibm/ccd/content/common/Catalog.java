@@ -214,6 +214,12 @@ public class Catalog implements ICatalog, Serializable {
     return name;
   }
 
+  // area J: catalogs of area M come later
+  /** Collaboration areas come with area M: a catalog is none. */
+  public boolean isCollaborationArea() {
+    return false;
+  }
+
   // area G1: new catalogs, versions, attributes, hierarchies, link attributes and items
 
   /** The version of the current contents: the rows that no version replaced. */

@@ -239,4 +239,10 @@ public class CategoryTree implements ICategoryTree, Serializable {
     }
     return new Category(ctx, id, Integer.parseInt(rows[0][0]), rows[0][1]);
   }
+
+  // area J
+  /** Collaboration areas come with area M: a hierarchy is none. */
+  public boolean isCollaborationArea() {
+    return false;
+  }
 }

@@ -61,4 +61,10 @@ public class CompositeSelection implements ISelection {
   /** A composition is kept as no selection: there is nothing to delete. */
   public void delete(boolean deleteItems) throws AustinException {
   }
+
+  // area J
+  /** The kind of the second selection, which the first narrows. */
+  public String getType() {
+    return second.getType();
+  }
 }

@@ -49,4 +49,9 @@ public class EntireCatalogSelection implements ISelection {
   /** Every item of a catalog is not kept as a selection: there is nothing to delete. */
   public void delete(boolean deleteItems) throws AustinException {
   }
+
+  // area J
+  public String getType() {
+    return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.ENTIRECATALOG_ENUM.db;
+  }
 }

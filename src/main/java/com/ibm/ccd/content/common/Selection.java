@@ -50,4 +50,9 @@ public class Selection implements ISelection {
   public void delete(boolean deleteItems) throws AustinException {
     selection.delete(deleteItems);
   }
+
+  // area J
+  public String getType() {
+    return selection.getType();
+  }
 }

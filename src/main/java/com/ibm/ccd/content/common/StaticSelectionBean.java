@@ -70,7 +70,7 @@ public class StaticSelectionBean implements IStaticSelection, Serializable {
     if (catalog == null) {
       throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_CATALOG_NOT_FOUND));
     }
-    StaticSelectionBean selection = new StaticSelectionBean(ctx, catalog, row.getName());
+    StaticSelectionBean selection = new StaticSelectionBean(ctx, catalog, row.getSelectionName());
     selection.id = row.getSelectionId();
     selection.objectGroupId = row.getObjectGroupId();
     ICategoryTree tree = catalog.getCategoryTree(row.getCategoryTreeId());
@@ -222,8 +222,8 @@ public class StaticSelectionBean implements IStaticSelection, Serializable {
       if (other != null && other.getSelectionId() != id) {
         throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_SELECTION_ALREADY_EXISTS, new Object[] {name}));
       }
-      GenCtgSelSelection row = new GenCtgSelSelection(id, ctx.getCompanyId(), catalog.getId(), name,
-          SelectionTypeEnum.STATICSELECTION_ENUM.db, categoryTree == null ? -1 : categoryTree.getId(), objectGroupId, null);
+      GenCtgSelSelection row = new GenCtgSelSelection(ctx.getCompanyId(), catalog.getId(), objectGroupId, name, id,
+          SelectionTypeEnum.STATICSELECTION_ENUM.db, categoryTree == null ? -1 : categoryTree.getId(), "N", -1);
       if (id < 0) {
         id = GenCtgSelSelectionTable.getSequence(ctx);
         row.setSelectionId(id);
@@ -257,5 +257,10 @@ public class StaticSelectionBean implements IStaticSelection, Serializable {
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }
+  }
+
+  // area J
+  public String getType() {
+    return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.STATICSELECTION_ENUM.db;
   }
 }

@@ -106,4 +106,8 @@ public interface ICatalogMgr {
 
   /** A new static selection of a catalog, not kept yet. */
   IStaticSelection buildStaticSelection(AustinContext ctx, ICatalog catalog, String name) throws AustinException;
+
+  // area J
+  /** The spec map of this name of the session's company, or null. */
+  ISpecMap getSpecMapByName(String name) throws AustinException;
 }

@@ -34,4 +34,8 @@ public interface ICategoryTree extends IContainer {
   ICategory getCategory(int categoryId) throws com.ibm.ccd.common.error.AustinException;
 
   ICategory getRootCategory() throws com.ibm.ccd.common.error.AustinException;
+
+  // area J
+  /** Whether the hierarchy is a collaboration area (area M). */
+  boolean isCollaborationArea();
 }

@@ -270,7 +270,7 @@ public final class ItemSetView {
     for (GenCtgSelSelection s : selections) {
       if (SelectionTypeEnum.STATICSELECTION_ENUM.db.equals(s.getType())) {
         options.append("<option value='").append(s.getSelectionId()).append("'>")
-            .append(StringUtils.escapeForHTML(s.getName())).append("</option>");
+            .append(StringUtils.escapeForHTML(s.getSelectionName())).append("</option>");
       }
     }
     if (options.length() > 0) {

@@ -257,4 +257,21 @@ public class Node implements IMutableNode, Serializable {
     return Rows.getInt(spec.getContext(), 0, "select count(distinct noh_spec_id) from noh where noh_child_node_id = ?"
         + " and noh_next_version_id = " + Spec.CURRENT, id) > 1;
   }
+
+  // area J
+  public void setNodeType(com.ibm.ccd.common.enum_.gen.NodeTypeEnum type) throws AustinException {
+    com.ibm.ccd.common.enum_.gen.NodeTypeEnum ofPlace = parent == null
+        ? com.ibm.ccd.common.enum_.gen.NodeTypeEnum.ROOTNODE_ENUM : com.ibm.ccd.common.enum_.gen.NodeTypeEnum.TYPE_ENUM;
+    if (type != ofPlace && parent != null) {
+      throw new AustinException("Only the root of a spec is of the type " + type);
+    }
+  }
+
+  public void setOrder(int order) {
+    if (parent != null) {
+      List<Node> siblings = ((Node) parent).getChildList();
+      siblings.remove(this);
+      siblings.add(Math.max(0, Math.min(order, siblings.size())), this);
+    }
+  }
 }
