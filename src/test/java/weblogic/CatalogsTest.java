@@ -150,6 +150,28 @@ class CatalogsTest {
   }
 
   @Test
+  void dataEntryViewSearchFindsTheAttributesOfAViewsTabs() throws Exception {
+    Browser b = Browser.admin();
+    String[] spec = spec(b, "G1_ViewSpec");
+    String[] ctg = catalog(b, spec, "G1_View");
+    post(b, "/ccd_element/attribute_group.jsp", "doit", "save", "grp_id", "-1", "grp_name", "G1_Group", "grp_type", "GENERAL");
+    String group = Browser.sql("select agr_attr_group_id from agr where agr_attr_group_name = 'G1_Group'");
+    post(b, "/ccd_content/attributeGroupServer.jsp", "doit", "ADD", "attr_group_id", group, "attribute_selection",
+        "<attributeSelection type=\"static\"><spec id=\"" + spec[0] + "\"><node id=\"" + spec[1] + "\"/></spec></attributeSelection>");
+    post(b, "/administration/ctg_view.jsp", "doit", "new_view", "catalog_id", ctg[0]);
+    post(b, "/administration/ctg_view.jsp", "doit", "sel_catalog_view_name", "sequence", "3", "sel_catalog_view_name", "G1_V");
+    String view = Pattern.compile("name='ctg_view_id' value='(\\d+)'").matcher(post(b, "/administration/ctg_view.jsp", "doit",
+        "ctg_view_save", "sequence", "4", "ITEM_EDIT_attribs", group, "ITEM_EDIT_permissions", "E")).results().findFirst()
+        .get().group(1);
+    post(b, "/administration/ctg_tab_view.jsp", "doit", "save", "ctg_view_id", view, "container_id", ctg[0], "container_type",
+        "CATALOG", "tab_name", "G1_Tab", "selected_attribs", group);
+    String search = "/ccd_content/data_entry_view_search.jsp?viewId=" + view + "&containerType=CATALOG&doit=search&searchStr=";
+    String found = b.get(search + "sku").body();
+    assertTrue(found.contains("(Found 1 matches)") && found.contains("focusOnAttrInTab('G1_Tab', 'G1_ViewSpec/sku')"), found);
+    assertTrue(b.get(search + "price").body().contains("No attributes found"));
+  }
+
+  @Test
   void fullSearchFindsItemsByTheirAttributeValues() throws Exception {
     Browser b = Browser.admin();
     String[][] c = catalogWithItems(b, "G1_Search");

@@ -73,7 +73,7 @@ public final class QueryXML {
     add("delCmCategoriesByCategmapId",
         "delete from tctg_cmc_categmap_categories where cmc_categmap_id = ? and cmc_company_id = ?");
     add("viewNodeSearchQ",
-        "select etp_name, spc_name, nod_name from tctg_etp_entry_tabbed_pane join tctg_tpa_tabbed_pane_attr on tpa_tabbed_pane_id = etp_id join agn on agn_attr_group_id = tpa_attr_group_id and agn_next_version_id = 999999999 join nod on nod_id = agn_node_id and nod_next_version_id = 999999999 join spc on spc_id = nod_spec_id where etp_ctg_view_id = ? and upper(nod_name) like ? order by etp_name, nod_name");
+        "select etp_name, regexp_replace(nod_name, '^.*/', ''), spc_name from tctg_etp_entry_tabbed_pane join tctg_tpa_tabbed_pane_attr on tpa_tabbed_pane_id = etp_id join agn on agn_attr_group_id = tpa_attr_group_id and agn_next_version_id = 999999999 join nod on nod_id = agn_node_id and nod_next_version_id = 999999999 join spc on spc_id = nod_spec_id where etp_ctg_view_id = ? and upper(regexp_replace(nod_name, '^.*/', '')) like ? order by etp_name, nod_name");
     add("getItemCountInCategoryQ",
         "select count(distinct icm_item_id) from tctg_icm_item_category_map where icm_category_id = ? and icm_version_id <= ? and icm_next_version_id >= ? and icm_category_tree_id = ? and icm_catalog_id = ?");
     add("getChildCatCount",
