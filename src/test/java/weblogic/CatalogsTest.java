@@ -99,6 +99,13 @@ class CatalogsTest {
     Browser b = Browser.admin();
     String[] spec = spec(b, "G1_ConsoleSpec");
     assertTrue(name(b, spec[0], spec[2], "").contains("The following is empty: Catalog Name"));
+    post(b, TREE, "doit", "new_with_type", "spec_type", "SUB_SPEC");
+    post(b, TREE, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", "G1_SubSpec");
+    post(b, TREE, "doit", "save_spec", "spec_view_posted", "1");
+    String sub = Browser.sql("select spc_id from spc where spc_name = 'G1_SubSpec'");
+    String specs = post(b, CREATE, "sequence", "1");
+    assertTrue(specs.contains(">G1_ConsoleSpec<") && !specs.contains(">G1_SubSpec<"), specs); // catalogs are of primary specs
+    assertTrue(post(b, CREATE, "doit", "sel_spec_", "sequence", "2", "sel_spec_", sub).contains("Spec not found"));
     String[] ctg = catalog(b, spec, "G1_Console");
     name(b, spec[0], spec[2], "G1_Console");
     String twice = post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
