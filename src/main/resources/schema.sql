@@ -758,12 +758,13 @@ create table tctg_sma_spec_map_attribute (
 -- The entries of catalogs (items; the rows of a lookup table) and the values of their nodes (the
 -- catalogs themselves are under area D).
 create table tctg_itm_item (
-  itm_id int primary key,
+  itm_id int not null,
   itm_company_id int not null,
   itm_container_id int not null,
   itm_primary_key varchar(4000),
   itm_version_id int default 1 not null,
-  itm_next_version_id int default 999999999 not null
+  itm_next_version_id int default 999999999 not null,
+  primary key (itm_id, itm_version_id)
 );
 create sequence tctg_itm_item_seq;
 create index itm_container_idx on tctg_itm_item (itm_container_id);
@@ -860,7 +861,11 @@ create table tctg_caa_category_attributes (
 );
 create index caa_category_idx on tctg_caa_category_attributes (caa_category_id);
 
--- The tagged versions of catalogs and trees; ver_id is the version's number.
+-- The tagged versions of catalogs and trees; ver_id is the version's number. An item row, a value
+-- row, a category row or a category link is seen at version v when its version_id <= v <= its
+-- next_version_id; the current rows have next_version_id 999999999. Rows are written at the
+-- number that the next tagged version will get (the versions' highest number plus one); a row
+-- replaced then holds up to the number before it.
 create table tctg_ver_version (
   ver_id int primary key,
   ver_company_id int not null,
@@ -941,6 +946,54 @@ create table tsec_cdu_default_view_user (
   cdu_view_id int not null,
   primary key (cdu_user_id, cdu_object_type, cdu_object_id)
 );
+-- area G1: catalogs' own values, hierarchies and link attributes; the members of static
+-- selections; the left pane (the versions and item categories are under area H).
+-- The named values of a catalog (CatalogAttributeEnum, ContainerAttributeEnum and the users' own
+-- attributes), one row per value in order.
+create table tctg_cga_catalog_attributes (
+  cga_company_id int not null,
+  cga_catalog_id int not null,
+  cga_name varchar(255) not null,
+  cga_value varchar(4000),
+  cga_order int default 0 not null
+);
+create index cga_catalog_idx on tctg_cga_catalog_attributes (cga_catalog_id);
+
+-- The hierarchies of a catalog: order 0 is its primary hierarchy, the others its secondary ones.
+create table tctg_cch_catalog_category_tree (
+  cch_company_id int not null,
+  cch_catalog_id int not null,
+  cch_category_tree_id int not null,
+  cch_order int not null
+);
+
+create index icm_item_idx on tctg_icm_item_category_map (icm_item_id);
+
+-- The link attributes of a catalog: the values of a source node are keys of the items of a
+-- destination catalog (its node, the primary key).
+create table tctg_cgm_catalog_catalog_map (
+  cgm_company_id int not null,
+  cgm_src_catalog_id int not null,
+  cgm_src_node_id int not null,
+  cgm_dst_catalog_id int not null,
+  cgm_dst_node_id int not null,
+  cgm_version_id int default 0 not null,
+  cgm_next_version_id int default 999999999 not null
+);
+
+-- The modules that each user keeps in the left pane, chained by their window ids.
+create table tper_lft_leftnav (
+  lft_window_id int primary key,
+  lft_company_id int not null,
+  lft_user_id int not null,
+  lft_module_moniker varchar(255) not null,
+  lft_window_maximized varchar(1) default 'Y' not null,
+  lft_window_prev int default -1 not null,
+  lft_window_next int default -1 not null,
+  lft_module_state varchar(4000)
+);
+create sequence tper_lft_leftnav_seq;
+
 -- area L
 -- The runs of the schedules (ScheduleStatus): one row a run that ended, under its index, with
 -- what the job and the schedule were called then, its state (ScheduleStatusEnum), its times, what
@@ -1124,3 +1177,10 @@ create table tctg_sel_selection (
   sel_rule varchar(4000)
 );
 create sequence tctg_sel_selection_seq start with 100;
+-- The members of a static selection: items and categories of a hierarchy (sem_type ITEM or
+-- CATEGORY); a dynamic selection keeps its rule (sel_rule).
+create table tctg_sem_selection_member (
+  sem_selection_id int not null,
+  sem_type varchar(16) not null,
+  sem_member_id int not null
+);

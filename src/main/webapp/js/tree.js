@@ -1,6 +1,9 @@
 // Trees of nodes drawn as nested lists, as the site map shows its pages.
 var IMG_ITEM = "/images/tree/item.gif";
 
+// the page itself, whose node constructors (CatNode) the trees name as tree.CatNode
+var tree = this;
+
 function Node_addChild(node)
 {
     this.children[this.children.length] = node;

@@ -135,7 +135,8 @@ class HierarchiesTest {
     assertTrue(create(b, "H_Named", s[0]).contains("The hierarchy was created."));
     String taken = create(b, "H_Named", s[0]);
     assertTrue(taken.contains("Hierarchy name already exists: H_Named"), taken);
-    assertTrue(create(b, "", s[0]).contains("Hierarchy name is empty"));
+    String empty = post(b, CREATE, "doit", "sel_hierarchy_name", "sequence", "2", "sel_hierarchy_name", "");
+    assertTrue(empty.contains("The following is empty"), empty);
     assertEquals("1", Browser.sql("select count(*) from tctg_ctr_category_tree where ctr_name = 'H_Named'"));
   }
 

@@ -17,7 +17,8 @@ import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * The step in which the user chooses an attribute of the spec chosen before (the spec bean) that
- * holds one value: the display attribute of a container, or (display false) its path attribute.
+ * holds one value: the display attribute of a container (a catalog or a hierarchy), or (display
+ * false) a hierarchy's path attribute.
  * Choosing none leaves the container's default, its spec's primary key.
  */
 public class SelectSingleValueAttribute extends SelectBean {
@@ -38,7 +39,7 @@ public class SelectSingleValueAttribute extends SelectBean {
   }
 
   public String getTitle() {
-    return StringUtils.escapeForHTML(ctx.getMessage(display ? ResourceList.CATEGORY_INFO_HIERARCHY_DISPLAY_ATTRIBUTE
+    return StringUtils.escapeForHTML(ctx.getMessage(display ? ResourceList.GENERAL_INFO_DISPLAY_ATTRIBUTE
         : ResourceList.CATEGORY_INFO_PATH_ATTRIBUTE));
   }
 

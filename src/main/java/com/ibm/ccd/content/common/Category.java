@@ -8,8 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.interfaces.INode;
@@ -293,5 +295,30 @@ public class Category implements ICategory, Serializable {
   /** The ids of the categories that the category is under. */
   public List<Integer> getParentIds() {
     return parentIds;
+  }
+
+  // area G1: the paths of categories from the root of their tree
+  /** The paths of the categories of the ids, at a version, names joined by the delimiter (the root left out unless withRoot). */
+  public static List getFullPaths(AustinContext ctx, int versionId, MultiTypeList categoryIds, String delimiter,
+      boolean withRoot) throws AustinException {
+    List<String> ids = new ArrayList<>();
+    for (MultiTypeList.IteratorInt it = categoryIds.iteratorInt(); it.hasNext();) {
+      ids.add(String.valueOf(it.next()));
+    }
+    List<String> paths = new ArrayList<>();
+    try {
+      for (Object o : CategoryTree.getDisplayPathsForCategories(ctx, ids, versionId, delimiter, delimiter, delimiter)) {
+        String path = ((String[]) o)[0];
+        int cut = path.indexOf(delimiter);
+        paths.add(withRoot || cut < 0 ? path : path.substring(cut + delimiter.length()));
+      }
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+    return paths;
+  }
+
+  public String toString() {
+    return name;
   }
 }

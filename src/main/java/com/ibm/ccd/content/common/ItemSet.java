@@ -8,25 +8,15 @@ import java.util.List;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.content.interfaces.ICatalog;
 
-/**
- * The items of a selection of a catalog, with their values; or items of a catalog handed to a
- * script together, e.g. the one item that a preview shows.
- */
+/** The items of a selection of a catalog, with their values. */
 public class ItemSet implements Serializable {
 
   private final List<Item> items;
-  private ICatalog catalog;
-  private boolean readOnly;
 
   public ItemSet(List<Item> items) {
     this.items = new ArrayList<>(items);
-  }
-
-  /** The items of the catalog; read only, the script is not to change them. */
-  public ItemSet(AustinContext ctx, ICatalog catalog, Item[] items, boolean readOnly) {
-    this(Arrays.asList(items));
-    this.catalog = catalog;
-    this.readOnly = readOnly;
+    this.catalog = null;
+    this.readOnly = false;
   }
 
   public List<Item> getItems() {
@@ -46,7 +36,18 @@ public class ItemSet implements Serializable {
     return ids;
   }
 
-  /** The catalog of the items, when it was given. */
+  // area G1: items handed to a script together, e.g. the one item that a preview shows
+  private final ICatalog catalog;
+  private final boolean readOnly;
+
+  /** The items of the catalog; read only, the script is not to change them. */
+  public ItemSet(AustinContext ctx, ICatalog catalog, Item[] items, boolean readOnly) {
+    this.items = new ArrayList<>(Arrays.asList(items));
+    this.catalog = catalog;
+    this.readOnly = readOnly;
+  }
+
+  /** The catalog of the items, or null when the set was made without it. */
   public ICatalog getCatalog() {
     return catalog;
   }

@@ -65,14 +65,14 @@ public interface ICatalogMgr {
   /** The catalog or category tree of this id; an AustinException when there is none. */
   IContainer getContainerByIdType(int id, ContainerTypeEnum type) throws AustinException;
 
-  /** The saved selection of this id of a catalog, or null. */
+  /** The saved selection of this id of a catalog (-1: every item of the catalog), or null. */
   ISelection getSelection(AustinContext ctx, ICatalog catalog, int selectionId) throws AustinException;
 
   /** A selection of the items of the catalog that the rule chooses. */
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
 
-  // area H: hierarchies at versions, the versions of catalogs and hierarchies
+  // areas G1 and H: catalogs and hierarchies at their versions, the versions, saved selections
   /** A new hierarchy of the session's company, not stored yet. */
   ICategoryTree newCategoryTree() throws AustinException;
 
@@ -103,10 +103,20 @@ public interface ICatalogMgr {
   /** The name of a version of a catalog or hierarchy as users read it. */
   String getVersionDisplayName(IContainer container, int versionId) throws AustinException;
 
+  /** Whether the company has a catalog or lookup table of this name. */
+  boolean doesCatalogDuplicateNameExist(String name, com.ibm.ccd.common.enum_.gen.CatalogTypeEnum type)
+      throws AustinException;
+
+  /** The saved selection of this id of the company, or null. */
+  ISelection getSelection(AustinContext ctx, int selectionId) throws AustinException;
+
+  /** The saved selection of the company of this name, or null. */
+  ISelection getSelectionByName(String name) throws AustinException;
+
+  /** A new static selection of a catalog, not kept yet. */
+  IStaticSelection buildStaticSelection(AustinContext ctx, ICatalog catalog, String name) throws AustinException;
+
   // area J
   /** The spec map of this name of the session's company, or null. */
   ISpecMap getSpecMapByName(String name) throws AustinException;
-
-  /** The name of a version of a catalog. */
-  String getVersionDisplayName(ICatalog catalog, int versionId);
 }

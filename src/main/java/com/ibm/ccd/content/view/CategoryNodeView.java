@@ -1,7 +1,6 @@
 package com.ibm.ccd.content.view;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,10 +19,10 @@ import com.ibm.ccd.common.web.webobjects.Form;
 import com.ibm.ccd.content.common.Category;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.LookupTable;
-import com.ibm.ccd.content.common.ViewNodeHolder;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.ICtgView;
+import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
@@ -59,23 +58,11 @@ public class CategoryNodeView extends EntryNodeView {
     super(ctx, request, ctgView, form);
     this.tree = tree;
     this.category = (Category) category;
+    setDoit(StringUtils.checkString(request.getParameter("doit"), ""));
   }
 
-  /** The nodes of the view by id, each E (edit) or V (view); null when the view shows every node, editable. */
-  private static Map<Integer, Object> viewNodes(ICtgView view) throws AustinException {
-    if (view == null || view.getHmAttrGroupHolder().isEmpty()) {
-      return null;
-    }
-    Map<Integer, Object> nodes = new HashMap<>();
-    try {
-      for (Object o : view.getHmHolderToValue().entrySet()) {
-        Map.Entry e = (Map.Entry) o;
-        nodes.put(((ViewNodeHolder) e.getKey()).getNodeId(), e.getValue());
-      }
-    } catch (Exception e) {
-      throw new AustinException(e.getMessage(), e);
-    }
-    return nodes;
+  protected IContainer getContainer() {
+    return tree;
   }
 
   /** The attributes (not grouping nodes) of the tree's spec, in order. */
@@ -140,7 +127,7 @@ public class CategoryNodeView extends EntryNodeView {
       html.append(row(ctx.getMessage(ResourceList.COMMON_MAP_REMOVE), false, "<input type=checkbox name=" + CAT_DELETE
           + " value=true>"));
     }
-    Map<Integer, Object> shown = viewNodes(ctgView);
+    Map<Integer, String> shown = getNodePermissions();
     ISpec spec = tree.getSpec();
     for (INode node : attributes(spec)) {
       if (shown != null && !shown.containsKey(node.getId())) {

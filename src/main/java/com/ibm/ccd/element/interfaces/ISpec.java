@@ -42,4 +42,17 @@ public interface ISpec {
   // area H
   /** The ids (as text) of the spec's attributes, in the order of its tree; grouping nodes left out. */
   java.util.ArrayList getOrderedAttributeList();
+
+  // area G1
+  /** The spec's primary key node, or null. */
+  INode getPrimaryKeyNode();
+
+  /** The nodes whose attribute (a facet) has this value, in the order of the tree. */
+  java.util.ArrayList getNodesWithAttributeValue(com.ibm.ccd.common.enum_.gen.SchemaFacetEnum facet, String value);
+
+  /** Whether a node of the spec holds values per locale (its LOCALIZED facet is true). */
+  boolean isLocalized();
+
+  /** The locale that the spec's values are kept in when no other is asked for: the company's first one. */
+  java.util.Locale getDefaultLocale();
 }

@@ -217,13 +217,15 @@ public class Job {
     GenDb.update(ctx, "delete from tsch_job_job where job_id = ?", jobId);
   }
 
-  // area H: jobs with their parameters as named values
-  /** A job whose parameters are the first value of each of the attributes. */
+  // area G1
+  /** A job whose parameters are the first values of the attributes. */
   public Job(AustinContext ctx, ExecutableEnum executable, String description, int userId, int companyId,
-      com.ibm.ccd.common.util.common.Attributes attributes, char recurring) {
+      com.ibm.ccd.common.util.common.Attributes params, char recurring) {
     this(ctx, executable, description, userId, companyId, recurring);
-    for (Object name : attributes.getAll().keySet()) {
-      addParam((String) name, attributes.getValue((String) name));
+    for (Map.Entry<String, java.util.ArrayList<String>> e : params.getAll().entrySet()) {
+      if (!e.getValue().isEmpty()) {
+        addParam(e.getKey(), e.getValue().get(0));
+      }
     }
   }
 }

@@ -32,6 +32,9 @@ public final class ExecutableEnum extends AustinEnum {
       "com.ibm.ccd.content.common.CategoryTreeRollback");
   public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(7, "ccmupdateitems", "CCMUPDATEITEMS",
       "com.ibm.ccd.content.common.CategoryTreeMapItemsUpdate");
+  // area G1: a catalog deleted in the background
+  public static final ExecutableEnum CATALOG_DELETE_ENUM = new ExecutableEnum(8, "catalogdelete", "CATALOG_DELETE",
+      "com.ibm.ccd.content.common.CatalogDelete");
 
   public static final String[] dbNames = dbNames(ALL);
 
