@@ -809,3 +809,105 @@ create table tctg_ssp_search_parameter (
   ssp_value varchar(4000),
   ssp_order int not null
 );
+
+-- area M: workflows with their steps, and collaboration areas with their entries and history
+create table twfl_wfd_workflow_def (
+  wfd_id int primary key,
+  wfd_company_id int not null,
+  wfd_name varchar(255) not null,
+  wfd_desc varchar(2000),
+  wfd_container_type varchar(32) not null,
+  wfd_object_group_id int not null,
+  wfd_gui_available varchar(1) default 'F' not null,
+  wfd_gui clob,
+  unique (wfd_company_id, wfd_name)
+);
+create sequence twfl_wfd_workflow_def_seq;
+create table twfl_wst_workflow_step (
+  wst_id int primary key,
+  wst_wfd_id int not null,
+  wst_name varchar(255) not null,
+  wst_desc varchar(2000),
+  wst_type varchar(32) not null,
+  wst_script_path varchar(1000),
+  wst_entry_notifications varchar(2000),
+  wst_deadline_notifications varchar(2000),
+  wst_add_entries varchar(1) default 'N' not null,
+  wst_recategorize varchar(1) default 'N' not null,
+  wst_reserve_entries varchar(1) default 'N' not null,
+  wst_deadline_type varchar(16),
+  wst_deadline_date timestamp,
+  wst_deadline_duration bigint default -1 not null,
+  wst_nested_wfd_id int default -1 not null
+);
+create sequence twfl_wst_workflow_step_seq;
+create index wst_wfd_idx on twfl_wst_workflow_step (wst_wfd_id);
+-- each exit value of a step with each step it leads to (-1: none yet)
+create table twfl_wse_step_exit_value (
+  wse_step_id int not null,
+  wse_exit_value varchar(255) not null,
+  wse_next_step_id int default -1 not null,
+  wse_order int not null
+);
+create index wse_step_idx on twfl_wse_step_exit_value (wse_step_id);
+-- the performers of a step (wpf_owner_type STEP) and the administrators of a collaboration area
+-- (COL_AREA): users or roles (wpf_type USER or ROLE)
+create table twfl_wpf_performer (
+  wpf_owner_type varchar(16) not null,
+  wpf_owner_id int not null,
+  wpf_type varchar(16) not null,
+  wpf_performer_id int not null,
+  wpf_name varchar(255),
+  wpf_order int not null
+);
+create index wpf_owner_idx on twfl_wpf_performer (wpf_owner_type, wpf_owner_id);
+-- the attribute groups whose attributes the performers of a step edit
+create table twfl_wsa_step_attr_group (
+  wsa_step_id int not null,
+  wsa_attr_group_id int not null,
+  wsa_order int not null
+);
+create table twfl_coa_collaboration_area (
+  coa_id int primary key,
+  coa_company_id int not null,
+  coa_name varchar(255) not null,
+  coa_desc varchar(2000),
+  coa_wfd_id int not null,
+  coa_container_type varchar(32) not null,
+  coa_src_container_id int not null,
+  coa_container_id int not null,
+  coa_object_group_id int not null,
+  coa_add_entries varchar(1) default 'N' not null,
+  coa_delete_on_exit varchar(1) default 'N' not null,
+  coa_deadline_type varchar(16),
+  coa_deadline_date timestamp,
+  coa_deadline_duration bigint default -1 not null,
+  unique (coa_company_id, coa_name)
+);
+create sequence twfl_coa_collaboration_area_seq;
+-- the entries of the collaboration areas: the copy (an item of the area's catalog) of a checked
+-- out item, in a step (in several at once after an exit value that leads to several), reserved
+-- by a user or not (-1)
+create table twfl_cae_col_area_entry (
+  cae_coa_id int not null,
+  cae_entry_id int not null,
+  cae_src_entry_id int not null,
+  cae_step_id int not null,
+  cae_reserved_by int default -1 not null,
+  cae_entered timestamp not null
+);
+create index cae_coa_idx on twfl_cae_col_area_entry (cae_coa_id);
+create table twfl_ceh_coll_entry_history (
+  ceh_id int primary key,
+  ceh_company_id int not null,
+  ceh_coa_name varchar(255),
+  ceh_wfd_name varchar(255),
+  ceh_entry_key varchar(4000),
+  ceh_step_path varchar(255),
+  ceh_user_name varchar(255),
+  ceh_event varchar(32),
+  ceh_date timestamp,
+  ceh_data clob
+);
+create sequence twfl_ceh_coll_entry_history_seq;
+create index ceh_entry_idx on twfl_ceh_coll_entry_history (ceh_coa_name, ceh_entry_key);

@@ -627,7 +627,7 @@ _writeText(response, out, _wl_block97, _wl_block97Bytes);
 	}
 	
 	
-	String title = ctx.getMessage(ResourceList.WORKFLOW_INFO_SELECT_NEXT_STEPS_FOR).toString(new String[]{AbstractStep.getStepDisplayName(step_name, ctx), exit_val_trans});
+	String title = ctx.getMessage(ResourceList.WORKFLOW_INFO_SELECT_NEXT_STEPS_FOR, new String[]{AbstractStep.getStepDisplayName(step_name, ctx), exit_val_trans});
 
 	TableBean tb = new TableBean(_fuzao_req, ctx, subMenu, title, 1, null, null, "");
 	

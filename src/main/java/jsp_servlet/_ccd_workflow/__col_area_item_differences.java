@@ -1057,7 +1057,7 @@ public final class __col_area_item_differences extends JspBase implements StaleI
 			IItem itemColArea = null;
 
 			if (bStepDiffs) {
-				strColAreaItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_ITEM_IN_CURRENT_STEP).toString(new String[] { strCurrStep });
+				strColAreaItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_ITEM_IN_CURRENT_STEP, new String[] { strCurrStep });
 
 				// Get item object for current
 				itemColArea = catCurrent.getItemById(col_area_item_id);
@@ -1066,12 +1066,12 @@ public final class __col_area_item_differences extends JspBase implements StaleI
 			}
 
 
-			strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_ITEM_WITH_VERSION).toString(new String[] { context.getCatalogMgr().getVersionDisplayName(catSrc, 999999999) });
+			strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_ITEM_WITH_VERSION, new String[] { context.getCatalogMgr().getVersionDisplayName(catSrc, 999999999) });
 
 			IItem itemSrcCat = null;
 
 			if (bStepDiffs) {
-				strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_ITEM_IN_CURRENT_STEP).toString(new String[] { strSrcStep });
+				strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_ITEM_IN_CURRENT_STEP, new String[] { strSrcStep });
 
 				// Get item object for current
 				itemSrcCat = catCurrent.getItemById(col_area_item_id);
@@ -1092,20 +1092,20 @@ public final class __col_area_item_differences extends JspBase implements StaleI
 			ICategory itemColArea = null;
 
 			if (bStepDiffs) {
-				strColAreaItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_CATEGORY_IN_STEP).toString(new String[] { strCurrStep });
+				strColAreaItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_CATEGORY_IN_STEP, new String[] { strCurrStep });
 
 				itemColArea = ctCurrent.getCategory(col_area_item_id);
 			} else {
 			itemColArea 												= ctCurrent.getCategory(col_area_item_id);
 			}
 
-			strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_CATALOG_WITH_VERSION).toString(new String[] { context.getCatalogMgr().getVersionDisplayName(ctSrc, 999999999) });
+			strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_CATALOG_WITH_VERSION, new String[] { context.getCatalogMgr().getVersionDisplayName(ctSrc, 999999999) });
 
 			ICategory itemSrcCat = null;
 
             if (src_item_id != -1) {
 				if (bStepDiffs) {
-					strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_CATEGORY_IN_STEP).toString(new String[] { strSrcStep });
+					strSrcCatItemMapCat = context.getMessage(ResourceList.WORKFLOW_INFO_CATEGORY_IN_STEP, new String[] { strSrcStep });
 
 					itemSrcCat = ctCurrent.getCategory(col_area_item_id);
 				} else {

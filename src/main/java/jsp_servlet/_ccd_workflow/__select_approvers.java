@@ -446,7 +446,7 @@ public final class __select_approvers extends weblogic.servlet.jsp.JspBase imple
     austinCtx.getGUIContext().setCurrentSubMenu(subMenu);
 
   String strCompanyId = null;
-  strCompanyId = austinCtx.getCompanyId();
+  strCompanyId = String.valueOf(austinCtx.getCompanyId());
   strCompanyId = null;
 
       _writeText(response, out, _wl_block26 ,  _wl_block26Bytes);

@@ -944,7 +944,7 @@ out.println("<input type=hidden name=pageId value='" + subMenu + "'>");
             // passes through escapeHtml as null.
             String objs_title = ctx.getMessage(
 				ResourceList.WORKFLOW_INFO_SELECT_ATTRIBUTE_COLLECTIONS_FOR_STEPS1
-				).toString(new String[] { escapeHtml(item_name) });
+				, new String[] { escapeHtml(item_name) });
 
     		TableBean table = new TableBean(fuzaoRequest, ctx, subMenu, objs_title,
     			1, null, null, "");

@@ -330,4 +330,20 @@ public class AustinContext implements Serializable {
     }
     return ctx;
   }
+
+  // area M: workflows and collaboration areas
+  private transient com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr;
+
+  /** The workflows and collaboration areas of the effective company. */
+  public synchronized com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr() {
+    if (workflowMgr == null) {
+      workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr(this);
+    }
+    return workflowMgr;
+  }
+
+  /** The image tag with this text, size and alignment, with more attributes of the tag (ignored, as the border). */
+  public String getImageString(int id, String alt, int width, int height, String align, String attributes) {
+    return getImageString(id, alt, width, height, align, 0);
+  }
 }

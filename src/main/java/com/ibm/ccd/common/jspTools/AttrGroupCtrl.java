@@ -122,4 +122,28 @@ public class AttrGroupCtrl {
   private static String button(String text, String script) {
     return "<button type='button' class='button' onclick=\"" + script + "; return false\">" + text + "</button>";
   }
+
+  // area M
+  /**
+   * The attribute groups to choose for a workflow step: one list (availableListName) of the
+   * available groups (String[] {id, name}), those of the step (selected) chosen. The page's script
+   * reads the chosen ones; the permissions do not apply to steps.
+   */
+  public static String getEntrySelectionCtrlForWflStep(AustinContext ctx, List available, List selected, String formName,
+      String availableListName, String selectedListName, boolean withPermissions, boolean useIsViewable,
+      String currentValue) {
+    Set<String> chosen = new HashSet<>();
+    for (Iterator it = selected == null ? new ArrayList().iterator() : selected.iterator(); it.hasNext();) {
+      chosen.add(((String[]) it.next())[0]);
+    }
+    StringBuilder html = new StringBuilder("<select name='").append(availableListName)
+        .append("' multiple size=15 style='width:300px'>");
+    for (Iterator it = available == null ? new ArrayList().iterator() : available.iterator(); it.hasNext();) {
+      String[] group = (String[]) it.next();
+      html.append("<option value='").append(StringUtils.escapeForHTML(group[0])).append("'")
+          .append(chosen.contains(group[0]) ? " selected" : "").append(">").append(StringUtils.escapeForHTML(group[1]))
+          .append("</option>");
+    }
+    return html.append("</select>").toString();
+  }
 }

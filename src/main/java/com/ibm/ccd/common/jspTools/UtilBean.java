@@ -261,4 +261,10 @@ public final class UtilBean {
   public static String showAlert(String message) {
     return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
   }
+
+  // area M
+  /** A result given as text, with a link to a page. */
+  public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
+    return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
+  }
 }

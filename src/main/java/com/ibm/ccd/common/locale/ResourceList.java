@@ -2841,6 +2841,15 @@ public final class ResourceList {
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALUE_RULE = 2821;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_STRING_ENUMERATION_RULE = 2822;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_NON_PERSISTED_ATTRIBUTE_RULE = 2823;
+  // area M: the texts of the kinds of workflow steps, which the pages find by the kinds' names
+  public static final int WORKFLOW_STEP_TYPE_GENERAL = 2824;
+  public static final int WORKFLOW_STEP_TYPE_MODIFY = 2825;
+  public static final int WORKFLOW_STEP_TYPE_APPROVAL = 2826;
+  public static final int WORKFLOW_STEP_TYPE_INITIAL = 2827;
+  public static final int WORKFLOW_STEP_TYPE_SUCCESS = 2828;
+  public static final int WORKFLOW_STEP_TYPE_FAILURE = 2829;
+  public static final int WORKFLOW_STEP_TYPE_FIXIT = 2830;
+  public static final int WORKFLOW_STEP_TYPE_NESTED_WORKFLOW = 2831;
 
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();

@@ -28,4 +28,29 @@ public final class HTMLWidget {
     }
     return ctrl;
   }
+
+  // area M
+  /**
+   * A value of an attribute of a type as an entry's screens show it: a link for a URL, a number
+   * with its precision's decimals (when it has one), else the text. The name and the folder of the
+   * catalog's files (for the types that name files) are those of the attribute's screen.
+   */
+  public static String getViewWidget(AustinContext ctx, BasicTypeEnum type, String value, String name,
+      com.ibm.ccd.common.enum_.gen.DirectoriesEnum directory, int precision) {
+    if (value == null) {
+      return null;
+    }
+    String html = com.ibm.ccd.common.util.StringUtils.escapeForHTML(value);
+    if (type == BasicTypeEnum.URL_ENUM && value.length() > 0) {
+      return "<a href=\"" + html + "\" target=_blank>" + html + "</a>";
+    }
+    if (type == BasicTypeEnum.NUMBER_ENUM && precision >= 0) {
+      try {
+        return new java.math.BigDecimal(value.trim()).setScale(precision, java.math.RoundingMode.HALF_UP).toPlainString();
+      } catch (NumberFormatException e) {
+        return html;
+      }
+    }
+    return html;
+  }
 }

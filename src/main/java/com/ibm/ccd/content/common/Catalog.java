@@ -14,6 +14,12 @@ import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.ISpec;
+import java.util.List;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.element.common.ArrayIdSource;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 
 /**
  * A catalog as the table tctg_ctg_catalog keeps it: its name, its spec, its kind (ctg_type
@@ -172,5 +178,69 @@ public class Catalog implements ICatalog, Serializable {
 
   public String toString() {
     return name;
+  }
+
+  // area M: the items, and the collaboration areas that check them out
+  /** The kind (ctg_type) of the catalog that holds the copies of the items checked out into a collaboration area. */
+  public static final String TYPE_COLLABORATION_AREA = "COLLAB_AREA";
+
+  public IItem getItemById(int itemId) throws AustinException {
+    List<Item> items = Item.readAll(ctx, id, new ArrayIdSource(new int[] { itemId }));
+    if (items.isEmpty()) {
+      return null;
+    }
+    items.get(0).setCatalog(this);
+    return items.get(0);
+  }
+
+  /** The catalog's items, with their values, by primary key. */
+  public List<Item> getItems() throws AustinException {
+    List<Item> items = Item.readAll(ctx, id, null);
+    for (Item item : items) {
+      item.setCatalog(this);
+    }
+    return items;
+  }
+
+  /** Whether an item of the catalog other than the one of this id has this primary key. */
+  public boolean hasOtherItemWithPrimaryKey(int itemId, String primaryKey) throws AustinException {
+    return Rows.getInt(ctx, 0, "select count(*) from tctg_itm_item where itm_container_id = ? and itm_primary_key = ?"
+        + " and itm_id <> ? and itm_next_version_id = 999999999", id, primaryKey, itemId) > 0;
+  }
+
+  public ICollaborationArea[] getCollaborationAreas() throws AustinException {
+    try {
+      GenWflCoaCollaborationArea[] rows = GenWflCoaCollaborationAreaTable.getBySrcContainer(ctx, companyId, id,
+          ContainerTypeEnum.CATALOG_ENUM.db);
+      ICollaborationArea[] areas = new ICollaborationArea[rows.length];
+      for (int i = 0; i < rows.length; i++) {
+        areas[i] = ctx.getWorkflowMgr().getCollaborationAreaById(rows[i].getId());
+      }
+      return areas;
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * Stores the catalog of a new collaboration area on a catalog, of its name, with the source
+   * catalog's spec; returns its id. Refused when a catalog or lookup table has the name.
+   */
+  public static int newCollaborationAreaCatalog(AustinContext ctx, String name, ICatalog source, int objectGroupId)
+      throws AustinException {
+    if (Rows.getInt(ctx, 0, "select count(*) from tctg_ctg_catalog where ctg_company_id = ? and ctg_name = ?",
+        ctx.getCompanyId(), name) > 0) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_SELECT_DIFF_NAME_CURRENT_IN_USE_BY_CATALOG_OR_LOOKUP_TABLE)
+          + ": " + name);
+    }
+    try {
+      int catalogId = GenDb.nextVal(ctx, "tctg_ctg_catalog_seq");
+      GenDb.update(ctx, "insert into tctg_ctg_catalog (ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type,"
+          + " ctg_object_group_id) values (?, ?, ?, ?, ?, ?)", catalogId, ctx.getCompanyId(), name, source.getSpec().getId(),
+          TYPE_COLLABORATION_AREA, objectGroupId);
+      return catalogId;
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
   }
 }

@@ -78,7 +78,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   }
 
   public ICatalog[] getCatalogs() throws AustinException {
-    return Catalog.query(ctx, "ctg_company_id = ?", ctx.getCompanyId());
+    return Catalog.query(ctx, "ctg_company_id = ? and ctg_type <> ?", ctx.getCompanyId(), Catalog.TYPE_COLLABORATION_AREA);
   }
 
   public ICatalog getCatalogByName(String name) throws AustinException {
@@ -125,5 +125,45 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   public IDynamicSelection buildDynamicSelection(AustinContext context, ICatalog catalog, String name, String rule)
       throws AustinException {
     return new DynamicSelection(context, catalog, name, rule);
+  }
+
+  // area M: the containers that collaboration areas check entries out of
+  /** Catalogs keep their current version only: the catalog of this id. */
+  public ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException {
+    return getCatalogById(catalogId);
+  }
+
+  /** Category trees keep their current version only: the tree of this id. */
+  public ICategoryTree getCategoryTreeByIdVersion(int categoryTreeId, int versionId) throws AustinException {
+    return getCategoryTreeById(categoryTreeId);
+  }
+
+  public String getVersionDisplayName(ICatalog catalog, int versionId) {
+    return versionName(catalog.getName(), versionId == 999999999 ? catalog.getVersionId() : versionId);
+  }
+
+  public String getVersionDisplayName(ICategoryTree tree, int versionId) {
+    return versionName(tree.getName(), versionId == 999999999 ? tree.getVersionId() : versionId);
+  }
+
+  private String versionName(String name, int versionId) {
+    return name + " (" + ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_VERSION) + " " + versionId + ")";
+  }
+
+  /** The company's category trees, the organization trees too when asked; byName: sorted by name. */
+  public java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException {
+    java.util.List<ICategoryTree> trees = new java.util.ArrayList<>(java.util.Arrays.asList(
+        getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)));
+    if (withOrganizationTrees) {
+      for (CategoryTreeTypeEnum type : CategoryTreeTypeEnum.getEnums()) {
+        if (type != CategoryTreeTypeEnum.CATEGORY_TREE_ENUM) {
+          trees.addAll(java.util.Arrays.asList(getCategoryTreesByType(type)));
+        }
+      }
+    }
+    if (byName) {
+      trees.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+    }
+    return trees;
   }
 }

@@ -20,6 +20,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.content.interfaces.ICategory;
 
 /**
  * A hierarchy (category tree, a row of tctg_ctr_category_tree): its name, its spec and the access
@@ -177,5 +178,12 @@ public class CategoryTree implements ICategoryTree, Serializable {
       }
     }
     return paths;
+  }
+
+  // area M: the categories of collaboration areas on hierarchies
+  public ICategory getCategory(int categoryId) throws SQLException {
+    return com.ibm.ccd.common.gendb.GenDb.queryOne(ctx, ICategory.class, rs -> new Category(ctx, rs.getInt(1), rs.getString(2), this),
+        "select cat_id, cat_name from tctg_cat_category where cat_id = ? and cat_category_tree_id = ?"
+            + " and cat_next_version_id = 999999999", categoryId, id);
   }
 }

@@ -27,4 +27,12 @@ public interface ICatalog extends IContainer {
 
   /** A new item of the catalog, not kept yet. */
   IItem newItem();
+
+  // area M: the items, and the collaboration areas that check them out
+  /** The item of this id, with its values, or null. */
+  IItem getItemById(int itemId) throws com.ibm.ccd.common.error.AustinException;
+
+  /** The collaboration areas whose items are checked out of this catalog. */
+  com.ibm.ccd.workflow.interfaces.ICollaborationArea[] getCollaborationAreas()
+      throws com.ibm.ccd.common.error.AustinException;
 }

@@ -71,4 +71,20 @@ public interface ICatalogMgr {
   /** A selection of the items of the catalog that the rule chooses. */
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
+
+  // area M: the containers that collaboration areas check entries out of
+  /** The catalog of this id at a version (999999999: the current one), or null. */
+  ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException;
+
+  /** The category tree of this id at a version (999999999: the current one), or null. */
+  ICategoryTree getCategoryTreeByIdVersion(int categoryTreeId, int versionId) throws AustinException;
+
+  /** A catalog's name with the version, as users read it. */
+  String getVersionDisplayName(ICatalog catalog, int versionId);
+
+  /** A category tree's name with the version, as users read it. */
+  String getVersionDisplayName(ICategoryTree tree, int versionId);
+
+  /** The company's category trees (ICategoryTree), by name. */
+  java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException;
 }

@@ -21,4 +21,8 @@ public interface ICategoryTree extends IContainer {
 
   /** Stores the tree; the depth of what is stored with it, the changes and why it is saved. */
   void toDB(int depth, ArrayList changes, SaveEventTypeEnum reason) throws Exception;
+
+  // area M: the categories of collaboration areas on hierarchies
+  /** The category of this id of the tree, or null. */
+  ICategory getCategory(int categoryId) throws Exception;
 }

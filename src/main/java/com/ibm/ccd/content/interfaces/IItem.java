@@ -21,4 +21,11 @@ public interface IItem extends IEntry {
 
   /** Sets the value of the attribute at this path, taken as text of the attribute's type. */
   void setAttributeValueUsingPath(String path, String value);
+
+  // area M: the items that collaboration areas check out
+  /** The catalog of the item. */
+  ICatalog getCatalog();
+
+  /** The categories (ICategory) that the item is in. */
+  ArrayList getCategories();
 }

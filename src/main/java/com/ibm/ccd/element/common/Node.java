@@ -247,4 +247,17 @@ public class Node implements IMutableNode, Serializable {
       attributes.put(name, isListAttribute(name) ? new ArrayList<String>() : firstValue == null ? "" : firstValue);
     }
   }
+
+  // area M: the differences of the entries of collaboration areas
+  public int getPrecision() {
+    return StringUtils.checkInt((String) getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db), -1);
+  }
+
+  public boolean isLocalized() {
+    return "true".equalsIgnoreCase(String.valueOf(getAttributeValue(SchemaFacetEnum.LOCALIZED_ENUM.db)));
+  }
+
+  public String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx) {
+    return getRelativePath();
+  }
 }

@@ -39,4 +39,16 @@ public final class SpecLoader extends ObjectCache {
     Spec spec = getSpec(ctx, specId);
     return spec == null ? null : spec.copy(ctx);
   }
+
+  // area M: the item workflow step screen
+  /** Reads the current version of each cached spec and drops those that were changed since they were read. */
+  public static void preFetchCachedSpecCurrentVersionIds(AustinContext ctx) throws AustinException {
+    for (com.ibm.ccd.element.interfaces.ICacheable cached : INSTANCE.getCachedObjects()) {
+      Spec spec = (Spec) cached;
+      if (Rows.getInt(ctx, spec.getVersionId(), "select spc_version_id from spc where spc_id = ?", spec.getId())
+          != spec.getVersionId()) {
+        INSTANCE.remove(spec.getId());
+      }
+    }
+  }
 }

@@ -52,4 +52,14 @@ public interface INode {
 
   /** Whether a date attribute holds the day only, without the time. */
   boolean isDateOnly();
+
+  // area M: the differences of the entries of collaboration areas
+  /** The number of decimals of a number attribute (its PRECISION), or -1. */
+  int getPrecision();
+
+  /** Whether the attribute holds a value for each locale (LOCALIZED). */
+  boolean isLocalized();
+
+  /** The node's name as an entry's screens show it: its path below the spec's root. */
+  String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx);
 }

@@ -38,4 +38,8 @@ public interface ISpec {
 
   /** The id of the node at this path, or -1. */
   int getNodeIdFromPath(String path);
+
+  // area M
+  /** The spec's primary key node, or null. */
+  INode getPrimaryKeyNode();
 }

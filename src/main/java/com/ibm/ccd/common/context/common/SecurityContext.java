@@ -649,4 +649,31 @@ public class SecurityContext implements Serializable {
       }
     }
   }
+
+  // area M: the performers of workflow steps and the administrators of collaboration areas
+  /** The users of a company, by user name. */
+  public com.ibm.ccd.common.gendb.GenSecScuUser[] getUsersInCompany(int companyId) throws SQLException {
+    return com.ibm.ccd.common.gendb.GenSecScuUserTable.getByCompanyOrderedUsername(ctx, companyId);
+  }
+
+  /** The roles of a company, by name. */
+  public GenSecRolRole[] getAllRolesForCompany(int companyId) throws SQLException {
+    return GenSecRolRoleTable.getByCompany(ctx, companyId);
+  }
+
+  /** The number of users that hold a role. */
+  public int getNumberOfUsersForRole(int roleId) throws SQLException {
+    return com.ibm.ccd.common.gendb.GenSecUrmUserRoleMapTable.getByRole(ctx, roleId).length;
+  }
+
+  /** The ids (Integers) of the object actions of an object type that the user holds in an object group. */
+  public java.util.ArrayList getObjectTypeActionIdListForObjectGroup(int objectTypeId, int objectGroupId) {
+    java.util.ArrayList<Integer> held = new java.util.ArrayList<>();
+    for (Object action : com.ibm.ccd.common.security.ObjectTypeInfo.getObjectActionsForObjectType(objectTypeId)) {
+      if (hasAccess((Integer) action, objectGroupId)) {
+        held.add((Integer) action);
+      }
+    }
+    return held;
+  }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
+import com.ibm.ccd.common.context.AustinContext;
 
 /** The kinds of containers of entries: catalogs and category trees. */
 public final class ContainerTypeEnum extends AustinEnum {
@@ -42,5 +43,15 @@ public final class ContainerTypeEnum extends AustinEnum {
 
   public static String[] getStrValues() {
     return strValues(ALL);
+  }
+
+  // area M
+  /** The kinds' texts for users, in the order of getDbNames. */
+  public static String[] getStrValues(AustinContext ctx) {
+    String[] texts = new String[ALL.size()];
+    for (int i = 0; i < texts.length; i++) {
+      texts[i] = ALL.get(i).toString(ctx);
+    }
+    return texts;
   }
 }

@@ -12,6 +12,7 @@ import java.util.Properties;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.docstore.interfaces.IDoc;
+import java.util.ArrayList;
 
 /** Helpers of the pages that run scripts: what the scripts are handed in. */
 public final class ScriptUtils {
@@ -79,5 +80,15 @@ public final class ScriptUtils {
       int slash = attributePath.indexOf('/');
       params.put(slash < 0 ? attributePath : attributePath.substring(slash + 1), values.getProperty(attributePath));
     }
+  }
+
+  // area M
+  /** The values of a map keyed by their positions (as buildHashMapFromArray makes it), in the order of the positions. */
+  public static ArrayList buildArrayListFromHashMap(HashMap map) {
+    ArrayList values = new ArrayList();
+    for (int i = 0; map != null && values.size() < map.size(); i++) {
+      values.add(map.get(Integer.valueOf(i)));
+    }
+    return values;
   }
 }

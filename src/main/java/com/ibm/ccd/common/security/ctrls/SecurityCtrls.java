@@ -43,4 +43,24 @@ public class SecurityCtrls {
     ctrl.setIdDefaultValue(-1);
     ctrl.setSelectStr(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_ALL));
     return ctrl;
-  }}
+  }
+
+  // area M
+  /** A drop down of the effective company's access control groups in which the user holds an object action. */
+  public static SelectIdCtrl newDropDownObgs(AustinContext ctx, String name, int selectedId, int objectActionId)
+      throws SQLException {
+    java.util.List<GenSecObgObjectGroup> groups = new java.util.ArrayList<>();
+    for (GenSecObgObjectGroup group : GenSecObgObjectGroupTable.getAll(ctx, ctx.getCompanyId())) {
+      if (ctx.getSecurityContext().hasAccess(objectActionId, group.getId())) {
+        groups.add(group);
+      }
+    }
+    String[] names = new String[groups.size()];
+    int[] ids = new int[groups.size()];
+    for (int i = 0; i < names.length; i++) {
+      names[i] = groups.get(i).getName();
+      ids[i] = groups.get(i).getId();
+    }
+    return new SelectIdCtrl(ctx, name, names, ids, selectedId);
+  }
+}
