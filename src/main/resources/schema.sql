@@ -911,3 +911,6 @@ create table twfl_ceh_coll_entry_history (
 );
 create sequence twfl_ceh_coll_entry_history_seq;
 create index ceh_entry_idx on twfl_ceh_coll_entry_history (ceh_coa_name, ceh_entry_key);
+-- the administrator's time zone, which the collaboration area setup page shows
+insert into tsec_ust_user_settings (ust_user_id, ust_name, ust_instance, ust_value)
+  values (1, 'timezone', 'DEFAULT_INSTANCE', 'GMT+00:00');

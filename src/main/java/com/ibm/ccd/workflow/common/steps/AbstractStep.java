@@ -2,7 +2,6 @@ package com.ibm.ccd.workflow.common.steps;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -91,7 +90,7 @@ public abstract class AbstractStep implements IWorkflowStep, Serializable {
     Map<String, LinkedHashSet<String>> old = new LinkedHashMap<>(exitValues);
     exitValues.clear();
     if (values == null || values.isEmpty()) {
-      values = new LinkedHashSet<>(java.util.Arrays.asList(getStepDefaultExitValues().get(type.db)));
+      values = new LinkedHashSet<>(java.util.Arrays.asList((String[]) getStepDefaultExitValues().get(type.db)));
     }
     for (Object value : values) {
       String v = String.valueOf(value).trim();
@@ -327,7 +326,7 @@ public abstract class AbstractStep implements IWorkflowStep, Serializable {
     for (WorkflowStepTypeEnum type : WorkflowStepTypeEnum.getEnums()) {
       texts.put(type.db, StringUtils.escapeForHTML(ctx.getMessage(ResourceList.getId(type.str))));
     }
-    return Collections.unmodifiableMap(texts);
+    return texts;
   }
 
   /** A step's name as users read it: the text of its kind for the steps every workflow has. */
