@@ -20,6 +20,7 @@ import com.ibm.ccd.common.security.ObjectTypeInfo;
 import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webactions.gen.EditColAreaItemsWA;
+import com.ibm.ccd.common.enum_.gen.WorkflowStepTypeEnum;
 import com.ibm.ccd.common.web.webactions.gen.EditColAreaWA;
 import com.ibm.ccd.common.web.webactions.gen.EditObjectGroupWA;
 import com.ibm.ccd.common.web.webactions.gen.EditWorkflowWA;
@@ -147,18 +148,22 @@ public class CollaborationAreaConsole extends Console {
     return table;
   }
 
-  /** The area's steps that are shown, each with its number of entries; a step with entries opens them. */
+  /**
+   * The area's steps that are shown, each with its number of entries; a step with entries opens
+   * them, and the initial step, always shown, opens the items that may be checked out.
+   */
   private String steps(CollaborationArea area, Map<Integer, Integer> counts) throws AustinException {
     StringBuilder html = new StringBuilder("<table>");
     for (Iterator it = area.getWorkflow().getSteps().values().iterator(); it.hasNext();) {
       AbstractStep step = (AbstractStep) it.next();
       Integer count = counts.get(step.getId());
       int n = count == null ? 0 : count;
-      if ((hideEmptySteps && n == 0) || (hideInaccessibleSteps && !area.mayAct(step))) {
+      boolean initial = step.getStepType() == WorkflowStepTypeEnum.INITIAL_ENUM;
+      if (!initial && ((hideEmptySteps && n == 0) || (hideInaccessibleSteps && !area.mayAct(step)))) {
         continue;
       }
       String name = StringUtils.escapeForHTML(step.getDisplayName()) + " (" + n + ")";
-      html.append("<tr><td nowrap>").append(n == 0 ? name : new EditColAreaItemsWA(ctx, area.getId(), step.getId(),
+      html.append("<tr><td nowrap>").append(n == 0 && !initial ? name : new EditColAreaItemsWA(ctx, area.getId(), step.getId(),
           "VIEW_ALL_RECORDS_IN_STEP").getSubmit(name)).append("</td></tr>");
     }
     return html.append("</table>").toString();
