@@ -18,6 +18,7 @@ import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.web.webactions.gen.ViewColAreaItemDiffsWA;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.rendering.common.AbstractStandAloneWidget;
@@ -30,7 +31,8 @@ import com.ibm.ccd.workflow.common.steps.AbstractStep;
  * area's source catalog that are not checked out, to check them out into the area. In the other
  * steps it lists the step's entries; the one chosen (item_id) shows its attributes, those that the
  * step lets its performers edit in fields, and, to those who may act on the step, buttons to save
- * it, to reserve or release it (when the step asks for it) and to move it on by each exit value.
+ * it, to reserve or release it (when the step asks for it) and to move it on by each exit value,
+ * and a link to its differences from the item it was checked out from.
  * Its form posts back to the page (widget_doit: checkout, save, move, reserve, release).
  */
 public class ItemWorkflowStepScreen extends AbstractStandAloneWidget {
@@ -63,7 +65,8 @@ public class ItemWorkflowStepScreen extends AbstractStandAloneWidget {
     } else {
       entries(html, area, step, itemId);
     }
-    html.append(ctx.getGUIContext().getLook().endParagraph()).append("</form>");
+    html.append(ctx.getGUIContext().getLook().endParagraph()).append("</form>")
+        .append(ViewColAreaItemDiffsWA.getFormAndJS(ctx, null));
     html.append("<script language=JavaScript>\nfunction item_workflow_step_do(doit, exitValue) {\n"
         + "  var f = document.item_workflow_step_form;\n  f.widget_doit.value = doit;\n"
         + "  f.exit_value.value = exitValue;\n  f.submit();\n}\n</script>");
@@ -190,6 +193,8 @@ public class ItemWorkflowStepScreen extends AbstractStandAloneWidget {
       html.append("</td></tr>");
     }
     html.append("</table>");
+    html.append(new ViewColAreaItemDiffsWA(ctx, area.getSrcContainer().getId(), area.getId(), chosen.srcItemId,
+        chosen.itemId, "").getSubmit(ctx.getMessage(ResourceList.WORKFLOW_INFO_ENTRY_DIFFERENCES)));
     if (!mayAct) {
       return;
     }

@@ -79,7 +79,7 @@ public class WorkflowAction {
     if (doit.equals("save_wfl")) {
       String error = checkName(wfl);
       if (error != null) {
-        return error + ". ";
+        return error + (error.endsWith(".") ? " " : ". ");
       }
       boolean isNew = wfl.isNewWfl();
       wfl.toDB(0);
