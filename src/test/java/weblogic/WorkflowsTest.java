@@ -172,6 +172,7 @@ class WorkflowsTest {
     String edit = stepId("M_Flow", "Edit");
     String approve = stepId("M_Flow", "Approve");
     assertTrue(post(b, "/ccd_workflow/collaboration_console.jsp", "doit", "ca_display_choice").contains("M_Area"));
+    assertTrue(post(b, SETUP, "doit", "edit_wfl", "wfl_id", wflId("M_Flow")).contains("name='wfl_container_type' value='CATALOG'"));
     String src = Browser.sql("select itm_id from tctg_itm_item where itm_primary_key = 'A1' and itm_container_id ="
         + " (select coa_src_container_id from twfl_coa_collaboration_area where coa_id = ?)", Integer.valueOf(area));
     assertTrue(act(b, area, initial).contains("value='" + src + "'"));

@@ -331,6 +331,11 @@ public class AustinContext implements Serializable {
     return ctx;
   }
 
+  // area L: the reports of the effective company
+  public com.ibm.ccd.report.common.ReportMgr getReportMgr() {
+    return new com.ibm.ccd.report.common.ReportMgr(this);
+  }
+
   // area M: workflows and collaboration areas
   private transient com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr;
 

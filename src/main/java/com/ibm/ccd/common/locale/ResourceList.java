@@ -2841,15 +2841,33 @@ public final class ResourceList {
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALUE_RULE = 2821;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_STRING_ENUMERATION_RULE = 2822;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_NON_PERSISTED_ATTRIBUTE_RULE = 2823;
+  // area L: the texts of the scheduler's enumerations
+  public static final int SCHEDULETYPEENUM_ENUM_STR_IMMEDIATE = 2824;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_ONCE = 2825;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_MINUTES = 2826;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_HOURLY = 2827;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_DAILY = 2828;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_WEEKLY = 2829;
+  public static final int SCHEDULETYPEENUM_ENUM_STR_MONTHLY = 2830;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_COMPLETED = 2831;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_RUNNING = 2832;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_SYSTEM = 2833;
+  public static final int SCHEDULESTATUSENUM_ENUM_STR_ERROR = 2834;
+  public static final int EXECUTABLEENUM_ENUM_STR_IMPORTCOMPANYENV = 2835;
+  public static final int EXECUTABLEENUM_ENUM_STR_REPORT = 2836;
+  public static final int EXECUTABLEENUM_ENUM_STR_AGGREGATION = 2837;
+  public static final int EXECUTABLEENUM_ENUM_STR_SYNDICATION = 2838;
+  public static final int EXECUTABLEENUM_ENUM_STR_CATALOG_TO_CATALOG_EXPORT = 2839;
+
   // area M: the texts of the kinds of workflow steps, which the pages find by the kinds' names
-  public static final int WORKFLOW_STEP_TYPE_GENERAL = 2824;
-  public static final int WORKFLOW_STEP_TYPE_MODIFY = 2825;
-  public static final int WORKFLOW_STEP_TYPE_APPROVAL = 2826;
-  public static final int WORKFLOW_STEP_TYPE_INITIAL = 2827;
-  public static final int WORKFLOW_STEP_TYPE_SUCCESS = 2828;
-  public static final int WORKFLOW_STEP_TYPE_FAILURE = 2829;
-  public static final int WORKFLOW_STEP_TYPE_FIXIT = 2830;
-  public static final int WORKFLOW_STEP_TYPE_NESTED_WORKFLOW = 2831;
+  public static final int WORKFLOW_STEP_TYPE_GENERAL = 2840;
+  public static final int WORKFLOW_STEP_TYPE_MODIFY = 2841;
+  public static final int WORKFLOW_STEP_TYPE_APPROVAL = 2842;
+  public static final int WORKFLOW_STEP_TYPE_INITIAL = 2843;
+  public static final int WORKFLOW_STEP_TYPE_SUCCESS = 2844;
+  public static final int WORKFLOW_STEP_TYPE_FAILURE = 2845;
+  public static final int WORKFLOW_STEP_TYPE_FIXIT = 2846;
+  public static final int WORKFLOW_STEP_TYPE_NESTED_WORKFLOW = 2847;
 
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();

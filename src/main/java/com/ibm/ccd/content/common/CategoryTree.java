@@ -180,6 +180,12 @@ public class CategoryTree implements ICategoryTree, Serializable {
     return paths;
   }
 
+  // area J
+  /** Collaboration areas come with area M: a hierarchy is none. */
+  public boolean isCollaborationArea() {
+    return false;
+  }
+
   // area M: the categories of collaboration areas on hierarchies
   public ICategory getCategory(int categoryId) throws SQLException {
     return com.ibm.ccd.common.gendb.GenDb.queryOne(ctx, ICategory.class, rs -> new Category(ctx, rs.getInt(1), rs.getString(2), this),

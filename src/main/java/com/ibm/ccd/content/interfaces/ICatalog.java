@@ -28,6 +28,10 @@ public interface ICatalog extends IContainer {
   /** A new item of the catalog, not kept yet. */
   IItem newItem();
 
+  // area J
+  /** Whether the catalog is a collaboration area (area M). */
+  boolean isCollaborationArea();
+
   // area M: the items, and the collaboration areas that check them out
   /** The item of this id, with its values, or null. */
   IItem getItemById(int itemId) throws com.ibm.ccd.common.error.AustinException;

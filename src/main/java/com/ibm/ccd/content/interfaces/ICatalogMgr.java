@@ -72,6 +72,11 @@ public interface ICatalogMgr {
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
 
+  // area J
+  /** The spec map of this name of the session's company, or null. */
+  ISpecMap getSpecMapByName(String name) throws AustinException;
+
+
   // area M: the containers that collaboration areas check entries out of
   /** The catalog of this id at a version (999999999: the current one), or null. */
   ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException;
