@@ -279,8 +279,8 @@ public class Catalog implements ICatalog, Serializable {
 
   /** Whether an item of the catalog other than the one of this id has this primary key. */
   public boolean hasOtherItemWithPrimaryKey(int itemId, String primaryKey) throws AustinException {
-    return Rows.getInt(ctx, 0, "select count(*) from tctg_itm_item where itm_container_id = ? and itm_primary_key = ?"
-        + " and itm_id <> ? and itm_next_version_id = 999999999", id, primaryKey, itemId) > 0;
+    Item other = getItemByPrimaryKey(primaryKey);
+    return other != null && other.getId() != itemId;
   }
 
   public ICollaborationArea[] getCollaborationAreas() throws AustinException {

@@ -20,8 +20,6 @@ import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IIdSource;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
-import java.sql.SQLException;
-import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.element.common.EntryNode;
 import com.ibm.ccd.element.interfaces.IEntry;
@@ -232,41 +230,6 @@ public class Item implements IItem, Serializable {
     values.clear();
     for (Map.Entry<Integer, List<String>> e : other.values.entrySet()) {
       values.put(e.getKey(), new ArrayList<>(e.getValue()));
-    }
-  }
-
-  /** Stores the item's primary key and values in its catalog; a new item gets its id. */
-  public void toDB(AustinContext ctx) throws AustinException {
-    try {
-      if (id == -1) {
-        id = GenDb.nextVal(ctx, "tctg_itm_item_seq");
-        GenDb.update(ctx, "insert into tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key)"
-            + " values (?, ?, ?, ?)", id, ctx.getCompanyId(), catalogId, primaryKey);
-      } else {
-        GenDb.update(ctx, "update tctg_itm_item set itm_primary_key = ? where itm_id = ? and itm_container_id = ?",
-            primaryKey, id, catalogId);
-        GenDb.update(ctx, "delete from tctg_ita_item_attributes where ita_item_id = ? and ita_catalog_id = ?", id,
-            catalogId);
-      }
-      for (Map.Entry<Integer, List<String>> e : values.entrySet()) {
-        for (int occurrence = 0; occurrence < e.getValue().size(); occurrence++) {
-          GenDb.update(ctx, "insert into tctg_ita_item_attributes (ita_item_id, ita_company_id, ita_catalog_id, ita_node_id,"
-              + " ita_occurrence, ita_value) values (?, ?, ?, ?, ?, ?)", id, ctx.getCompanyId(), catalogId, e.getKey(),
-              occurrence, e.getValue().get(occurrence));
-        }
-      }
-    } catch (SQLException e) {
-      throw new AustinException(e.getMessage(), e);
-    }
-  }
-
-  /** Deletes the item with its values. */
-  public void delete(AustinContext ctx) throws AustinException {
-    try {
-      GenDb.update(ctx, "delete from tctg_ita_item_attributes where ita_item_id = ? and ita_catalog_id = ?", id, catalogId);
-      GenDb.update(ctx, "delete from tctg_itm_item where itm_id = ? and itm_container_id = ?", id, catalogId);
-    } catch (SQLException e) {
-      throw new AustinException(e.getMessage(), e);
     }
   }
 }

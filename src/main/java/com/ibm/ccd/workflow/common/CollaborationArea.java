@@ -457,7 +457,7 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
             + src.getPrimaryKey());
       }
       Item copy = src.copyTo((ICatalog) container);
-      copy.toDB(ctx);
+      ((Catalog) container).saveItem(copy);
       ColAreaHistory.record(ctx, getName(), workflow.getName(), copy.getPrimaryKey(), initial.getName(),
           ColAreaEventTypeEnum.CHECKOUT_ENUM, null);
       enter(copy.getId(), srcItemId, initial, null);
@@ -620,7 +620,7 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
           data.setValue("ENTRY_DIFFERENCES", differences);
         }
         src.setValuesFrom(copy);
-        src.toDB(ctx);
+        ((Catalog) srcContainer).saveItem(src);
         ColAreaHistory.record(ctx, getName(), workflow.getName(), key, last.getName(), ColAreaEventTypeEnum.CHECKIN_ENUM,
             data);
       }
@@ -638,7 +638,7 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
   private void dropCopy(int itemId) throws AustinException {
     Item copy = getItem(itemId);
     if (copy != null) {
-      copy.delete(ctx);
+      ((Catalog) container).deleteItem(itemId);
     }
   }
 
@@ -665,7 +665,7 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
         item.setValue(value.getKey(), value.getValue());
       }
     }
-    item.toDB(ctx);
+    ((Catalog) container).saveItem(item);
     Attributes data = new Attributes();
     String differences = differencesXML(before, item);
     if (differences != null) {
