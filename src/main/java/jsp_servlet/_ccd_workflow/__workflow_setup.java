@@ -1254,7 +1254,7 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 		{
 			wfl_name        = StringUtils.checkString(workflow.getName(), wfl_name);
 			wfl_desc        = StringUtils.checkString(workflow.getDesc(), wfl_desc);
-			wfl_container_type  = StringUtils.checkString(wfl_container_type, workflow.getContainerType());
+			wfl_container_type  = wfl_container_type.length() > 0 ? wfl_container_type : workflow.getContainerType();
 		}
 
 		boolean view_mode = false;

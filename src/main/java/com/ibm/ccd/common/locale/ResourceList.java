@@ -2859,6 +2859,16 @@ public final class ResourceList {
   public static final int EXECUTABLEENUM_ENUM_STR_SYNDICATION = 2838;
   public static final int EXECUTABLEENUM_ENUM_STR_CATALOG_TO_CATALOG_EXPORT = 2839;
 
+  // area M: the texts of the kinds of workflow steps, which the pages find by the kinds' names
+  public static final int WORKFLOW_STEP_TYPE_GENERAL = 2840;
+  public static final int WORKFLOW_STEP_TYPE_MODIFY = 2841;
+  public static final int WORKFLOW_STEP_TYPE_APPROVAL = 2842;
+  public static final int WORKFLOW_STEP_TYPE_INITIAL = 2843;
+  public static final int WORKFLOW_STEP_TYPE_SUCCESS = 2844;
+  public static final int WORKFLOW_STEP_TYPE_FAILURE = 2845;
+  public static final int WORKFLOW_STEP_TYPE_FIXIT = 2846;
+  public static final int WORKFLOW_STEP_TYPE_NESTED_WORKFLOW = 2847;
+
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();
 

@@ -17,6 +17,8 @@ import com.ibm.ccd.common.enum_.gen.LockObjectEnum;
 import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.Utils;
@@ -210,10 +212,10 @@ public class Catalog implements ICatalog, Serializable {
     return name;
   }
 
-  // area J: catalogs of area M come later
-  /** Collaboration areas come with area M: a catalog is none. */
+  // area J: the items that imports load, by their primary key
+  /** Whether the catalog holds the entries of a collaboration area (area M). */
   public boolean isCollaborationArea() {
-    return false;
+    return TYPE_COLLABORATION_AREA.equals(type);
   }
 
   // area G1: new catalogs, versions, attributes, hierarchies, link attributes and items
@@ -455,11 +457,6 @@ public class Catalog implements ICatalog, Serializable {
     links().remove(srcNodeId);
   }
 
-  /** Collaboration areas come with the workflows' own area (M): none works on a catalog yet. */
-  public ICollaborationArea[] getCollaborationAreas() {
-    return new ICollaborationArea[0];
-  }
-
   private void insert() throws SQLException, AustinException {
     ISpec spec = getSpec();
     if (spec == null || spec.getINode(spec.getPrimaryKeyAttribute()) == null) {
@@ -691,6 +688,57 @@ public class Catalog implements ICatalog, Serializable {
     }
     try {
       item.writeCategories();
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  // area M: the items, and the collaboration areas that check them out
+  /** The kind (ctg_type) of the catalog that holds the copies of the items checked out into a collaboration area. */
+  public static final String TYPE_COLLABORATION_AREA = "COLLAB_AREA";
+
+  /** The catalog's items as its version sees them, with their values, by primary key. */
+  public List<Item> getItems() throws AustinException {
+    return getItems(null);
+  }
+
+  /** Whether an item of the catalog other than the one of this id has this primary key. */
+  public boolean hasOtherItemWithPrimaryKey(int itemId, String primaryKey) throws AustinException {
+    Item other = getItemByPrimaryKey(primaryKey);
+    return other != null && other.getId() != itemId;
+  }
+
+  public ICollaborationArea[] getCollaborationAreas() throws AustinException {
+    try {
+      GenWflCoaCollaborationArea[] rows = GenWflCoaCollaborationAreaTable.getBySrcContainer(ctx, companyId, id,
+          ContainerTypeEnum.CATALOG_ENUM.db);
+      ICollaborationArea[] areas = new ICollaborationArea[rows.length];
+      for (int i = 0; i < rows.length; i++) {
+        areas[i] = ctx.getWorkflowMgr().getCollaborationAreaById(rows[i].getId());
+      }
+      return areas;
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * Stores the catalog of a new collaboration area on a catalog, of its name, with the source
+   * catalog's spec; returns its id. Refused when a catalog or lookup table has the name.
+   */
+  public static int newCollaborationAreaCatalog(AustinContext ctx, String name, ICatalog source, int objectGroupId)
+      throws AustinException {
+    if (Rows.getInt(ctx, 0, "select count(*) from tctg_ctg_catalog where ctg_company_id = ? and ctg_name = ?",
+        ctx.getCompanyId(), name) > 0) {
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_SELECT_DIFF_NAME_CURRENT_IN_USE_BY_CATALOG_OR_LOOKUP_TABLE)
+          + ": " + name);
+    }
+    try {
+      int catalogId = GenDb.nextVal(ctx, "tctg_ctg_catalog_seq");
+      GenDb.update(ctx, "insert into tctg_ctg_catalog (ctg_id, ctg_company_id, ctg_name, ctg_spec_id, ctg_type,"
+          + " ctg_object_group_id) values (?, ?, ?, ?, ?, ?)", catalogId, ctx.getCompanyId(), name, source.getSpec().getId(),
+          TYPE_COLLABORATION_AREA, objectGroupId);
+      return catalogId;
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }

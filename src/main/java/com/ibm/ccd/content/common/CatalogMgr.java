@@ -94,7 +94,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   }
 
   public ICatalog[] getCatalogs() throws AustinException {
-    return Catalog.query(ctx, "ctg_company_id = ?", ctx.getCompanyId());
+    return Catalog.query(ctx, "ctg_company_id = ? and ctg_type <> ?", ctx.getCompanyId(), Catalog.TYPE_COLLABORATION_AREA);
   }
 
   public ICatalog getCatalogByName(String name) throws AustinException {
@@ -371,5 +371,23 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
       params.addAll(groups);
     }
     return new com.ibm.ccd.common.db.Query(ctx, sql.append(" order by cce_name").toString(), params.toArray());
+  }
+
+  // area M: the hierarchies that collaboration areas are made on
+  /** The company's category trees, the organization trees too when asked; byName: sorted by name. */
+  public java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException {
+    java.util.List<ICategoryTree> trees = new java.util.ArrayList<>(java.util.Arrays.asList(
+        getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)));
+    if (withOrganizationTrees) {
+      for (CategoryTreeTypeEnum type : CategoryTreeTypeEnum.getEnums()) {
+        if (type != CategoryTreeTypeEnum.CATEGORY_TREE_ENUM) {
+          trees.addAll(java.util.Arrays.asList(getCategoryTreesByType(type)));
+        }
+      }
+    }
+    if (byName) {
+      trees.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+    }
+    return trees;
   }
 }

@@ -9,12 +9,19 @@ import java.util.List;
 import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.EntryNode;
 import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * A category of a hierarchy (a row of tctg_cat_category): its name (its primary key), the
@@ -265,10 +272,14 @@ public class Category implements ICategory, Serializable {
     return s.toString();
   }
 
-  public List getFullPaths(String delimiter, boolean displayNames) throws AustinException {
-    List<String> list = new ArrayList<>();
+  /** The paths of display names down to the category, from the root of the tree (its name first) when withRoot. */
+  public ArrayList getFullPaths(String delimiter, boolean withRoot) throws AustinException {
+    ArrayList<String> list = new ArrayList<>();
+    INode display = tree.getDisplayAttribute();
+    String root = ((Category) tree.getRootCategory()).valueOf(display);
     for (List<Category> path : paths()) {
-      list.add(join(path, delimiter, displayNames ? tree.getDisplayAttribute() : null));
+      String below = join(path, delimiter, display);
+      list.add(!withRoot ? below : below.length() == 0 ? root : root + delimiter + below);
     }
     return list;
   }
@@ -316,6 +327,31 @@ public class Category implements ICategory, Serializable {
       throw new AustinException(e.getMessage(), e);
     }
     return paths;
+  }
+
+  // area M: a category as an entry of its tree (for collaboration areas on hierarchies)
+  public IContainer getContainer() {
+    return tree;
+  }
+
+  public ScriptContextEnum getScriptContextType() {
+    return ScriptContextEnum.CURRENT_ENTRY_ENUM;
+  }
+
+  /** The first value of the attribute at this path (spec name first) of the tree's spec, or null. */
+  public Object getAttributeValueUsingPath(String path) {
+    ISpec spec = tree.getSpec();
+    INode node = spec == null ? null : spec.getINode(path);
+    try {
+      List<String> v = node == null ? Collections.<String>emptyList() : getValues(node.getId());
+      return v.isEmpty() ? null : v.get(0);
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  public ArraySet getUnionOfAttributes(IEntry other) {
+    return EntryNode.union(this, other);
   }
 
   public String toString() {

@@ -35,6 +35,7 @@ import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.content.interfaces.ICategory;
 
 /**
  * A hierarchy (category tree, a row of tctg_ctr_category_tree): its name, its spec and the access

@@ -19,6 +19,7 @@ import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.AttrValue;
 import com.ibm.ccd.element.common.DbEntryToEntryMap;
@@ -27,6 +28,9 @@ import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IIdSource;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.common.util.ArraySet;
+import com.ibm.ccd.element.common.EntryNode;
+import com.ibm.ccd.element.interfaces.IEntry;
 
 /**
  * An entry of a catalog (an item, or a row of a lookup table) as the tables tctg_itm_item and
@@ -331,5 +335,47 @@ public class Item implements IItem, Serializable {
       }
     }
     return ids;
+  }
+
+  // area M: the copies of items that collaboration areas check out, and their return
+  /** The categories (ICategory) that the item is in, as its catalog's version sees them. */
+  public ArrayList getCategories() {
+    ArrayList<ICategory> categories = new ArrayList<>();
+    for (DbEntryToEntryMap map : __getEEMs()) {
+      try {
+        ICategoryTree tree = catalog.getContext().getCatalogMgr().getCategoryTreeById(map.getDstContainerId());
+        if (tree != null) {
+          categories.add(tree.getCategory(map.getDstEntryId()));
+        }
+      } catch (AustinException e) {
+        // a category deleted since the version the item was read at is left out
+      }
+    }
+    return categories;
+  }
+
+  public Object getAttributeValueUsingPath(String path) {
+    INode node = spec().getINode(path);
+    return node == null ? null : getAttributeValue(node.getId());
+  }
+
+  public ArraySet getUnionOfAttributes(IEntry other) {
+    return EntryNode.union(this, other);
+  }
+
+  /** A copy of the item (its primary key and values) in another catalog, not stored yet. */
+  public Item copyTo(ICatalog target) {
+    Item copy = new Item(target);
+    copy.setValuesFrom(this);
+    return copy;
+  }
+
+  /** Takes the primary key and the values of another item. */
+  public void setValuesFrom(Item other) {
+    primaryKey = other.primaryKey;
+    values.clear();
+    for (Map.Entry<Integer, List<String>> e : other.values.entrySet()) {
+      values.put(e.getKey(), new ArrayList<>(e.getValue()));
+    }
   }
 }

@@ -105,8 +105,8 @@ public interface ICatalog extends IContainer {
   /** Removes the link of a node of the spec. */
   void deleteLinkedCatalog(int srcNodeId);
 
-  /** The collaboration areas that work on the catalog's items. */
-  ICollaborationArea[] getCollaborationAreas() throws Exception;
+  /** The collaboration areas whose items are checked out of this catalog. */
+  ICollaborationArea[] getCollaborationAreas() throws com.ibm.ccd.common.error.AustinException;
 
   /** The item of this id as the catalog's version sees it, with its values, or null. */
   IItem getItemById(int itemId) throws com.ibm.ccd.common.error.AustinException;
@@ -117,4 +117,5 @@ public interface ICatalog extends IContainer {
   // area J
   /** Whether the catalog is a collaboration area (area M). */
   boolean isCollaborationArea();
+
 }

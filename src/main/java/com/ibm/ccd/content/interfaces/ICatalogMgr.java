@@ -119,4 +119,8 @@ public interface ICatalogMgr {
   // area J
   /** The spec map of this name of the session's company, or null. */
   ISpecMap getSpecMapByName(String name) throws AustinException;
+
+  // area M: the hierarchies that collaboration areas are made on
+  /** The company's category trees (ICategoryTree), by name. */
+  java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException;
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import com.ibm.ccd.common.error.AustinException;
 
 /** A category of a hierarchy (for an organization tree, an organization). */
-public interface ICategory {
+public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry {
 
   int getId();
 
@@ -45,8 +45,11 @@ public interface ICategory {
   /** Puts a category under this one. */
   void addChild(ICategory child) throws AustinException;
 
-  /** The paths from below the root of the tree down to the category, the names joined by the delimiter. */
-  List getFullPaths(String delimiter, boolean displayNames) throws AustinException;
+  /**
+   * The paths down to the category, its display names joined by the delimiter, from the root of
+   * its tree (the root's name first) when withRoot, else from below the root.
+   */
+  ArrayList getFullPaths(String delimiter, boolean withRoot) throws AustinException;
 
   /**
    * The paths of the category below the root, sorted: each a String[] of the path of display names

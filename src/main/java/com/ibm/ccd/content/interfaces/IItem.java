@@ -45,4 +45,8 @@ public interface IItem extends IEntry {
   // area H
   /** The ids (Strings) of the categories of a hierarchy that the item is in. */
   ArrayList getCategoryIdsForCategoryTreeId(int categoryTreeId) throws com.ibm.ccd.common.error.AustinException;
+
+  // area M: the items that collaboration areas check out
+  /** The categories (ICategory) that the item is in. */
+  ArrayList getCategories();
 }

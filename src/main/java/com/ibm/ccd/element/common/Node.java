@@ -274,4 +274,14 @@ public class Node implements IMutableNode, Serializable {
       siblings.add(Math.max(0, Math.min(order, siblings.size())), this);
     }
   }
+
+  // area M: the differences of the entries of collaboration areas
+  public int getPrecision() {
+    return StringUtils.checkInt((String) getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db), -1);
+  }
+
+  public boolean isLocalized() {
+    return "true".equalsIgnoreCase(String.valueOf(getAttributeValue(SchemaFacetEnum.LOCALIZED_ENUM.db)));
+  }
+
 }

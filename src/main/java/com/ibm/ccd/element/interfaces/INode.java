@@ -59,4 +59,11 @@ public interface INode {
 
   /** Whether the node stands in more than one spec (a spec holds another spec's node). */
   boolean isSharedNode() throws com.ibm.ccd.common.error.AustinException;
+
+  // area M: the differences of the entries of collaboration areas
+  /** The number of decimals of a number attribute (its PRECISION), or -1. */
+  int getPrecision();
+
+  /** Whether the attribute holds a value for each locale (LOCALIZED). */
+  boolean isLocalized();
 }
