@@ -1,6 +1,9 @@
 package com.ibm.ccd.common.gendb;
 
-/** A row of tctg_sel_selection: a saved selection of a catalog's items (area G1 owns the table); dynamic is Y for a selection by a rule. */
+/**
+ * A row of tctg_sel_selection: a saved selection of a catalog's items (area G1 owns the table);
+ * dynamic is Y for a selection by a rule, whose text (column sel_rule) is set apart from the others.
+ */
 public class GenCtgSelSelection {
 
   private int companyId;
@@ -12,6 +15,7 @@ public class GenCtgSelSelection {
   private int categoryTreeId;
   private String dynamic;
   private int versionId;
+  private String rule;
 
   public GenCtgSelSelection() {
   }
@@ -60,11 +64,11 @@ public class GenCtgSelSelection {
     this.selectionName = selectionName;
   }
 
-  public int getId() {
+  public int getSelectionId() {
     return id;
   }
 
-  public void setId(int id) {
+  public void setSelectionId(int id) {
     this.id = id;
   }
 
@@ -98,5 +102,13 @@ public class GenCtgSelSelection {
 
   public void setVersionId(int versionId) {
     this.versionId = versionId;
+  }
+
+  public String getRule() {
+    return rule;
+  }
+
+  public void setRule(String rule) {
+    this.rule = rule;
   }
 }

@@ -120,6 +120,15 @@ public abstract class Console implements IConsole {
     request.setAttribute("showMessage", html);
   }
 
+  // area G1
+  public String getStringParameter(String name, String defaultValue) {
+    return StringUtils.checkString(request.getParameter(name), defaultValue);
+  }
+
+  public int getIntParameter(String name, int defaultValue) {
+    return StringUtils.checkInt(request.getParameter(name), defaultValue);
+  }
+
   // area J
   public void startTableForm(String formName) throws IOException {
     out.println("<form method=post name=" + formName + " action='" + StringUtils.escapeForHTML(getFormAction())

@@ -1,16 +1,32 @@
 package com.ibm.ccd.content.common;
 
 import java.io.Serializable;
+import java.sql.SQLException;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enum_.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enum_.gen.SelectionTypeEnum;
 import com.ibm.ccd.common.enum_.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenCtgSelSelection;
+import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
+import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.gendb.GenCtgVerVersionTable;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IDynamicSelection;
+import com.ibm.ccd.content.interfaces.ISelection;
+import com.ibm.ccd.content.interfaces.IStaticSelection;
 import com.ibm.ccd.content.interfaces.ISpecMap;
 import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.Spec;
@@ -78,7 +94,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
   }
 
   public ICatalog[] getCatalogs() throws AustinException {
-    return Catalog.query(ctx, "ctg_company_id = ?", ctx.getCompanyId());
+    return Catalog.query(ctx, "ctg_company_id = ? and ctg_type <> ?", ctx.getCompanyId(), Catalog.TYPE_COLLABORATION_AREA);
   }
 
   public ICatalog getCatalogByName(String name) throws AustinException {
@@ -117,9 +133,13 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return container;
   }
 
-  /** Saved selections are kept with the selections (area G2); until then there is none to find. */
-  public com.ibm.ccd.content.interfaces.ISelection getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
-    return null;
+  /** The saved selection of this id of the catalog; every item of the catalog for -1; null when there is none. */
+  public ISelection getSelection(AustinContext context, ICatalog catalog, int selectionId) throws AustinException {
+    if (selectionId < 0) {
+      return new EntireCatalogSelection(context, catalog);
+    }
+    ISelection selection = getSelection(context, selectionId);
+    return selection == null || selection.getCatalog().getId() != catalog.getId() ? null : selection;
   }
 
   public IDynamicSelection buildDynamicSelection(AustinContext context, ICatalog catalog, String name, String rule)
@@ -127,8 +147,8 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return new DynamicSelection(context, catalog, name, rule);
   }
 
-  // area H: hierarchies at versions, the versions of catalogs and hierarchies
-  public ICategoryTree newCategoryTree() {
+  // areas G1 and H: catalogs and hierarchies at their versions, the versions, saved selections
+  public ICategoryTree newCategoryTree() throws AustinException {
     return new CategoryTree(ctx);
   }
 
@@ -144,13 +164,13 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return tree;
   }
 
-  /** Catalogs keep no versions of their own here: a catalog is the same at every version. */
   public ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException {
-    ICatalog catalog = getCatalogById(catalogId);
+    Catalog catalog = Catalog.fromDB(ctx, catalogId);
     if (catalog == null) {
-      throw new AustinException("No catalog of id " + catalogId);
+      throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_CATALOG_WITH_ID_DELETED,
+          new Object[] {String.valueOf(catalogId)}));
     }
-    return catalog;
+    return catalog.atVersion(versionId);
   }
 
   public String getSpecNameById(int specId) throws AustinException {
@@ -176,15 +196,16 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     }
   }
 
+  /** Renames a tagged version of a catalog or hierarchy; refused when the version is not one of the container's. */
   public void renameVersion(IContainer container, int versionId, String name) throws AustinException {
     try {
-      com.ibm.ccd.common.gendb.GenCtgVerVersion version = com.ibm.ccd.common.gendb.GenCtgVerVersionTable.getById(ctx,
-          versionId);
-      if (version != null && version.getObjectId() == container.getId()
-          && version.getObjectType().equals(container.getTypeEnum().db)) {
-        com.ibm.ccd.common.gendb.GenCtgVerVersionTable.updateName(ctx, versionId, name);
+      GenCtgVerVersion version = GenCtgVerVersionTable.getById(ctx, versionId);
+      if (version == null || version.getObjectId() != container.getId()
+          || !container.getTypeEnum().db.equals(version.getObjectType())) {
+        throw new AustinException(ctx.getMessage(ResourceList.HIERARCHY_ERROR_SELECT_VERSION_TO_RENAME));
       }
-    } catch (java.sql.SQLException e) {
+      GenCtgVerVersionTable.updateName(ctx, versionId, name);
+    } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }
   }
@@ -203,18 +224,23 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     }
   }
 
-  /** The version's name, in which {0} stands for its date; the current version's text for 999999999. */
+  /**
+   * The name of a tagged version of a catalog or hierarchy (its name, its {0} the date), or its
+   * kind and date; the current version's text for 999999999.
+   */
   public String getVersionDisplayName(IContainer container, int versionId) throws AustinException {
     try {
-      com.ibm.ccd.common.gendb.GenCtgVerVersion version = versionId == Versions.CURRENT ? null
-          : com.ibm.ccd.common.gendb.GenCtgVerVersionTable.getById(ctx, versionId);
+      GenCtgVerVersion version = versionId == Versions.CURRENT ? null : GenCtgVerVersionTable.getById(ctx, versionId);
       if (version == null) {
-        return ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.PERFORMANCE_INFO_CURRENT);
+        return ctx.getMessage(ResourceList.PERFORMANCE_INFO_CURRENT);
       }
-      return java.text.MessageFormat.format(com.ibm.ccd.common.util.StringUtils.escapeForMessage(
-          com.ibm.ccd.common.util.StringUtils.checkString(version.getName(), "{0}")),
-          ctx.getDateContext().formatDateAsUserSpecified(version.getDate(), true));
-    } catch (java.sql.SQLException e) {
+      String date = ctx.getDateContext().formatDateAsUserSpecified(version.getDate(), true);
+      if (version.getName() != null && version.getName().length() > 0) {
+        return MessageFormat.format(StringUtils.escapeForMessage(version.getName()), date);
+      }
+      CtgVersionEnum type = CtgVersionEnum.getEnumFromDbName(version.getType());
+      return (type == null ? version.getType() : type.toString(ctx)) + " " + date;
+    } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }
   }
@@ -240,20 +266,69 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
         + " from tctg_ctr_category_tree where ctr_company_id = ?" + condition + " order by upper(ctr_name)", params.toArray());
   }
 
-  // area J: spec maps by name, catalog versions' names, the exports a user may see
+  public boolean doesCatalogDuplicateNameExist(String name, CatalogTypeEnum type) throws AustinException {
+    return name != null && Catalog.query(ctx, "upper(ctg_name) = upper(?) and ctg_company_id = ?", name.trim(),
+        ctx.getCompanyId()).length > 0;
+  }
+
+  public ISelection getSelection(AustinContext context, int selectionId) throws AustinException {
+    try {
+      GenCtgSelSelection row = GenCtgSelSelectionTable.getById(context, context.getCompanyId(), selectionId);
+      return row == null ? null : fromRow(context, row);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  private ISelection fromRow(AustinContext context, GenCtgSelSelection row) throws AustinException {
+    if (SelectionTypeEnum.STATICSELECTION_ENUM.db.equals(row.getType())) {
+      return StaticSelectionBean.fromRow(context, row);
+    }
+    ICatalog catalog = getCatalogById(row.getCatalogId());
+    if (catalog == null) {
+      return null;
+    }
+    DynamicSelection selection = new DynamicSelection(context, catalog, row.getSelectionName(), row.getRule());
+    selection.setId(row.getSelectionId());
+    selection.setObjectGroupId(row.getObjectGroupId());
+    return selection;
+  }
+
+  public ISelection getSelectionByName(String name) throws AustinException {
+    try {
+      GenCtgSelSelection row = GenCtgSelSelectionTable.getByName(ctx, ctx.getCompanyId(), name);
+      return row == null ? null : fromRow(ctx, row);
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  public IStaticSelection buildStaticSelection(AustinContext context, ICatalog catalog, String name) throws AustinException {
+    return new StaticSelectionBean(context, catalog, name);
+  }
+
+  /**
+   * The catalogs of a company that a user may reach: all of them for an administrator, else those
+   * of the access control groups listed (ids joined by ','): company id, catalog id, name each.
+   */
+  public static String[][] getCtgAccessibleByCompany(AustinContext ctx, int companyId, String objectGroupIds,
+      boolean isAdmin) throws AustinException {
+    List<String[]> rows = new ArrayList<>();
+    List<String> groups = Arrays.asList(StringUtils.checkString(objectGroupIds, "").split(","));
+    for (String[] r : Rows.get(ctx, "select ctg_company_id, ctg_id, ctg_name, ctg_object_group_id from tctg_ctg_catalog"
+        + " where ctg_company_id = ? and ctg_type = ? order by upper(ctg_name)", companyId, Catalog.TYPE_CATALOG)) {
+      if (isAdmin || groups.contains(r[3])) {
+        rows.add(new String[] {r[0], r[1], r[2]});
+      }
+    }
+    return rows.toArray(new String[0][]);
+  }
+
+  // area J: spec maps by name, the exports a user may see
   public ISpecMap getSpecMapByName(String name) throws AustinException {
     int id = Rows.getInt(ctx, -1, "select smp_id from tctg_smp_spec_map where smp_company_id = ? and smp_name = ?",
         ctx.getCompanyId(), name);
     return id == -1 ? null : getSpecMapById(id);
-  }
-
-  /** The name of a version of a catalog, as getVersionDisplayName(IContainer, int) gives it. */
-  public String getVersionDisplayName(ICatalog catalog, int versionId) {
-    try {
-      return getVersionDisplayName((IContainer) catalog, versionId);
-    } catch (AustinException e) {
-      throw new IllegalStateException(e.getMessage(), e);
-    }
   }
 
   private static final String EXPORTS = "select " + com.ibm.ccd.common.gendb.GenCtgCceCtlgCtlgExportTable.COLUMNS
@@ -296,5 +371,23 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
       params.addAll(groups);
     }
     return new com.ibm.ccd.common.db.Query(ctx, sql.append(" order by cce_name").toString(), params.toArray());
+  }
+
+  // area M: the hierarchies that collaboration areas are made on
+  /** The company's category trees, the organization trees too when asked; byName: sorted by name. */
+  public java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException {
+    java.util.List<ICategoryTree> trees = new java.util.ArrayList<>(java.util.Arrays.asList(
+        getCategoryTreesByType(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)));
+    if (withOrganizationTrees) {
+      for (CategoryTreeTypeEnum type : CategoryTreeTypeEnum.getEnums()) {
+        if (type != CategoryTreeTypeEnum.CATEGORY_TREE_ENUM) {
+          trees.addAll(java.util.Arrays.asList(getCategoryTreesByType(type)));
+        }
+      }
+    }
+    if (byName) {
+      trees.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+    }
+    return trees;
   }
 }

@@ -8,11 +8,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.common.util.ArraySet;
+import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.EntryNode;
 import com.ibm.ccd.element.common.Rows;
+import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * A category of a hierarchy (a row of tctg_cat_category): its name (its primary key), the
@@ -263,10 +272,14 @@ public class Category implements ICategory, Serializable {
     return s.toString();
   }
 
-  public List getFullPaths(String delimiter, boolean displayNames) throws AustinException {
-    List<String> list = new ArrayList<>();
+  /** The paths of display names down to the category, from the root of the tree (its name first) when withRoot. */
+  public ArrayList getFullPaths(String delimiter, boolean withRoot) throws AustinException {
+    ArrayList<String> list = new ArrayList<>();
+    INode display = tree.getDisplayAttribute();
+    String root = ((Category) tree.getRootCategory()).valueOf(display);
     for (List<Category> path : paths()) {
-      list.add(join(path, delimiter, displayNames ? tree.getDisplayAttribute() : null));
+      String below = join(path, delimiter, display);
+      list.add(!withRoot ? below : below.length() == 0 ? root : root + delimiter + below);
     }
     return list;
   }
@@ -293,5 +306,55 @@ public class Category implements ICategory, Serializable {
   /** The ids of the categories that the category is under. */
   public List<Integer> getParentIds() {
     return parentIds;
+  }
+
+  // area G1: the paths of categories from the root of their tree
+  /** The paths of the categories of the ids, at a version, names joined by the delimiter (the root left out unless withRoot). */
+  public static List getFullPaths(AustinContext ctx, int versionId, MultiTypeList categoryIds, String delimiter,
+      boolean withRoot) throws AustinException {
+    List<String> ids = new ArrayList<>();
+    for (MultiTypeList.IteratorInt it = categoryIds.iteratorInt(); it.hasNext();) {
+      ids.add(String.valueOf(it.next()));
+    }
+    List<String> paths = new ArrayList<>();
+    try {
+      for (Object o : CategoryTree.getDisplayPathsForCategories(ctx, ids, versionId, delimiter, delimiter, delimiter)) {
+        String path = ((String[]) o)[0];
+        int cut = path.indexOf(delimiter);
+        paths.add(withRoot || cut < 0 ? path : path.substring(cut + delimiter.length()));
+      }
+    } catch (SQLException e) {
+      throw new AustinException(e.getMessage(), e);
+    }
+    return paths;
+  }
+
+  // area M: a category as an entry of its tree (for collaboration areas on hierarchies)
+  public IContainer getContainer() {
+    return tree;
+  }
+
+  public ScriptContextEnum getScriptContextType() {
+    return ScriptContextEnum.CURRENT_ENTRY_ENUM;
+  }
+
+  /** The first value of the attribute at this path (spec name first) of the tree's spec, or null. */
+  public Object getAttributeValueUsingPath(String path) {
+    ISpec spec = tree.getSpec();
+    INode node = spec == null ? null : spec.getINode(path);
+    try {
+      List<String> v = node == null ? Collections.<String>emptyList() : getValues(node.getId());
+      return v.isEmpty() ? null : v.get(0);
+    } catch (AustinException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  public ArraySet getUnionOfAttributes(IEntry other) {
+    return EntryNode.union(this, other);
+  }
+
+  public String toString() {
+    return name;
   }
 }

@@ -35,6 +35,7 @@ import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.content.interfaces.ICategory;
 
 /**
  * A hierarchy (category tree, a row of tctg_ctr_category_tree): its name, its spec and the access
@@ -197,10 +198,11 @@ public class CategoryTree implements ICategoryTree, Serializable {
     GenDb.update(ctx, "insert into tctg_ctr_category_tree (ctr_id, ctr_company_id, ctr_name, ctr_type,"
         + " ctr_object_group_id, ctr_spec_id) values (?, ?, ?, ?, ?, ?)", id, companyId, name, type, objectGroupId,
         specId);
-    if (newRoot != null) {
-      newRoot.setName(name);
-      changed.add(newRoot);
+    if (newRoot == null) {
+      setNewRootCategory();
     }
+    newRoot.setName(name);
+    changed.add(newRoot);
     attributesChanged = true;
   }
 
@@ -392,13 +394,13 @@ public class CategoryTree implements ICategoryTree, Serializable {
 
   /**
    * The display paths of categories, at a version: for each category id (a String) that exists
-   * then, the names from the root of its tree down to it, joined by the delimiter; the categories
-   * that do not exist are left out. The raw path delimiters name how paths of primary keys are
-   * joined, which are the names here as well.
+   * then, its display path (the names from the root of its tree down to it, joined by the
+   * delimiter) and its raw path (the same names joined by the raw delimiter), as a String[2]; the
+   * categories that do not exist are left out. The names are the categories' primary keys.
    */
   public static List getDisplayPathsForCategories(AustinContext ctx, List categoryIds, int versionId,
       String delimiter, String rawDelimiter, String rawDelimiter2) throws SQLException {
-    List<String> paths = new ArrayList<>();
+    List<String[]> paths = new ArrayList<>();
     Connection c = ctx.getDBContext().getConnection();
     try (PreparedStatement category = c.prepareStatement("select cat_name, cat_category_tree_id from tctg_cat_category"
         + " where cat_id = ? and cat_version_id <= ? and cat_next_version_id >= ?");
@@ -406,6 +408,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
             + " where chi_child_id = ? and chi_version_id <= ? and chi_next_version_id >= ?")) {
       for (Object categoryId : categoryIds) {
         String path = null;
+        String rawPath = null;
         int id = Integer.parseInt(String.valueOf(categoryId).trim());
         Map<Integer, Boolean> seen = new HashMap<>();
         while (id >= 0 && seen.put(id, true) == null) {
@@ -422,6 +425,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
             break;
           }
           path = path == null ? name : name + delimiter + path;
+          rawPath = rawPath == null ? name : name + rawDelimiter + rawPath;
           parent.setInt(1, id);
           parent.setInt(2, versionId);
           parent.setInt(3, versionId);
@@ -430,7 +434,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
           }
         }
         if (path != null) {
-          paths.add(path);
+          paths.add(new String[] {path, rawPath});
         }
       }
     }

@@ -248,6 +248,16 @@ public class Node implements IMutableNode, Serializable {
     }
   }
 
+  // area G1
+  public String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx) {
+    return parent == null ? getName() : getRelativePath();
+  }
+
+  public boolean isSharedNode() throws AustinException {
+    return Rows.getInt(spec.getContext(), 0, "select count(distinct noh_spec_id) from noh where noh_child_node_id = ?"
+        + " and noh_next_version_id = " + Spec.CURRENT, id) > 1;
+  }
+
   // area J
   public void setNodeType(com.ibm.ccd.common.enum_.gen.NodeTypeEnum type) throws AustinException {
     com.ibm.ccd.common.enum_.gen.NodeTypeEnum ofPlace = parent == null
@@ -264,4 +274,14 @@ public class Node implements IMutableNode, Serializable {
       siblings.add(Math.max(0, Math.min(order, siblings.size())), this);
     }
   }
+
+  // area M: the differences of the entries of collaboration areas
+  public int getPrecision() {
+    return StringUtils.checkInt((String) getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db), -1);
+  }
+
+  public boolean isLocalized() {
+    return "true".equalsIgnoreCase(String.valueOf(getAttributeValue(SchemaFacetEnum.LOCALIZED_ENUM.db)));
+  }
+
 }
