@@ -930,3 +930,46 @@ create table tctg_ccm_category_category_map (
   ccm_version_id int default 0 not null,
   ccm_next_version_id int default 999999999 not null
 );
+
+-- area G2
+-- User-defined logs of a catalog or hierarchy, and their entries: a text about an item or a
+-- category at a date. A log that is not a running log keeps only the latest entry of each item.
+create table tctg_udl_user_defined_log (
+  udl_id int primary key,
+  udl_company_id int not null,
+  udl_name varchar(255) not null,
+  udl_container_id int not null,
+  udl_container_type varchar(32) not null,
+  udl_description varchar(4000),
+  udl_running_log varchar(1) default 'N' not null
+);
+create sequence tctg_udl_user_defined_log_seq;
+create table tctg_ule_user_log_entry (
+  ule_id int primary key,
+  ule_udl_id int not null,
+  ule_date timestamp not null,
+  ule_container_type varchar(32) not null,
+  ule_container_id int not null,
+  ule_entry_type varchar(32) not null,
+  ule_entry_id int not null,
+  ule_log varchar(4000)
+);
+create sequence tctg_ule_user_log_entry_seq;
+create index ule_udl_idx on tctg_ule_user_log_entry (ule_udl_id);
+
+-- The runs of the entry processors: items saved together (bulk edit) or a script run over the
+-- items of a selection (aggregate update); each run's log is a document of the document store.
+create table tctg_epr_entry_processor_run (
+  epr_run_id int primary key,
+  epr_company_id int not null,
+  epr_user_id int not null,
+  epr_type varchar(32) not null,
+  epr_status varchar(1) not null,
+  epr_container_type varchar(32),
+  epr_container_id int,
+  epr_entry_cnt int default 0 not null,
+  epr_digest varchar(4000),
+  epr_start_time timestamp not null,
+  epr_completion_time timestamp
+);
+create sequence tctg_epr_entry_processor_run_seq;

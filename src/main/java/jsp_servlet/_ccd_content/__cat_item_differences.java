@@ -69,7 +69,7 @@ public final class __cat_item_differences extends weblogic.servlet.jsp.JspBase
 
 		if (null != catArr && catArr.size() > 0) {
 			for (int i = 0; i < catArr.size(); i++) {
-				ArrayList paths = ((ICategory)catArr.get(i)).getFullPaths("\uf8ff", true);
+				ArrayList paths = new ArrayList(((ICategory)catArr.get(i)).getFullPaths("\uf8ff", true));
 				for (int j = 0; j < paths.size(); j++) {
 					// Escaping comes before the separator is swapped for the delimiter image, so
 					// the image tag's markup is not escaped. The separator here must be the one

@@ -970,7 +970,7 @@ public final class __item_rollback
 
 						out.println( UtilBean.showResult(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_ITEM_ROLLBACK_SUCCESSFUL).toString()) );
 					  }
-					  catch (com.ibm.ccd.common.error.AustinException ex)
+					  catch (Exception ex)
 					{
 						ctx.getDBContext().rollback();
 						out.println( UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATEGORY_ERROR_ERROR_DURING_ITEM_ROLLBACK_TRANSACTION_CANCELLED).toString()  + ex) );

@@ -12,4 +12,14 @@ public class CatalogVersionBean extends AustinBean {
   public void setId(int id) {
     this.id = id;
   }
+
+  // area G2
+  public CatalogVersionBean() {
+  }
+
+  /** The version of this id, in the bean of this kind (AvailableBeanTypes.WHICHBEAN_ONE, WHICHBEAN_TWO ...). */
+  public CatalogVersionBean(int id, String which) {
+    super(which);
+    this.id = id;
+  }
 }

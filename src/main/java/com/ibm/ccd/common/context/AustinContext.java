@@ -341,4 +341,9 @@ public class AustinContext implements Serializable {
     }
     return lockMgr;
   }
+
+  // area G2: the progress of the entry processor runs
+  public com.ibm.ccd.element.common.EntryProcessorStatusMgr getEntryProcessorStatusMgr() {
+    return new com.ibm.ccd.element.common.EntryProcessorStatusMgr();
+  }
 }

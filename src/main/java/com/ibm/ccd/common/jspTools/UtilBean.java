@@ -275,4 +275,13 @@ public final class UtilBean {
     java.util.Locale[] locales = com.ibm.ccd.common.util.LocaleUtils.getLocalesForCSVString(value);
     return locales == null || locales.length == 0 ? null : locales[0];
   }
+
+  // area G2
+  /** A bar that shows a share (0 to 100) as done, with its number. */
+  public static String displayPercentComplete(int percent) {
+    int done = Math.max(0, Math.min(100, percent));
+    return "<table cellspacing=0 cellpadding=0 border=1 width=100><tr>" + (done > 0 ? "<td width=" + done
+        + " bgcolor='#336699' height=8></td>" : "") + (done < 100 ? "<td width=" + (100 - done) + " height=8></td>" : "")
+        + "</tr></table>" + done + "%";
+  }
 }

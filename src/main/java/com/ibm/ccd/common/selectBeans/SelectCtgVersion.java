@@ -35,7 +35,7 @@ public class SelectCtgVersion extends SelectBean {
   }
 
   public String getSelectBeanString() {
-    return "sel_ctg_version";
+    return firstVersionBean == null ? "sel_ctg_version" : "sel_ctg_version2";
   }
 
   public String getTitle() {
@@ -78,7 +78,7 @@ public class SelectCtgVersion extends SelectBean {
       for (String[] version : versions()) {
         if (version[0].equals(id)) {
           bean.setBean(ctx.getCatalogMgr().getCatalogByIdVersion(bean.getBean().getId(), Integer.parseInt(id)));
-          CatalogVersionBean versionBean = SessionBeanBasket.getCtgVer(ctx);
+          CatalogVersionBean versionBean = versionBean();
           versionBean.setId(Integer.parseInt(id));
           versionBean.setName(version[1]);
           return true;
@@ -92,7 +92,29 @@ public class SelectCtgVersion extends SelectBean {
   }
 
   public String getSelectedHtml() {
-    CatalogVersionBean versionBean = SessionBeanBasket.getCtgVer(ctx);
+    CatalogVersionBean versionBean = versionBean();
     return StringUtils.escapeForHTML(StringUtils.checkString(versionBean.getName(), ""));
+  }
+
+  // area G2: a step that fills a version bean of the page's own (two versions to compare)
+  /** The version bean that the step fills; the session's own when none was given. */
+  private CatalogVersionBean versionBean;
+  /** The version chosen in an earlier step, when this step chooses the second of two. */
+  private CatalogVersionBean firstVersionBean;
+
+  public SelectCtgVersion(AustinContext ctx, CatalogBean bean, CatalogVersionBean versionBean) {
+    this(ctx, bean, true);
+    this.versionBean = versionBean;
+  }
+
+  /** The step of a second version, after the step that chose the first. */
+  public SelectCtgVersion(AustinContext ctx, CatalogBean bean, CatalogVersionBean versionBean,
+      CatalogVersionBean firstVersionBean) {
+    this(ctx, bean, versionBean);
+    this.firstVersionBean = firstVersionBean;
+  }
+
+  private CatalogVersionBean versionBean() {
+    return versionBean != null ? versionBean : (CatalogVersionBean) SessionBeanBasket.getCtgVer(ctx);
   }
 }

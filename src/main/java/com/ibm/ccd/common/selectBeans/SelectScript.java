@@ -59,6 +59,10 @@ public class SelectScript extends SelectBean {
         for (int i = 0; i < attributeNames.length; i++) {
           matches &= StringUtils.checkString(attributeValues[i]).equals(doc.getAttribute(attributeNames[i]));
         }
+        if (matches && aggregateUpdateSpecId != null) {
+          String specId = doc.getAttribute(DocAttrsEnum.ATTR_SPEC_ID_ENUM.db);
+          matches = specId == null || specId.length() == 0 || specId.equals(aggregateUpdateSpecId);
+        }
         if (matches) {
           paths.add(path);
         }
@@ -114,5 +118,13 @@ public class SelectScript extends SelectBean {
   public String getSelectedHtml() {
     return StringUtils.escapeForHTML(bean.getPath() == null ? ctx.getMessage(ResourceList.SELECTBEANS_INFO_NONE_SELECTED)
         : StringUtils.getNameFromPath(bean.getPath()));
+  }
+
+  // area G2: the scripts of an aggregate update of a catalog
+  private String aggregateUpdateSpecId;
+
+  /** Offers the scripts that may update the items of the catalog: those of its spec, or of no spec. */
+  public void setAggregateUpdateMode(String catalogName, String specId) {
+    this.aggregateUpdateSpecId = specId;
   }
 }

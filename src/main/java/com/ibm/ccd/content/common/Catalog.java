@@ -708,4 +708,13 @@ public class Catalog implements ICatalog, Serializable {
       throw new AustinException(e.getMessage(), e);
     }
   }
+
+  // area G2
+  public ArrayList getCategoryTreeListIds() {
+    ArrayList<String> ids = new ArrayList<>();
+    for (int treeId : categoryTreeIdsOrFail()) {
+      ids.add(String.valueOf(treeId));
+    }
+    return ids;
+  }
 }

@@ -280,4 +280,17 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     }
     return rows.toArray(new String[0][]);
   }
+
+  // area G2: differences of versions, items by their ids
+  public com.ibm.ccd.content.interfaces.ICatalogDifferences getCatalogDifferences(ICatalog catalog,
+      com.ibm.ccd.common.austinBeans.CatalogVersionBean olderVersion,
+      com.ibm.ccd.common.austinBeans.CatalogVersionBean newerVersion) throws AustinException {
+    return new CatalogDifferences(ctx, catalog, olderVersion.getId(), newerVersion.getId());
+  }
+
+  /** The items are read with their values either way. */
+  public com.ibm.ccd.content.interfaces.IItemSet getItemSet(ICatalog catalog, int[] itemIds, boolean fetchValues)
+      throws AustinException {
+    return new ItemSet(((Catalog) catalog).getItems(new com.ibm.ccd.element.common.ArrayIdSource(itemIds)));
+  }
 }

@@ -95,4 +95,14 @@ public class Category implements ICategory, Serializable {
   public String toString() {
     return name;
   }
+
+  // area G2
+  public String getName() {
+    return name;
+  }
+
+  /** The category's name, for HTML. */
+  public String getPrettyName() {
+    return com.ibm.ccd.common.util.StringUtils.escapeForHTML(name);
+  }
 }

@@ -320,4 +320,34 @@ public class Item implements IItem, Serializable {
           catalogId, id, map.getDstContainerId(), map.getDstEntryId(), catalog.getCurrentVersionId());
     }
   }
+
+  // area G2: comparing an item with itself at another version
+  /** The attributes of the spec of each item's catalog version, this item's first, each once. */
+  public com.ibm.ccd.common.util.ArraySet getUnionOfAttributes(IItem other) {
+    com.ibm.ccd.common.util.ArraySet union = new com.ibm.ccd.common.util.ArraySet();
+    for (IItem item : new IItem[] {this, other}) {
+      if (item == null) {
+        continue;
+      }
+      for (Object id : item.getOrderedAttributeList()) {
+        INode node = item.getNode(Integer.parseInt((String) id));
+        if (node != null) {
+          union.add(new com.ibm.ccd.element.common.EntryNode(node));
+        }
+      }
+    }
+    return union;
+  }
+
+  public ArrayList getCategories() throws AustinException {
+    ArrayList categories = new ArrayList();
+    for (DbEntryToEntryMap map : __getEEMs()) {
+      com.ibm.ccd.content.interfaces.ICategoryTree tree =
+          catalog.getContext().getCatalogMgr().getCategoryTreeById(map.getDstContainerId());
+      if (tree != null) {
+        categories.add(tree.getCategory(map.getDstEntryId()));
+      }
+    }
+    return categories;
+  }
 }

@@ -28,4 +28,11 @@ public class ItemDataSource {
   public ItemDataSource(ItemSet items) {
     this.items = items;
   }
+
+  // area G2
+  /** The items of these ids that the catalog's version sees. */
+  public ItemDataSource(AustinContext ctx, com.ibm.ccd.content.interfaces.ICatalog catalog, int[] itemIds)
+      throws AustinException {
+    this.items = new ItemSet(((Catalog) catalog).getItems(new ArrayIdSource(itemIds)));
+  }
 }

@@ -9,7 +9,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.content.interfaces.ICatalog;
 
 /** The items of a selection of a catalog, with their values. */
-public class ItemSet implements Serializable {
+public class ItemSet implements Serializable, com.ibm.ccd.content.interfaces.IItemSet {
 
   private final List<Item> items;
 
@@ -54,5 +54,10 @@ public class ItemSet implements Serializable {
 
   public boolean isReadOnly() {
     return readOnly;
+  }
+
+  // area G2
+  public com.ibm.ccd.element.interfaces.IIdSource getIdSource() {
+    return new com.ibm.ccd.element.common.ArrayIdSource(getIds());
   }
 }

@@ -113,4 +113,8 @@ public interface ICatalog extends IContainer {
 
   /** A new item of the catalog, not kept yet. */
   IItem newItem();
+
+  // area G2
+  /** The ids (as text) of the catalog's hierarchies, the primary one first. */
+  ArrayList getCategoryTreeListIds();
 }

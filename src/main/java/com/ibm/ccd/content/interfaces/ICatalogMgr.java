@@ -106,4 +106,12 @@ public interface ICatalogMgr {
 
   /** A new static selection of a catalog, not kept yet. */
   IStaticSelection buildStaticSelection(AustinContext ctx, ICatalog catalog, String name) throws AustinException;
+
+  // area G2: differences of versions, items by their ids
+  /** The differences of a catalog's items from an older version to a newer one. */
+  ICatalogDifferences getCatalogDifferences(ICatalog catalog, com.ibm.ccd.common.austinBeans.CatalogVersionBean olderVersion,
+      com.ibm.ccd.common.austinBeans.CatalogVersionBean newerVersion) throws AustinException;
+
+  /** The items of these ids that the catalog's version sees; with their values read when fetchValues. */
+  IItemSet getItemSet(ICatalog catalog, int[] itemIds, boolean fetchValues) throws AustinException;
 }

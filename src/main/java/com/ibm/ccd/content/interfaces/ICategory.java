@@ -22,4 +22,11 @@ public interface ICategory {
   /** The category's paths, sorted: display path and raw path as a String[2] each. */
   List getFullDisplayPathsAndRawPathsSorted(String displayDelimiter, String rawDelimiter, String rawDelimiter2)
       throws AustinException;
+
+  // area G2
+  /** The category's name. */
+  String getName();
+
+  /** The name that the screens show for the category. */
+  String getPrettyName();
 }

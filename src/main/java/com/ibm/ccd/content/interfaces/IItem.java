@@ -41,4 +41,14 @@ public interface IItem extends IEntry {
 
   /** Puts the item in a category (as well as in the ones it is in). */
   void addToCategoryMapAndCCMCategories(ICategory category) throws Exception;
+
+  // area G2: comparing an item with itself at another version
+  /** The value of the attribute of this node id, or null. */
+  AttrValue getAttributeValue(int nodeId);
+
+  /** The attributes (EntryNode) of this item and of the other, each once, this item's first. */
+  com.ibm.ccd.common.util.ArraySet getUnionOfAttributes(IItem other);
+
+  /** The categories (ICategory) the item is in. */
+  ArrayList getCategories() throws com.ibm.ccd.common.error.AustinException;
 }

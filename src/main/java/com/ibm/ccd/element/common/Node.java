@@ -257,4 +257,10 @@ public class Node implements IMutableNode, Serializable {
     return Rows.getInt(spec.getContext(), 0, "select count(distinct noh_spec_id) from noh where noh_child_node_id = ?"
         + " and noh_next_version_id = " + Spec.CURRENT, id) > 1;
   }
+
+  // area G2
+  /** Nodes are not bound to locales here: every filter shows them. */
+  public boolean bDisplayNodeForLocale(com.ibm.ccd.common.context.AustinContext ctx, java.util.Set locales) {
+    return true;
+  }
 }

@@ -59,4 +59,8 @@ public interface INode {
 
   /** Whether the node stands in more than one spec (a spec holds another spec's node). */
   boolean isSharedNode() throws com.ibm.ccd.common.error.AustinException;
+
+  // area G2
+  /** Whether an entry screen filtered to these locales shows the node. */
+  boolean bDisplayNodeForLocale(com.ibm.ccd.common.context.AustinContext ctx, java.util.Set locales);
 }

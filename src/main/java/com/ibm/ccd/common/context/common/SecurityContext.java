@@ -661,4 +661,10 @@ public class SecurityContext implements Serializable {
       }
     }
   }
+
+  // area G2
+  /** The locales whose values of a catalog's items the user may see: catalogs are not bound to locales here, so all. */
+  public Set getValidLocalesForUserForCatalog(int catalogId) {
+    return new HashSet<>(java.util.Arrays.asList(java.util.Locale.getAvailableLocales()));
+  }
 }

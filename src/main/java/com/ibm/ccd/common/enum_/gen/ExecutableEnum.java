@@ -19,6 +19,12 @@ public final class ExecutableEnum extends AustinEnum {
   public static final ExecutableEnum CATALOG_DELETE_ENUM = new ExecutableEnum(4, "catalogdelete", "CATALOG_DELETE",
       "com.ibm.ccd.content.common.CatalogDelete");
 
+  // area G2
+  public static final ExecutableEnum ROLLBACK_ENUM = new ExecutableEnum(5, "rollback", "ROLLBACK",
+      "com.ibm.ccd.content.common.CatalogRollback");
+  public static final ExecutableEnum AGGREGATEUPDATEITEMS_ENUM = new ExecutableEnum(6, "aggregateupdateitems",
+      "AGGREGATEUPDATEITEMS", "com.ibm.ccd.content.common.AggregateUpdate");
+
   public static final String[] dbNames = dbNames(ALL);
 
   /** The class that does the work of this kind of job. */
