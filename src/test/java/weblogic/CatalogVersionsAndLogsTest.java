@@ -1,0 +1,136 @@
+package weblogic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Area G2: saved selections, differences between versions, rollbacks, aggregate updates and the
+ * entry processor runs, user-defined logs and inherited entries, on catalogs made through the
+ * pages; then the rules those jobs rest on.
+ */
+class CatalogVersionsAndLogsTest {
+
+  private static final String TREE = "/ccd_content/spec_tree.jsp";
+  private static final String CREATE = "/ccd_content/cat_create.jsp";
+  private static final String ITEM = "/ccd_content/cat_add_mod_item.jsp";
+  private static final String DIFF = "/ccd_content/cat_differences.jsp";
+  private static final Pattern NODE = Pattern.compile("name='n_(\\d+)_name' value='Attribute\\d+'");
+
+  private static String post(Browser b, String page, String... pairs) throws Exception {
+    return b.post(page, pairs).body();
+  }
+
+  /** A catalog of a new spec (key sku, text title) with items A-1 Red and B-2 Blue: spec, node ids, catalog, hierarchy. */
+  private static String[] catalog(Browser b, String name) throws Exception {
+    post(b, TREE, "doit", "new_with_type", "spec_type", "PRIMARY_SPEC");
+    post(b, TREE, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", name + "Spec");
+    String page = "";
+    for (int i = 0; i < 2; i++) {
+      page = post(b, TREE, "doit", "new_node", "node_path", name + "Spec", "spec_view_posted", "1");
+    }
+    List<String> n = new ArrayList<>();
+    for (Matcher m = NODE.matcher(page); m.find();) {
+      n.add(m.group(1));
+    }
+    post(b, TREE, "doit", "save_spec", "spec_view_posted", "1", "n_" + n.get(0) + "_name", "sku", "n_" + n.get(1) + "_name",
+        "title", "primary_key", n.get(0));
+    String spec = Browser.sql("select spc_id from spc where spc_name = ?", name + "Spec");
+    post(b, CREATE, "doit", "sel_spec_", "sequence", "2", "sel_spec_", spec);
+    post(b, CREATE, "doit", "sel_single_value_attribute", "sequence", "3", "sel_single_value_attribute", n.get(1));
+    post(b, CREATE, "doit", "sel_obg", "sequence", "5", "sel_obg", "1");
+    post(b, CREATE, "doit", "sel_catalog_name", "sequence", "6", "sel_catalog_name", name);
+    post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
+    String[] c = {spec, n.get(0), n.get(1), Browser.sql("select ctg_id from tctg_ctg_catalog where ctg_name = ?", name),
+        Browser.sql("select ctr_id from tctg_ctr_category_tree where ctr_name = ?", name)};
+    save(b, c, null, "A-1", "Red");
+    save(b, c, null, "B-2", "Blue");
+    return c;
+  }
+
+  /** Adds (itemKey null) or changes an item through the item page. */
+  private static String save(Browser b, String[] c, String itemKey, String sku, String title) throws Exception {
+    String id = itemKey == null ? "-1" : itemId(c, itemKey);
+    post(b, ITEM, "doit", itemKey == null ? "add_item" : "modify_item", "catalog_id", c[3], "ctr_id", c[4], "item_id", id,
+        "selected_category", "-1", "version_id", "999999999");
+    return post(b, ITEM, "doit", itemKey == null ? "submit_add_item" : "submit_item_changes", "ctr_id", c[4], "ctg_view_id",
+        "-1", "selected_category", "-1", "active_tab", "0", "item_id", id, "catalog_id", c[3], "version_id", "999999999",
+        "ita_" + c[1], sku, "ita_" + c[2], title);
+  }
+
+  private static String itemId(String[] c, String key) throws Exception {
+    return Browser.sql("select itm_id from tctg_itm_item where itm_container_id = ? and itm_primary_key = ?"
+        + " and itm_next_version_id = 999999999", c[3], key);
+  }
+
+  /** Tags the catalog's current contents as a version; its id. */
+  private static String tag(Browser b, String[] c, String name) throws Exception {
+    post(b, "/ccd_content/catalog_detail.jsp", "doit", "insert_new_version", "ctg_id", c[3], "attribute_value", name);
+    return Browser.sql("select max(ver_id) from tctg_ver_version where ver_object_id = ?", c[3]);
+  }
+
+  @Test
+  void differencesBetweenVersionsOfACatalogAndOfAnItem() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Diff");
+    String version = tag(b, c, "before");
+    save(b, c, "A-1", "A-1", "Green");
+    post(b, "/ccd_content/cat_item_list.jsp", "action_doit", "rm_items", "ctg_id", c[3], "pipe_delim_item_ids", itemId(c, "B-2"));
+    save(b, c, null, "C-3", "White");
+    post(b, DIFF, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
+    post(b, DIFF, "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", "999999999");
+    post(b, DIFF, "doit", "sel_ctg_version2", "sequence", "3", "sel_ctg_version2", version);
+    assertTrue(post(b, DIFF, "doit", "sel_diff_type", "sequence", "4", "diff_type_ids", "").contains("Select one display option"));
+    String page = post(b, DIFF, "doit", "sel_diff_type", "sequence", "4", "diff_type_ids", "ALL", "diff_type_names", "All");
+    for (String kind : new String[] {"added", "deleted", "modified"}) {
+      assertTrue(page.matches("(?s).*Number " + kind + " </b></td><td nowrap align='right'><b>(&nbsp;){3}1<.*"), kind);
+    }
+    String modified = post(b, DIFF, "sequence", "5", "diff_type_ids", "MODIFIED", "diff_type_to_display", "MODIFIED");
+    assertTrue(modified.contains("Green") && !modified.contains("White"), modified);
+    String deleted = post(b, DIFF, "sequence", "5", "diff_type_ids", "DELETED", "diff_type_to_display", "DELETED");
+    assertTrue(deleted.contains("Blue") && !deleted.contains("Green"), deleted);
+    String item = post(b, "/ccd_content/cat_item_differences.jsp", "item_id", itemId(c, "A-1"), "version_id1", "999999999",
+        "version_id2", version);
+    assertTrue(item.contains("<b>Green</b>") && item.contains("<b>Red</b>"), item);
+    assertTrue(b.get("/ccd_content/select_diff_type.jsp").body().contains("value='UNCHANGED|Unchanged'"));
+    assertTrue(b.get("/utils/select_diff_cat_items.jsp").body().contains("name=cb_diff_cat_items value='1|1'"));
+  }
+
+  /** The item list of the catalog's current version. */
+  private static String list(Browser b, String[] c) throws Exception {
+    return b.get("/ccd_content/cat_item_list.jsp?doit=get_items&ctg_id=" + c[3] + "&ctr_id=" + c[4]
+        + "&version_id=999999999&selected_category=-3").body();
+  }
+
+  @Test
+  void itemAndCatalogAreRolledBackToAnEarlierVersion() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Rollback");
+    String version = tag(b, c, "good");
+    save(b, c, "A-1", "A-1", "Green");
+    String a = itemId(c, "A-1");
+    String rollback = "/ccd_content/item_rollback.jsp";
+    String versions = post(b, rollback, "catalog_id", c[3], "item_id", a);
+    assertTrue(versions.contains("name='selected_version' value='" + version + "'"), versions);
+    assertTrue(post(b, rollback, "doit", "ROLLBACK", "catalog_id", c[3], "item_id", a, "version_id", version)
+        .contains("Item rollback successful"));
+    assertTrue(list(b, c).contains("Red") && !list(b, c).contains("Green"));
+    save(b, c, "B-2", "B-2", "Black");
+    save(b, c, null, "C-3", "White");
+    post(b, "/ccd_content/cat_rollback.jsp", "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
+    assertTrue(post(b, "/ccd_content/cat_rollback.jsp", "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", version)
+        .contains("submit_rollback_catalog_form()"));
+    assertTrue(post(b, "/ccd_content/cat_rollback.jsp", "sequence", "5").contains("schedule"));
+    for (int i = 0; i < 50 && itemId(c, "C-3") != null; i++) {
+      Thread.sleep(200);
+    }
+    String after = list(b, c);
+    assertTrue(after.contains("Blue") && !after.contains("Black") && !after.contains("White"), after);
+  }
+}
