@@ -133,4 +133,64 @@ class CatalogVersionsAndLogsTest {
     String after = list(b, c);
     assertTrue(after.contains("Blue") && !after.contains("Black") && !after.contains("White"), after);
   }
+
+  @Test
+  void selectionsAreSavedListedOpenedAndDeleted() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Sel");
+    String browse = "/ccd_content/cat_browse_select.jsp";
+    post(b, browse, "doit", "new", "selection_id", "-1", "catalog_id", c[3], "category_tree_id", c[4], "version_id",
+        "999999999", "selected_item_ids", itemId(c, "A-1"));
+    String id = Browser.sql("select max(sel_id) from tctg_sel_selection where sel_catalog_id = ?", c[3]);
+    post(b, browse, "doit", "save", "sequence", "5", "selection_id", id, "selection_name", "G2_Static", "cat_id", "-3",
+        "added_item_ids", "|" + itemId(c, "B-2"), "removed_item_ids", "", "action", "");
+    String dynamic = "/ccd_content/cat_item_sel_dynamic.jsp";
+    post(b, dynamic, "doit", "save_search_as_selection", "rule_name", "G2_Rule", "d_rule", c[2] + "|false|contains|STRING|Blue",
+        "ctg_id", c[3], "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
+    post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G2_Rule", "d_rule",
+        c[2] + "|false|contains|STRING|Blue");
+    String console = b.get("/ccd_content/selections_console.jsp").body();
+    assertTrue(console.contains("G2_Static") && console.contains("G2_Rule"), console);
+    assertTrue(console.contains("submitSelectionDelete('" + id + "')"), console);
+    String ruled = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G2_Rule'");
+    String opened = post(b, "/ccd_content/cat_preview_select.jsp", "selection_id", ruled);
+    assertTrue(opened.contains("Blue") && !opened.contains("Red"), opened);
+    String deleted = post(b, "/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", id);
+    assertTrue(deleted.contains("G2_Static: Deleted") && deleted.contains("G2_Rule"), deleted);
+    assertEquals(null, Browser.sql("select sel_id from tctg_sel_selection where sel_id = ?", id));
+    assertTrue(post(b, "/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", id)
+        .contains("No matching selection"));
+    assertTrue(b.get("/ccd_content/selections_parent.jsp").body().contains("<b>Selections console</b>"));
+    assertTrue(b.get("/utils/selectionServer.jsp").body().length() > 0);
+  }
+
+  @Test
+  void userDefinedLogIsCreatedAndItsEntriesForItemsAreReadBack() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Logs");
+    String detail = "/ccd_content/user_defined_logs_detail.jsp";
+    assertTrue(post(b, detail, "doit", "save_new", "udl_name", " ", "udl_container_id", c[3], "udl_container_type", "CATALOG")
+        .contains("Add user defined log failed"));
+    post(b, detail, "doit", "save_new", "udl_name", "G2_Checks", "udl_container_id", c[3], "udl_container_type", "CATALOG",
+        "udl_description", "price checks", "udl_running_log", "true");
+    String log = Browser.sql("select udl_id from tctg_udl_user_defined_log where udl_name = 'G2_Checks'");
+    assertTrue(post(b, "/ccd_content/user_defined_logs_console.jsp", "udl_container_id", c[3], "udl_container_type", "CATALOG")
+        .contains("G2_Checks"));
+    String entry = "/ccd_content/user_defined_logs_for_entry.jsp";
+    String a = itemId(c, "A-1");
+    String added = post(b, entry, "doit", "add", "udl_id", log, "udl_container_id", c[3], "udl_container_type", "CATALOG",
+        "entry_type", "ITEM", "entry_id", a, "entry_log", "price checked");
+    assertTrue(added.contains("price checked") && added.contains("G2_Checks"), added);
+    assertTrue(post(b, detail, "doit", "edit", "udl_id", log).contains("price checked"));
+    String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    String activity = "/ccd_content/cat_user_defined_logs.jsp";
+    post(b, activity, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
+    post(b, activity, "doit", "sel_date_one", "sequence", "2", "sel_date_one", today);
+    String counts = post(b, activity, "doit", "sel_date_two", "sequence", "3", "sel_date_two", today);
+    assertTrue(counts.matches("(?s).*G2_Checks</td><td[^>]*>1<.*"), counts);
+    String items = post(b, activity, "sequence", "4", "logId", log);
+    assertTrue(items.contains("Red") && !items.contains("Blue"), items);
+    String entryId = Browser.sql("select ule_id from tctg_ule_user_log_entry where ule_udl_id = ?", log);
+    assertTrue(post(b, detail, "doit", "delete", "udl_id", log, "log_entry_id", entryId).contains("No entry found"));
+  }
 }

@@ -152,7 +152,7 @@ public final class SessionBeanBasket {
   }
 
   public static <T> T getDate(AustinContext ctx, Object which) {
-    return get(ctx, key("DATE", which), BEANS + "DateBean");
+    return get(ctx, key("DATE", which), BEANS + "DateBean", which);
   }
 
   public static <T> T getDiffType(AustinContext ctx) {

@@ -67,10 +67,15 @@ public class ItemSelectionConsole extends Console {
     }
   }
 
-  protected TableBean buildTable() throws Exception {
+  /** Deletes the selection that the page posted first, then shows the result and the table. */
+  public void display() throws Exception {
     if ("del_sel".equals(getDoit())) {
       deleteSelection();
     }
+    super.display();
+  }
+
+  protected TableBean buildTable() throws Exception {
     String[] headers = {ctx.getMessage(ResourceList.GENERAL_INFO_NAME), ctx.getMessage(ResourceList.GENERAL_INFO_TYPE),
         ctx.getMessage(ResourceList.GENERAL_INFO_CATALOG), ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY),
         ctx.getMessage(ResourceList.WORKFLOW_INFO_ACCESS_CONTROL_GROUP), ""};
