@@ -193,4 +193,38 @@ class CatalogVersionsAndLogsTest {
     String entryId = Browser.sql("select ule_id from tctg_ule_user_log_entry where ule_udl_id = ?", log);
     assertTrue(post(b, detail, "doit", "delete", "udl_id", log, "log_entry_id", entryId).contains("No entry found"));
   }
+
+  @Test
+  void aggregateUpdateRunsAScriptOverASelectionAndItsRunIsListed() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Agg");
+    b.post("/administration/edit_script.jsp", "doit", "save", "script_type", "16", "new_script", "true", "script_name",
+        "G2_upper", "script_content", "item.setAttributeValueUsingPath('G2_AggSpec/title',"
+            + " item.getCtgItemAttrib('G2_AggSpec/title').toUpperCase()); out.print('upper');");
+    String dynamic = "/ccd_content/cat_item_sel_dynamic.jsp";
+    post(b, dynamic, "doit", "save_search_as_selection", "rule_name", "G2_AllItems", "d_rule", c[2] + "|false|contains|STRING|e",
+        "ctg_id", c[3], "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
+    post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G2_AllItems",
+        "d_rule", c[2] + "|false|contains|STRING|e");
+    String update = "/ccd_content/cat_aggregate_update.jsp";
+    post(b, update, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
+    post(b, update, "doit", "sel_ctg_selection", "sequence", "2", "sel_ctg_selection",
+        Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G2_AllItems'"));
+    String created = post(b, update, "doit", "sel_script_16", "sequence", "3", "sel_script_16", "/scripts/aggregation/G2_upper");
+    String job = Browser.sql("select max(job_id) from tsch_job_job where job_executable = 'aggregateupdateitems'");
+    assertTrue(created.contains("job_id=" + job), created);
+    // the job console of the scheduler (area L) runs a stored job so: an immediate schedule of it
+    Browser.sql("insert into tsch_sch_schedule (sch_id, sch_job_id, sch_company_id, sch_type, sch_next_run, sch_status)"
+        + " values (tsch_sch_schedule_seq.nextval, ?, 1, 'IMMEDIATE', localtimestamp, 'S')", job);
+    for (int i = 0; i < 60 && Browser.sql("select count(*) from tctg_epr_entry_processor_run where epr_container_id = ?"
+        + " and epr_status = 'C'", c[3]).equals("0"); i++) {
+      Thread.sleep(200);
+    }
+    assertTrue(list(b, c).contains("RED") && list(b, c).contains("BLUE"));
+    String runs = post(b, "/ccd_content/item_processor_runs.jsp", "srch_by_type", "ITEM_MACRO", "srch_from_date",
+        new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+    assertTrue(runs.contains("Item macro") && runs.contains("Catalog [G2_Agg]") && runs.contains("2 / 2"), runs);
+    assertTrue(Browser.sql("select dfl_path from tdoc_dfl_file where dfl_path like '/entry_processor/admin/ITEM_MACRO_%'")
+        != null);
+  }
 }
