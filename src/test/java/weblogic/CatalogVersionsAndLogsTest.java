@@ -227,4 +227,33 @@ class CatalogVersionsAndLogsTest {
     assertTrue(Browser.sql("select dfl_path from tdoc_dfl_file where dfl_path like '/entry_processor/admin/ITEM_MACRO_%'")
         != null);
   }
+
+  @Test
+  void inheritedEntriesOfAnAttributeAreListed() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Parent");
+    post(b, CREATE, "doit", "sel_spec_", "sequence", "2", "sel_spec_", c[0]);
+    post(b, CREATE, "doit", "sel_single_value_attribute", "sequence", "3", "sel_single_value_attribute", c[2]);
+    post(b, CREATE, "doit", "sel_obg", "sequence", "5", "sel_obg", "1");
+    post(b, CREATE, "doit", "sel_catalog_name", "sequence", "6", "sel_catalog_name", "G2_Child");
+    post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
+    String[] child = {c[0], c[1], c[2], Browser.sql("select ctg_id from tctg_ctg_catalog where ctg_name = 'G2_Child'"),
+        Browser.sql("select ctr_id from tctg_ctr_category_tree where ctr_name = 'G2_Child'")};
+    post(b, "/ccd_element/attribute_group.jsp", "doit", "save", "grp_id", "-1", "grp_name", "G2_Passed", "grp_type",
+        "INHERITANCE", "grp_desc", "");
+    String group = Browser.sql("select agr_attr_group_id from agr where agr_attr_group_name = 'G2_Passed'");
+    b.post("/ccd_content/attributeGroupServer.jsp", "doit", "ADD", "attr_group_id", group, "spec_start", "0", "spec_max_res",
+        "9", "node_start", "0", "node_max_res", "9", "attribute_selection", "<attributeSelection type=\"static\"><spec id=\""
+        + c[0] + "\"><node id=\"" + c[2] + "\"/></spec></attributeSelection>");
+    String create = "/ccd_content/create_inheritance_rule.jsp";
+    post(b, create, "doit", "sel_container_type", "sequence", "2", "sel_container_type", "CATALOG");
+    post(b, create, "doit", "sel_inheritance_ctg", "sequence", "3", "sel_inheritance_ctg", c[3]);
+    post(b, create, "doit", "sel_rule_name", "sequence", "5", "sel_rule_name", "G2_Rule");
+    post(b, create, "doit", "save", "targets", "CATALOG|" + child[3] + "@", "attr_groups", group + "@");
+    save(b, child, null, "A-1", "");
+    String page = "/utils/show_inherit_entries.jsp?entry_type=itm&node_id=" + c[2] + "&container_id=" + c[3] + "&entry_id=";
+    String shown = b.get(page + itemId(c, "A-1")).body();
+    assertTrue(shown.contains("<b>G2_Child </b> [  A-1  ]") && shown.contains("G2_Parent"), shown);
+    assertTrue(b.get(page + itemId(c, "B-2")).body().contains("No items appear in inheritance paths"));
+  }
 }
