@@ -256,4 +256,28 @@ class CatalogVersionsAndLogsTest {
     assertTrue(shown.contains("<b>G2_Child </b> [  A-1  ]") && shown.contains("G2_Parent"), shown);
     assertTrue(b.get(page + itemId(c, "B-2")).body().contains("No items appear in inheritance paths"));
   }
+
+  @Test
+  void bulkEditChangesAnAttributeOfManyItemsAndBulkAddAddsItems() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Bulk");
+    String bulk = "/ccd_content/cat_bulk_edit.jsp";
+    String ids = itemId(c, "A-1") + "|" + itemId(c, "B-2");
+    String grid = post(b, bulk, "doit", "bulk_edit", "catalog_id", c[3], "category_tree_id", c[4], "pipe_delim_item_ids", ids);
+    assertTrue(grid.contains("name='ita_2_" + c[2] + "' value='Blue'"), grid);
+    String refused = post(b, bulk, "doit", "bulk_edit_submit", "catalog_id", c[3], "pipe_delim_item_ids", ids, "ita_1_" + c[1],
+        "A-1", "ita_1_" + c[2], "Sale", "ita_2_" + c[1], "", "ita_2_" + c[2], "Sale");
+    assertTrue(refused.contains("Field must have value"), refused);
+    String saved = post(b, bulk, "doit", "bulk_edit_submit", "catalog_id", c[3], "pipe_delim_item_ids", ids, "ita_1_" + c[1],
+        "A-1", "ita_1_" + c[2], "Sale", "ita_2_" + c[1], "B-2", "ita_2_" + c[2], "Sale");
+    assertTrue(saved.contains("Saved successfully: 2"), saved);
+    assertTrue(!list(b, c).contains("Red") && !list(b, c).contains("Blue"));
+    post(b, bulk, "doit", "bulk_add", "catalog_id", c[3], "items_to_add", "2", "pipe_delim_item_ids", "0");
+    post(b, bulk, "doit", "bulk_add_submit", "catalog_id", c[3], "itm_chkbox", "2", "itm_chkbox", "2", "ita_2_" + c[1], "D-4",
+        "ita_2_" + c[2], "Grey");
+    assertTrue(list(b, c).contains("Grey"));
+    String runs = post(b, "/ccd_content/item_processor_runs.jsp", "srch_by_type", "ITEM_SAVE", "srch_from_date",
+        new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+    assertTrue(runs.contains("Item save") && runs.contains("1 / 2, 1 ERROR") && runs.contains("2 / 2"), runs);
+  }
 }

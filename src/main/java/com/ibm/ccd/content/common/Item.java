@@ -49,7 +49,7 @@ public class Item implements IItem, Serializable {
     return id;
   }
 
-  void setId(int id) {
+  public void setId(int id) {
     this.id = id;
   }
 

@@ -35,4 +35,9 @@ public class ItemDataSource {
       throws AustinException {
     this.items = new ItemSet(((Catalog) catalog).getItems(new ArrayIdSource(itemIds)));
   }
+
+  /** The items, with their values. */
+  public java.util.List<Item> getItems() {
+    return items.getItems();
+  }
 }

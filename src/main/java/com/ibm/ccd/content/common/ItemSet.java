@@ -60,4 +60,9 @@ public class ItemSet implements Serializable, com.ibm.ccd.content.interfaces.IIt
   public com.ibm.ccd.element.interfaces.IIdSource getIdSource() {
     return new com.ibm.ccd.element.common.ArrayIdSource(getIds());
   }
+
+  /** The items of the catalog, as a list. */
+  public ItemSet(AustinContext ctx, ICatalog catalog, java.util.ArrayList items, boolean readOnly) {
+    this(ctx, catalog, (Item[]) items.toArray(new Item[0]), readOnly);
+  }
 }

@@ -51,4 +51,8 @@ public interface IItem extends IEntry {
 
   /** The categories (ICategory) the item is in. */
   ArrayList getCategories() throws com.ibm.ccd.common.error.AustinException;
+
+  // area G2: bulk edits
+  /** Gives the item another id; -1 makes it a new item when it is saved (a clone). */
+  void setId(int id);
 }

@@ -223,4 +223,71 @@ public final class ItemAction {
     }
     return invalid;
   }
+
+  // area G2: bulk edits
+  /** The items of the ids (joined by '|') that the catalog's version sees, with their values. */
+  public static com.ibm.ccd.content.interfaces.IItemSet buildItemSet(AustinContext ctx, ICatalog catalog, String itemIds)
+      throws AustinException {
+    MultiTypeList ids = DelimitedStringTools.delimStringToIntArrayList(StringUtils.checkString(itemIds, ""), "|");
+    List<Integer> list = new ArrayList<>();
+    for (MultiTypeList.IteratorInt it = ids.iteratorInt(); it.hasNext();) {
+      list.add(it.next());
+    }
+    return new com.ibm.ccd.content.common.ItemSet(((Catalog) catalog).getItems(new com.ibm.ccd.element.common.ArrayIdSource(
+        list.stream().mapToInt(Integer::intValue).toArray())));
+  }
+
+  /**
+   * Saves the items of a bulk edit, bulk clone or bulk add (a null stands for a row not chosen):
+   * each item takes the values posted for its row (ita_ROW_NODEID, ROW from 1), a new one goes
+   * into the category listed, and all are saved as one entry processor run of type ITEM_SAVE.
+   * Gives back the items saved; when an item was refused, null, with the refused items in the
+   * request's attribute error_items and the reasons in errors.
+   */
+  public static ArrayList submit_bulk(HttpServletRequest request, AustinContext ctx, ICatalog catalog, ICategoryTree tree,
+      com.ibm.ccd.content.interfaces.ICategory category, ArrayList items, String doit, StringBuffer errors,
+      StringBuffer result) throws AustinException {
+    List<Item> rows = new ArrayList<>();
+    for (int i = 0; i < items.size(); i++) {
+      Item item = (Item) items.get(i);
+      if (item == null) {
+        continue;
+      }
+      for (Object id : item.getOrderedAttributeList()) {
+        String[] values = request.getParameterValues("ita_" + (i + 1) + "_" + id);
+        if (values != null) {
+          item.setValues(Integer.parseInt((String) id), Arrays.asList(values));
+        }
+      }
+      if (item.getId() < 0 && category != null) {
+        item.addToCategoryMapAndCCMCategories(category);
+      }
+      rows.add(item);
+    }
+    ArrayList saved = new ArrayList();
+    ArrayList refused = new ArrayList();
+    com.ibm.ccd.element.common.AbstractEntryProcessor processor = new com.ibm.ccd.element.common.AbstractEntryProcessor(
+        ctx, com.ibm.ccd.common.enum_.gen.EntryProcessorTypeEnum.ITEM_SAVE_ENUM,
+        com.ibm.ccd.common.enum_.gen.ContainerTypeEnum.CATALOG_ENUM.db, catalog.getId()) {
+      protected String processEntry(Object entry) throws Exception {
+        try {
+          ((Catalog) catalog).saveItem((Item) entry);
+          saved.add(entry);
+          return ((Item) entry).getPrimaryKey();
+        } catch (AustinException e) {
+          refused.add(entry);
+          errors.append(errors.length() == 0 ? "" : "<br>").append(e.getMessage());
+          throw e;
+        }
+      }
+    };
+    processor.run(rows);
+    if (!refused.isEmpty()) {
+      request.setAttribute("error_items", refused);
+      return null;
+    }
+    result.append(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.GENERAL_INFO_SAVED_SUCCESSFULLY))).append(": ")
+        .append(saved.size());
+    return saved;
+  }
 }

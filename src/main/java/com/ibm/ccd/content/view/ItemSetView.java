@@ -280,4 +280,103 @@ public final class ItemSetView {
     }
     return html.append("</form>\n").toString();
   }
+
+  // area G2: bulk edit, bulk clone and bulk add
+  /**
+   * The grid of a bulk screen in the form itm_list_form (posted to the bulk edit page): a row per
+   * item with its check box (itm_chkbox: the item's id, or the row's number for new items), its key
+   * and a field per attribute (ita_ROW_NODEID), the button that posts the form with the doit given
+   * (the page's check_bulk_edit_form, check_bulk_clone_form or check_bulk_add_form).
+   */
+  private static void bulkGrid(HttpServletRequest request, ICatalog catalog, AustinContext ctx, List<Item> items,
+      int subMenu, String caption, ButtonList buttons, StringBuffer header, StringBuffer body, StringBuffer hiddens,
+      StringBuffer script, String submitScript, boolean newItems) throws AustinException {
+    List<INode> columns = new ArrayList<>();
+    ISpec spec = catalog.getSpec();
+    INode pk = spec.getINode(spec.getPrimaryKeyAttribute());
+    if (pk != null) {
+      columns.add(pk);
+    }
+    columns.addAll(columns(catalog));
+    String[] headers = new String[columns.size() + 1];
+    headers[0] = "";
+    for (int i = 0; i < columns.size(); i++) {
+      headers[i + 1] = StringUtils.escapeForHTML(columns.get(i).getEntryNodeDisplayName(ctx));
+    }
+    TableBean table = new TableBean(null, ctx, subMenu, caption, headers.length, headers, null, "");
+    table.dontSort();
+    StringBuilder ids = new StringBuilder();
+    for (int r = 0; r < items.size(); r++) {
+      Item item = items.get(r);
+      String[] row = new String[headers.length];
+      String value = newItems ? String.valueOf(r + 1) : String.valueOf(item.getId());
+      row[0] = "<input type=checkbox name=itm_chkbox value='" + value + "' checked>";
+      if (!newItems) {
+        ids.append(ids.length() == 0 ? "" : "|").append(item.getId());
+      }
+      for (int c = 0; c < columns.size(); c++) {
+        String current = item == null ? null : item.getValue(columns.get(c).getId());
+        row[c + 1] = "<input type=text size=15 name='ita_" + (r + 1) + "_" + columns.get(c).getId() + "' value='"
+            + StringUtils.escapeForHTML(StringUtils.checkString(current, "")) + "'>";
+      }
+      table.addRow(row);
+    }
+    header.append(StringUtils.escapeForHTML(catalog.getName())).append(": ").append(StringUtils.escapeForHTML(caption));
+    body.append("<form method=post name=itm_list_form action='")
+        .append(StringUtils.escapeForHTML(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CAT_BULK_EDIT)))
+        .append("' onsubmit='return true'><input type=hidden name=doit value=''>")
+        .append("<input type=hidden name=pipe_delim_item_ids value='").append(ids).append("'>")
+        .append("<input type=hidden name=catalog_id value=").append(catalog.getId()).append(">")
+        .append(newItems ? "<input type=hidden name=itm_chkbox value='" + items.size() + "'>" : "")
+        .append(hiddens).append(new BackLink(request).getIntoForm()).append(table.displayTable()).append("</form>\n");
+    buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
+        "onclick=\"" + submitScript + "; return false\"", true, null));
+    if (newItems) {
+      script.append("function check_item_by_row(row) { return ''; }\n");
+    }
+  }
+
+  /** The items that the bulk screen shows: those of the data source, or those refused by the last save (error_items). */
+  private static List<Item> bulkItems(HttpServletRequest request, ItemDataSource items) {
+    Object refused = request.getAttribute("error_items");
+    if (items.size() == 0 && refused instanceof List) {
+      return (List<Item>) refused;
+    }
+    return items.getItems();
+  }
+
+  /** The bulk edit of the items (withCategories: the variant posted as bulk_edit_icm_submit). */
+  public static void displayBulkEdit(HttpServletRequest request, ICatalog catalog, ICategoryTree tree, AustinContext ctx,
+      ItemDataSource items, int subMenu, String caption, boolean showType, ICategory category, ButtonList buttons,
+      StringBuffer header, StringBuffer body, StringBuffer hiddens, StringBuffer script, boolean withCategories)
+      throws AustinException {
+    bulkGrid(request, catalog, ctx, bulkItems(request, items), subMenu, caption, buttons, header, body, hiddens, script,
+        "check_bulk_edit_form('" + (withCategories ? "bulk_edit_icm_submit" : "bulk_edit_submit") + "')", false);
+  }
+
+  /** The bulk clone of the items: saved, they become new items with the values shown. */
+  public static void displayBulkClone(HttpServletRequest request, ICatalog catalog, ICategoryTree tree, AustinContext ctx,
+      ItemDataSource items, int subMenu, String caption, boolean showType, ICategory category, ButtonList buttons,
+      StringBuffer header, StringBuffer body, StringBuffer hiddens, StringBuffer script, boolean withCategories)
+      throws AustinException {
+    bulkGrid(request, catalog, ctx, bulkItems(request, items), subMenu, caption, buttons, header, body, hiddens, script,
+        "check_bulk_clone_form('" + (withCategories ? "bulk_clone_icm_submit" : "bulk_clone_submit") + "')", false);
+  }
+
+  /** The bulk add of a number of new items (with the items refused by the last save in their rows). */
+  public static void displayBulkAdd(HttpServletRequest request, ICatalog catalog, ICategoryTree tree, AustinContext ctx,
+      ItemDataSource items, int subMenu, String caption, boolean showType, ICategory category, ButtonList buttons,
+      StringBuffer header, StringBuffer body, StringBuffer hiddens, StringBuffer script, int itemsToAdd)
+      throws AustinException {
+    List<Item> rows = new ArrayList<>();
+    Object refused = request.getAttribute("error_items");
+    if (refused instanceof List) {
+      rows.addAll((List<Item>) refused);
+    }
+    while (rows.size() < itemsToAdd) {
+      rows.add(null);
+    }
+    bulkGrid(request, catalog, ctx, rows, subMenu, caption, buttons, header, body, hiddens, script, "check_bulk_add_form()",
+        true);
+  }
 }
