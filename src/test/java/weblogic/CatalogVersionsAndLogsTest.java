@@ -92,7 +92,7 @@ class CatalogVersionsAndLogsTest {
       assertTrue(page.matches("(?s).*Number " + kind + " </b></td><td nowrap align='right'><b>(&nbsp;){3}1<.*"), kind);
     }
     String modified = post(b, DIFF, "sequence", "5", "diff_type_ids", "MODIFIED", "diff_type_to_display", "MODIFIED");
-    assertTrue(modified.contains("Green") && !modified.contains("White"), modified);
+    assertTrue(modified.contains("Green") && !modified.contains("White") && modified.contains("view_item_diffs()"), modified);
     String deleted = post(b, DIFF, "sequence", "5", "diff_type_ids", "DELETED", "diff_type_to_display", "DELETED");
     assertTrue(deleted.contains("Blue") && !deleted.contains("Green"), deleted);
     String item = post(b, "/ccd_content/cat_item_differences.jsp", "item_id", itemId(c, "A-1"), "version_id1", "999999999",
@@ -262,6 +262,7 @@ class CatalogVersionsAndLogsTest {
     Browser b = Browser.admin();
     String[] c = catalog(b, "G2_Bulk");
     String bulk = "/ccd_content/cat_bulk_edit.jsp";
+    assertTrue(list(b, c).contains("submit_bulk_edit_items_form()"));
     String ids = itemId(c, "A-1") + "|" + itemId(c, "B-2");
     String grid = post(b, bulk, "doit", "bulk_edit", "catalog_id", c[3], "category_tree_id", c[4], "pipe_delim_item_ids", ids);
     assertTrue(grid.contains("name='ita_2_" + c[2] + "' value='Blue'"), grid);

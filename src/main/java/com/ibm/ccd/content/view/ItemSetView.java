@@ -62,12 +62,13 @@ public final class ItemSetView {
    * The list of the items of a catalog (in a category of a hierarchy, or of a selection): the
    * items' table in the header, the forms in the footer; the buttons of what the user may do (view,
    * modify, delete) go in the button list: with categoryActions the actions on the items' categories
-   * and saved selections, with bulkEdit and bulkAdd the bulk edit of the items chosen and the bulk
-   * add of new ones. The hidden fields bring the page back as it is (they go into its forms).
+   * and saved selections and (as with bulkEdit) the bulk edit, clone and add; with compareVersions,
+   * the differences of an item chosen between the list's version and versionId. The hidden fields
+   * bring the page back as it is (they go into its forms).
    */
   public static void displayItemListAttributes(HttpServletRequest request, ICatalog catalog, ICategoryTree tree,
       AustinContext ctx, ItemDataSource items, ISelection selection, int subMenu, String caption, boolean canView,
-      boolean canModify, boolean canDelete, boolean categoryActions, boolean bulkEdit, boolean bulkAdd, int versionId,
+      boolean canModify, boolean canDelete, boolean categoryActions, boolean bulkEdit, boolean compareVersions, int versionId,
       ICategory category, ButtonList buttons, StringBuffer header, StringBuffer footer, StringBuffer hiddens,
       StringBuffer script) throws AustinException {
     int version = Checks.isVersionIdValid(versionId) ? versionId : catalog.getVersionId();
@@ -98,22 +99,31 @@ public final class ItemSetView {
       buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMap(ResourceList.CATALOG_MAP_NEW_BASIC_SELECTION),
           "onclick='submit_save_selections_form(true); return false'", true));
     }
-    if (bulkEdit || bulkAdd) {
+    // area G2: the bulk screens from the list of a catalog's current items; on a list of items
+    // modified between two versions, the differences of an item chosen against the other version
+    boolean bulk = bulkEdit || (categoryActions && canModify && catalog.isLatest());
+    if (bulk) {
       footer.append("<form method=post name=bulk_edit_item_form action='")
           .append(StringUtils.escapeForHTML(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CAT_BULK_EDIT)))
           .append("'><input type=hidden name=doit value=''><input type=hidden name=pipe_delim_item_ids value=''>")
           .append("<input type=hidden name=items_to_add value=''><input type=hidden name=catalog_id value=")
           .append(catalog.getId()).append("><input type=hidden name=version_id value=").append(version).append(">")
           .append(backLink.getIntoForm()).append("</form>\n");
-      if (bulkEdit && canModify) {
-        buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_EDIT),
-            "onclick='submit_bulk_edit_items_form(); return false'", true, null));
-      }
-      if (bulkAdd && canModify) {
-        footer.append("<form name=add_form><input type=hidden name=add_option value=1></form>\n");
-        buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_ADD),
-            "onclick='submit_bulk_add_items_form(); return false'", true, null));
-      }
+      footer.append("<form name=add_form><input type=hidden name=add_option value=1></form>\n");
+      buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_EDIT),
+          "onclick='submit_bulk_edit_items_form(); return false'", true, null));
+      buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_CLONE),
+          "onclick='submit_bulk_clone_items_form(); return false'", true, null));
+      buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_ADD),
+          "onclick='submit_bulk_add_items_form(); return false'", true, null));
+    }
+    if (compareVersions && Checks.isVersionIdValid(versionId)) {
+      footer.append(com.ibm.ccd.common.web.webactions.gen.ViewItemDiffsWA.getFormAndJS(ctx, backLink));
+      footer.append("<script language='JavaScript'>\nfunction view_item_diffs() {\n  var ids = check_selected_items();\n")
+          .append("  if (ids != '') viewitemdiffs_webaction(document.viewitemdiffs_webaction_form, ids.split('|')[0], ")
+          .append(catalog.getVersionId()).append(", ").append(versionId).append(");\n}\n</script>\n");
+      buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DIFFERENCE_BUTTON),
+          "onclick='view_item_diffs(); return false'", true, null));
     }
   }
 
