@@ -51,8 +51,7 @@ public abstract class AbstractEntryProcessor {
   public GenCtgEprEntryProcessorRun run(List<?> entries) throws AustinException {
     EntryProcessorStatusMgr status = ctx.getEntryProcessorStatusMgr();
     try {
-      // the start, second-exact as the log's path has it
-      Date start = new Date(System.currentTimeMillis() / 1000 * 1000);
+      Date start = new Date();
       GenCtgEprEntryProcessorRun run = new GenCtgEprEntryProcessorRun(GenDb.nextVal(ctx, "tctg_epr_entry_processor_run_seq"),
           ctx.getCompanyId(), ctx.getSecurityContext().getUserId(), type.db, EntryProcessorStatusEnum.RUNNING_ENUM.db,
           containerType, containerId, entries.size(), "", start, null);
