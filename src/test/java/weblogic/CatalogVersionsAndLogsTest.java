@@ -121,12 +121,15 @@ class CatalogVersionsAndLogsTest {
     assertTrue(post(b, rollback, "doit", "ROLLBACK", "catalog_id", c[3], "item_id", a, "version_id", version)
         .contains("Item rollback successful"));
     assertTrue(list(b, c).contains("Red") && !list(b, c).contains("Green"));
+    assertTrue(post(b, rollback, "catalog_id", c[3], "item_id", itemId(c, "B-2")).contains("No previous versions found"));
     save(b, c, "B-2", "B-2", "Black");
     save(b, c, null, "C-3", "White");
     post(b, "/ccd_content/cat_rollback.jsp", "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
+    assertTrue(!post(b, "/ccd_content/cat_rollback.jsp", "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version",
+        "999999999").contains("submit_rollback_catalog_form(); return false"));
     assertTrue(post(b, "/ccd_content/cat_rollback.jsp", "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", version)
-        .contains("submit_rollback_catalog_form()"));
-    assertTrue(post(b, "/ccd_content/cat_rollback.jsp", "sequence", "5").contains("schedule"));
+        .contains("submit_rollback_catalog_form(); return false"));
+    assertTrue(post(b, "/ccd_content/cat_rollback.jsp", "sequence", "5").contains("The catalog rollback is scheduled"));
     for (int i = 0; i < 50 && itemId(c, "C-3") != null; i++) {
       Thread.sleep(200);
     }

@@ -5,7 +5,10 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** The kinds of differences of an item between two versions of its catalog; ALL stands for every kind. No db name holds another, as the pages look for them in a joined list. */
+/**
+ * The kinds of differences of an item between two versions of its catalog; ALL stands for every
+ * kind. No db name holds another, as the pages look for them in a joined list.
+ */
 public final class DiffTypeEnum extends AustinEnum {
 
   private static final List<DiffTypeEnum> ALL = new ArrayList<>();

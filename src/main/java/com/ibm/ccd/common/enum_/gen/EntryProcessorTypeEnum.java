@@ -5,7 +5,10 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** The kinds of entry processor runs: items saved together (bulk edit), a script run over items (aggregate update). */
+/**
+ * The kinds of entry processor runs: items saved together (bulk edit), a script run over items
+ * (aggregate update).
+ */
 public final class EntryProcessorTypeEnum extends AustinEnum {
 
   private static final List<EntryProcessorTypeEnum> ALL = new ArrayList<>();
