@@ -20,7 +20,8 @@ import com.ibm.ccd.scheduler.common.Executable;
  * (sel_id, -1 for every item) of a catalog (catalog_id) and saves the item, as an entry processor
  * run of type ITEM_MACRO. The script sees the item as item (its setAttributeValueUsingPath sets a
  * value), the catalog as catalog, and prints to out; what it prints is the item's line of the
- * run's log.
+ * run's log. The values of the script's input parameters (the document params_path) are variables
+ * named by their attributes.
  */
 public class AggregateUpdate implements Executable {
 
@@ -47,6 +48,7 @@ public class AggregateUpdate implements Executable {
         variables.put(ScriptContextEnum.ITEM_ENUM, entry);
         variables.put("catalog", catalog);
         variables.put("out", out);
+        com.ibm.ccd.common.interpreter.util.ScriptUtils.readParamsDoc(ctx, params.get("params_path"), variables);
         script.run(ctx, variables);
         catalog.saveItem((Item) entry);
         return out.toString().trim();
