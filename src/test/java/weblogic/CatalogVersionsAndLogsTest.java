@@ -84,10 +84,10 @@ class CatalogVersionsAndLogsTest {
     post(b, "/ccd_content/cat_item_list.jsp", "action_doit", "rm_items", "ctg_id", c[3], "pipe_delim_item_ids", itemId(c, "B-2"));
     save(b, c, null, "C-3", "White");
     post(b, DIFF, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
-    post(b, DIFF, "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", "999999999");
-    post(b, DIFF, "doit", "sel_ctg_version2", "sequence", "3", "sel_ctg_version2", version);
-    assertTrue(post(b, DIFF, "doit", "sel_diff_type", "sequence", "4", "diff_type_ids", "").contains("Select one display option"));
-    String page = post(b, DIFF, "doit", "sel_diff_type", "sequence", "4", "diff_type_ids", "ALL", "diff_type_names", "All");
+    post(b, DIFF, "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", "-1");
+    post(b, DIFF, "doit", "sel_ctg_version_2", "sequence", "3", "sel_ctg_version_2", version);
+    assertTrue(post(b, DIFF, "doit", "sel_diff_type", "sequence", "4").contains("<b>None selected</b>"));
+    String page = post(b, DIFF, "doit", "sel_diff_type", "sequence", "4", "sel_diff_type", "ALL");
     for (String kind : new String[] {"added", "deleted", "modified"}) {
       assertTrue(page.matches("(?s).*Number " + kind + " </b></td><td nowrap align='right'><b>(&nbsp;){3}1<.*"), kind);
     }
@@ -213,12 +213,11 @@ class CatalogVersionsAndLogsTest {
     post(b, update, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
     post(b, update, "doit", "sel_ctg_selection", "sequence", "2", "sel_ctg_selection",
         Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G2_AllItems'"));
-    String created = post(b, update, "doit", "sel_script_16", "sequence", "3", "sel_script_16", "/scripts/aggregation/G2_upper");
+    String created = post(b, update, "doit", "sel_script_16", "sequence", "3", "sel_script_name", "/scripts/aggregation/G2_upper");
     String job = Browser.sql("select max(job_id) from tsch_job_job where job_executable = 'aggregateupdateitems'");
     assertTrue(created.contains("job_id=" + job), created);
-    // the job console of the scheduler (area L) runs a stored job so: an immediate schedule of it
-    Browser.sql("insert into tsch_sch_schedule (sch_id, sch_job_id, sch_company_id, sch_type, sch_next_run, sch_status)"
-        + " values (tsch_sch_schedule_seq.nextval, ?, 1, 'IMMEDIATE', localtimestamp, 'S')", job);
+    assertTrue(post(b, "/ccd_scheduler/job_console.jsp", "doit", "run_now", "job_id", job)
+        .contains("Job scheduled to run immediately"));
     for (int i = 0; i < 60 && Browser.sql("select count(*) from tctg_epr_entry_processor_run where epr_container_id = ?"
         + " and epr_status = 'C'", c[3]).equals("0"); i++) {
       Thread.sleep(200);

@@ -99,6 +99,13 @@ class CatalogsTest {
     Browser b = Browser.admin();
     String[] spec = spec(b, "G1_ConsoleSpec");
     assertTrue(name(b, spec[0], spec[2], "").contains("The following is empty: Catalog Name"));
+    post(b, TREE, "doit", "new_with_type", "spec_type", "SUB_SPEC");
+    post(b, TREE, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", "G1_SubSpec");
+    post(b, TREE, "doit", "save_spec", "spec_view_posted", "1");
+    String sub = Browser.sql("select spc_id from spc where spc_name = 'G1_SubSpec'");
+    String specs = post(b, CREATE, "sequence", "1");
+    assertTrue(specs.contains(">G1_ConsoleSpec<") && !specs.contains(">G1_SubSpec<"), specs); // catalogs are of primary specs
+    assertTrue(post(b, CREATE, "doit", "sel_spec_", "sequence", "2", "sel_spec_", sub).contains("Spec not found"));
     String[] ctg = catalog(b, spec, "G1_Console");
     name(b, spec[0], spec[2], "G1_Console");
     String twice = post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
@@ -143,7 +150,32 @@ class CatalogsTest {
     assertTrue(post(b, renderer, "widget_doit", "save", "ita_" + spec[1], "B-2", "ita_" + spec[2], "Blue desk",
         "ita_" + spec[3], "31").contains("Saved successfully: B-2"));
     assertTrue(list(b, ctg, "999999999").contains("Blue desk"));
+    String removed = post(b, LIST, "doit", "get_items", "ctg_id", ctg[0], "ctr_id", ctg[1], "version_id", "999999999",
+        "selected_category", "-1", "action_doit", "rm_items", "pipe_delim_item_ids", itemId(ctg, "B-2"));
+    assertTrue(removed.contains("G1_Items - A-1 (1/1)"), removed); // a list of one item opens it
     assertTrue(b.get("/ccd_content/data_entry_error.jsp?error=widgetNotFound").body().contains("aborted by the system"));
+  }
+
+  @Test
+  void dataEntryViewSearchFindsTheAttributesOfAViewsTabs() throws Exception {
+    Browser b = Browser.admin();
+    String[] spec = spec(b, "G1_ViewSpec");
+    String[] ctg = catalog(b, spec, "G1_View");
+    post(b, "/ccd_element/attribute_group.jsp", "doit", "save", "grp_id", "-1", "grp_name", "G1_Group", "grp_type", "GENERAL");
+    String group = Browser.sql("select agr_attr_group_id from agr where agr_attr_group_name = 'G1_Group'");
+    post(b, "/ccd_content/attributeGroupServer.jsp", "doit", "ADD", "attr_group_id", group, "attribute_selection",
+        "<attributeSelection type=\"static\"><spec id=\"" + spec[0] + "\"><node id=\"" + spec[1] + "\"/></spec></attributeSelection>");
+    post(b, "/administration/ctg_view.jsp", "doit", "new_view", "catalog_id", ctg[0]);
+    post(b, "/administration/ctg_view.jsp", "doit", "sel_catalog_view_name", "sequence", "3", "sel_catalog_view_name", "G1_V");
+    String view = Pattern.compile("name='ctg_view_id' value='(\\d+)'").matcher(post(b, "/administration/ctg_view.jsp", "doit",
+        "ctg_view_save", "sequence", "4", "ITEM_EDIT_attribs", group, "ITEM_EDIT_permissions", "E")).results().findFirst()
+        .get().group(1);
+    post(b, "/administration/ctg_tab_view.jsp", "doit", "save", "ctg_view_id", view, "container_id", ctg[0], "container_type",
+        "CATALOG", "tab_name", "G1_Tab", "selected_attribs", group);
+    String search = "/ccd_content/data_entry_view_search.jsp?viewId=" + view + "&containerType=CATALOG&doit=search&searchStr=";
+    String found = b.get(search + "sku").body();
+    assertTrue(found.contains("(Found 1 matches)") && found.contains("focusOnAttrInTab('G1_Tab', 'G1_ViewSpec/sku')"), found);
+    assertTrue(b.get(search + "price").body().contains("No attributes found"));
   }
 
   @Test

@@ -1,11 +1,11 @@
 package com.ibm.ccd.common.austinBeans;
 
-/**
- * The kinds of differences (DiffTypeEnum db names, joined; ALL for every kind) chosen in a step of
- * the catalog differences, and their names as the step shows them.
- */
+/** Which differences an export of differences sends: DiffTypeEnum db names split by "|". */
 public class DiffTypeBean extends AustinBean {
 
+  /** The chosen kinds of differences, split by "|"; "" when none are. */
   public String diff_type_ids = "";
-  public String diff_type_names = "";
+
+  public DiffTypeBean() {
+  }
 }

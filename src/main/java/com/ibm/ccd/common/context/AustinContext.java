@@ -342,6 +342,11 @@ public class AustinContext implements Serializable {
     return lockMgr;
   }
 
+  // area L: the reports of the effective company
+  public com.ibm.ccd.report.common.ReportMgr getReportMgr() {
+    return new com.ibm.ccd.report.common.ReportMgr(this);
+  }
+
   // area G2: the progress of the entry processor runs
   public com.ibm.ccd.element.common.EntryProcessorStatusMgr getEntryProcessorStatusMgr() {
     return new com.ibm.ccd.element.common.EntryProcessorStatusMgr();

@@ -18,9 +18,11 @@ public final class GenCtgSelSelectionTable {
   }
 
   static GenCtgSelSelection read(ResultSet rs) throws SQLException {
-    return new GenCtgSelSelection(rs.getInt("sel_id"), rs.getInt("sel_company_id"), rs.getInt("sel_catalog_id"),
-        rs.getString("sel_name"), rs.getString("sel_type"), rs.getInt("sel_category_tree_id"),
-        rs.getInt("sel_object_group_id"), rs.getString("sel_rule"));
+    GenCtgSelSelection row = new GenCtgSelSelection(rs.getInt("sel_company_id"), rs.getInt("sel_catalog_id"),
+        rs.getInt("sel_object_group_id"), rs.getString("sel_name"), rs.getInt("sel_id"), rs.getString("sel_type"),
+        rs.getInt("sel_category_tree_id"), rs.getString("sel_rule") == null ? "N" : "Y", -1);
+    row.setRule(rs.getString("sel_rule"));
+    return row;
   }
 
   /** The selection of this id of a company, or null. */
@@ -57,14 +59,14 @@ public final class GenCtgSelSelectionTable {
 
   public static int insertAll(AustinContext ctx, GenCtgSelSelection row) throws SQLException {
     return GenDb.update(ctx, "insert into tctg_sel_selection (" + COLUMNS + ") values (?, ?, ?, ?, ?, ?, ?, ?)",
-        row.getSelectionId(), row.getCompanyId(), row.getCatalogId(), row.getName(), row.getType(),
+        row.getSelectionId(), row.getCompanyId(), row.getCatalogId(), row.getSelectionName(), row.getType(),
         row.getCategoryTreeId(), row.getObjectGroupId(), row.getRule());
   }
 
   /** Sets the name, hierarchy, access control group and rule of the selection of row.getSelectionId(). */
   public static int update(AustinContext ctx, GenCtgSelSelection row) throws SQLException {
     return GenDb.update(ctx, "update tctg_sel_selection set sel_name = ?, sel_category_tree_id = ?,"
-        + " sel_object_group_id = ?, sel_rule = ? where sel_id = ? and sel_company_id = ?", row.getName(),
+        + " sel_object_group_id = ?, sel_rule = ? where sel_id = ? and sel_company_id = ?", row.getSelectionName(),
         row.getCategoryTreeId(), row.getObjectGroupId(), row.getRule(), row.getSelectionId(), row.getCompanyId());
   }
 

@@ -263,17 +263,29 @@ public final class UtilBean {
   }
 
   // area G1
-  /** A result message given as text, with a link to a page. */
-  public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
-    return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
-  }
-
   /** The locale that entries are shown in (the user's setting item_category_display_locale), or null for none. */
   public static java.util.Locale getEntryDisplayLocale(AustinContext ctx) throws java.sql.SQLException {
     String value = ctx.getSecurityContext().getUserSettingValue(
         com.ibm.ccd.common.enum_.gen.UserSettingEnum.ITEM_CATEGORY_DISPLAY_LOCALE_ENUM.db, "DEFAULT_INSTANCE");
     java.util.Locale[] locales = com.ibm.ccd.common.util.LocaleUtils.getLocalesForCSVString(value);
     return locales == null || locales.length == 0 ? null : locales[0];
+  }
+
+  // area L: the scheduler's pages
+  /**
+   * A button of an image that runs the script (an attribute such as an onClick), its text the
+   * title or else the image's; width, height and align are those of the image it once was and
+   * are left to the button's style; newLine puts a line break after it.
+   */
+  public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String title, int width,
+      int height, String align, String script, boolean newLine, String name) {
+    return button(image, title, script, true) + (newLine ? "<br>" : "");
+  }
+
+  // area J
+  /** A result message (given as text) followed by a link to a page. */
+  public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
+    return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
   }
 
   // area G2

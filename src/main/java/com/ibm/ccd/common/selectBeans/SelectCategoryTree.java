@@ -118,6 +118,9 @@ public class SelectCategoryTree extends SelectBean {
   }
 
   public String getSelectedHtml() {
+    if (!showSkip && bean.getBean() != null && bean.getBean().getId() == -1) {
+      return StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATALOG_MAP_NEW_HIERARCHY));
+    }
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 
@@ -130,5 +133,13 @@ public class SelectCategoryTree extends SelectBean {
    */
   public void setShowSkip(boolean showSkip) {
     this.showSkip = showSkip;
+  }
+
+  // area J
+  private boolean collaborationAreaIncluded;
+
+  /** Offers collaboration areas (area M) too; there are none until that area comes. */
+  public void setCollaborationAreaIncluded(boolean collaborationAreaIncluded) {
+    this.collaborationAreaIncluded = collaborationAreaIncluded;
   }
 }

@@ -95,8 +95,9 @@ public class DynamicSelection extends EntireCatalogSelection implements IDynamic
       if (other != null && other.getSelectionId() != id) {
         throw new AustinException(ctx.getMessage(ResourceList.CATALOG_INFO_SELECTION_ALREADY_EXISTS, new Object[] {name}));
       }
-      GenCtgSelSelection row = new GenCtgSelSelection(id, ctx.getCompanyId(), catalog.getId(), name,
-          SelectionTypeEnum.DYNAMICSELECTION_ENUM.db, -1, objectGroupId, rule);
+      GenCtgSelSelection row = new GenCtgSelSelection(ctx.getCompanyId(), catalog.getId(), objectGroupId, name, id,
+          SelectionTypeEnum.DYNAMICSELECTION_ENUM.db, -1, "Y", -1);
+      row.setRule(rule);
       if (id < 0 || GenCtgSelSelectionTable.getById(ctx, ctx.getCompanyId(), id) == null) {
         id = GenCtgSelSelectionTable.getSequence(ctx);
         row.setSelectionId(id);
@@ -116,5 +117,10 @@ public class DynamicSelection extends EntireCatalogSelection implements IDynamic
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
     }
+  }
+
+  // area J
+  public String getType() {
+    return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.DYNAMICSELECTION_ENUM.db;
   }
 }

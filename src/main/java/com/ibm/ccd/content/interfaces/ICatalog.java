@@ -114,6 +114,10 @@ public interface ICatalog extends IContainer {
   /** A new item of the catalog, not kept yet. */
   IItem newItem();
 
+  // area J
+  /** Whether the catalog is a collaboration area (area M). */
+  boolean isCollaborationArea();
+
   // area G2
   /** The ids (as text) of the catalog's hierarchies, the primary one first. */
   ArrayList getCategoryTreeListIds();

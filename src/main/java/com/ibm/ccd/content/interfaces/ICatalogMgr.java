@@ -107,6 +107,10 @@ public interface ICatalogMgr {
   /** A new static selection of a catalog, not kept yet. */
   IStaticSelection buildStaticSelection(AustinContext ctx, ICatalog catalog, String name) throws AustinException;
 
+  // area J
+  /** The spec map of this name of the session's company, or null. */
+  ISpecMap getSpecMapByName(String name) throws AustinException;
+
   // area G2: differences of versions, items by their ids
   /** The differences of a catalog's items from an older version to a newer one. */
   ICatalogDifferences getCatalogDifferences(ICatalog catalog, com.ibm.ccd.common.austinBeans.CatalogVersionBean olderVersion,

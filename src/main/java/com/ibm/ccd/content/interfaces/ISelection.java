@@ -24,4 +24,8 @@ public interface ISelection {
 
   /** Deletes the saved selection; with its items when deleteItems. */
   void delete(boolean deleteItems) throws AustinException;
+
+  // area J
+  /** The kind of selection, a SelectionTypeEnum db name. */
+  String getType();
 }

@@ -117,11 +117,12 @@ public final class ItemSetView {
       buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_ADD),
           "onclick='submit_bulk_add_items_form(); return false'", true, null));
     }
-    if (compareVersions && Checks.isVersionIdValid(versionId)) {
+    if (compareVersions) {
       footer.append(com.ibm.ccd.common.web.webactions.gen.ViewItemDiffsWA.getFormAndJS(ctx, backLink));
       footer.append("<script language='JavaScript'>\nfunction view_item_diffs() {\n  var ids = check_selected_items();\n")
           .append("  if (ids != '') viewitemdiffs_webaction(document.viewitemdiffs_webaction_form, ids.split('|')[0], ")
-          .append(catalog.getVersionId()).append(", ").append(versionId).append(");\n}\n</script>\n");
+          .append(catalog.getVersionId()).append(", ").append(Checks.isVersionIdValid(versionId) ? versionId : 999999999)
+          .append(");\n}\n</script>\n");
       buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DIFFERENCE_BUTTON),
           "onclick='view_item_diffs(); return false'", true, null));
     }
@@ -280,7 +281,7 @@ public final class ItemSetView {
     for (GenCtgSelSelection s : selections) {
       if (SelectionTypeEnum.STATICSELECTION_ENUM.db.equals(s.getType())) {
         options.append("<option value='").append(s.getSelectionId()).append("'>")
-            .append(StringUtils.escapeForHTML(s.getName())).append("</option>");
+            .append(StringUtils.escapeForHTML(s.getSelectionName())).append("</option>");
       }
     }
     if (options.length() > 0) {
