@@ -97,7 +97,7 @@ class SpecsTest {
     assertTrue(save(b, "primary_key", n.get(0)).contains("Saved successfully: I_Person"));
     assertEquals("6", Browser.sql("select count(*) from noh where noh_spec_id = ?", specId("I_Person")));
     assertEquals("I_Colors", Browser.sql("select noa_value from noa where noa_node_id = ? and noa_name = 'LOOKUP_TABLE'", n.get(3)));
-    String console = b.get("/ccd_content/specs_console.jsp").body();
+    String console = b.get("/ccd_content/specs_console.jsp?alpha=I").body();
     assertTrue(console.contains("I_Person"), console);
     String reopened = post(b, TREE, "doit", "edit", "specid", specId("I_Person"), "spec_type", "PRIMARY_SPEC");
     assertTrue(reopened.contains("S, M") && reopened.contains("street"), reopened);

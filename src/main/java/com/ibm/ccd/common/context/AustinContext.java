@@ -367,4 +367,9 @@ public class AustinContext implements Serializable {
   public String getImageString(int id, String alt, int width, int height, String align, String attributes) {
     return getImageString(id, alt, width, height, align, 0);
   }
+
+  // area G2: the progress of the entry processor runs
+  public com.ibm.ccd.element.common.EntryProcessorStatusMgr getEntryProcessorStatusMgr() {
+    return new com.ibm.ccd.element.common.EntryProcessorStatusMgr();
+  }
 }

@@ -290,4 +290,13 @@ public final class UtilBean {
   public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
     return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
   }
+
+  // area G2
+  /** A bar that shows a share (0 to 100) as done, with its number. */
+  public static String displayPercentComplete(int percent) {
+    int done = Math.max(0, Math.min(100, percent));
+    return "<table cellspacing=0 cellpadding=0 border=1 width=100><tr>" + (done > 0 ? "<td width=" + done
+        + " bgcolor='#336699' height=8></td>" : "") + (done < 100 ? "<td width=" + (100 - done) + " height=8></td>" : "")
+        + "</tr></table>" + done + "%";
+  }
 }

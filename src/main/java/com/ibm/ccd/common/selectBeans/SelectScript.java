@@ -61,6 +61,10 @@ public class SelectScript extends SelectBean {
           matches &= StringUtils.checkString(attributeValues[i]).equals(value)
               || (value == null && attributeLogic != null && i < attributeLogic.length && !attributeLogic[i]);
         }
+        if (matches && aggregateUpdateSpecId != null) {
+          String specId = doc.getAttribute(DocAttrsEnum.ATTR_SPEC_ID_ENUM.db);
+          matches = specId == null || specId.length() == 0 || specId.equals(aggregateUpdateSpecId);
+        }
         if (matches) {
           paths.add(path);
         }
@@ -149,5 +153,13 @@ public class SelectScript extends SelectBean {
   /** The chosen script's path is posted as sel_script_name, which the distribution page reads too. */
   protected String getParameterName() {
     return "sel_script_name";
+  }
+
+  // area G2: the scripts of an aggregate update of a catalog
+  private String aggregateUpdateSpecId;
+
+  /** Offers the scripts that may update the items of the catalog: those of its spec, or of no spec. */
+  public void setAggregateUpdateMode(String catalogName, String specId) {
+    this.aggregateUpdateSpecId = specId;
   }
 }

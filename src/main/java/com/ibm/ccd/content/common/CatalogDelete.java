@@ -11,7 +11,8 @@ import com.ibm.ccd.scheduler.common.Executable;
 /**
  * The job that deletes a catalog (parameter catalog_id) of the company of the user who scheduled
  * it: its items with their values and categories at every version, its saved selections, its
- * attributes, hierarchies, link attributes and versions, then the catalog.
+ * attributes, hierarchies, link attributes and versions, its user-defined logs and entry processor
+ * runs, then the catalog.
  */
 public class CatalogDelete implements Executable {
 
@@ -34,6 +35,13 @@ public class CatalogDelete implements Executable {
       GenDb.update(ctx, "delete from tctg_cgm_catalog_catalog_map where cgm_src_catalog_id = ? or cgm_dst_catalog_id = ?",
           catalogId, catalogId);
       GenDb.update(ctx, "delete from tctg_ver_version where ver_object_type = ? and ver_object_id = ?",
+          ContainerTypeEnum.CATALOG_ENUM.db, catalogId);
+      GenDb.update(ctx, "delete from tctg_ule_user_log_entry where ule_udl_id in (select udl_id from"
+          + " tctg_udl_user_defined_log where udl_container_type = ? and udl_container_id = ?)",
+          ContainerTypeEnum.CATALOG_ENUM.db, catalogId);
+      GenDb.update(ctx, "delete from tctg_udl_user_defined_log where udl_container_type = ? and udl_container_id = ?",
+          ContainerTypeEnum.CATALOG_ENUM.db, catalogId);
+      GenDb.update(ctx, "delete from tctg_epr_entry_processor_run where epr_container_type = ? and epr_container_id = ?",
           ContainerTypeEnum.CATALOG_ENUM.db, catalogId);
       GenDb.update(ctx, "delete from tctg_ctg_catalog where ctg_id = ?", catalogId);
       ctx.getDBContext().commit();

@@ -357,4 +357,10 @@ public class Category implements ICategory, Serializable {
   public String toString() {
     return name;
   }
+
+  // area G2
+  /** The category's name, for HTML. */
+  public String getPrettyName() {
+    return com.ibm.ccd.common.util.StringUtils.escapeForHTML(name);
+  }
 }

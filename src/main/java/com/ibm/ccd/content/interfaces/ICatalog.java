@@ -118,4 +118,7 @@ public interface ICatalog extends IContainer {
   /** Whether the catalog is a collaboration area (area M). */
   boolean isCollaborationArea();
 
+  // area G2
+  /** The ids (as text) of the catalog's hierarchies, the primary one first. */
+  ArrayList getCategoryTreeListIds();
 }

@@ -60,4 +60,8 @@ public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry {
 
   /** The categories that the category is under, by their ids (Strings). */
   Map getParents() throws AustinException;
+
+  // area G2
+  /** The name that the screens show for the category. */
+  String getPrettyName();
 }

@@ -49,4 +49,11 @@ public interface IItem extends IEntry {
   // area M: the items that collaboration areas check out
   /** The categories (ICategory) that the item is in. */
   ArrayList getCategories();
+
+  // area G2: comparing an item with itself at another version, bulk edits
+  /** The value of the attribute of this node id, or null. */
+  AttrValue getAttributeValue(int nodeId);
+
+  /** Gives the item another id; -1 makes it a new item when it is saved (a clone). */
+  void setId(int id);
 }

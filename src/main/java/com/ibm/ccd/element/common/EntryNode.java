@@ -24,6 +24,10 @@ public class EntryNode implements Serializable {
     return node.getPath();
   }
 
+  public int getId() {
+    return node.getId();
+  }
+
   /** The attributes (EntryNode) of the specs of two entries' containers, each path once; roots left out. */
   public static ArraySet union(IEntry entry, IEntry other) {
     ArraySet union = new ArraySet();

@@ -284,4 +284,9 @@ public class Node implements IMutableNode, Serializable {
     return "true".equalsIgnoreCase(String.valueOf(getAttributeValue(SchemaFacetEnum.LOCALIZED_ENUM.db)));
   }
 
+  // area G2
+  /** Nodes are not bound to locales here: every filter shows them. */
+  public boolean bDisplayNodeForLocale(com.ibm.ccd.common.context.AustinContext ctx, java.util.Set locales) {
+    return true;
+  }
 }

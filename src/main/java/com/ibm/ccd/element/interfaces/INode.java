@@ -66,4 +66,8 @@ public interface INode {
 
   /** Whether the attribute holds a value for each locale (LOCALIZED). */
   boolean isLocalized();
+
+  // area G2
+  /** Whether an entry screen filtered to these locales shows the node. */
+  boolean bDisplayNodeForLocale(com.ibm.ccd.common.context.AustinContext ctx, java.util.Set locales);
 }

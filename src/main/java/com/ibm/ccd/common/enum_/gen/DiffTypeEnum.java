@@ -5,15 +5,20 @@ import java.util.List;
 
 import com.ibm.ccd.common.enum_.AustinEnum;
 
-/** Which items of a catalog an export of differences between two versions sends. */
+/**
+ * The kinds of differences of an item between two versions of its catalog (which items a
+ * differences page shows, or an export of differences sends); ALL stands for every kind. No db
+ * name holds another, as the pages look for them in a joined list.
+ */
 public final class DiffTypeEnum extends AustinEnum {
 
   private static final List<DiffTypeEnum> ALL = new ArrayList<>();
 
-  public static final DiffTypeEnum ALL_ENUM = new DiffTypeEnum(0, "ALL", "All");
-  public static final DiffTypeEnum ADDED_ENUM = new DiffTypeEnum(1, "ADDED", "Added");
+  public static final DiffTypeEnum ADDED_ENUM = new DiffTypeEnum(0, "ADDED", "Added");
+  public static final DiffTypeEnum DELETED_ENUM = new DiffTypeEnum(1, "DELETED", "Deleted");
   public static final DiffTypeEnum MODIFIED_ENUM = new DiffTypeEnum(2, "MODIFIED", "Modified");
-  public static final DiffTypeEnum DELETED_ENUM = new DiffTypeEnum(3, "DELETED", "Deleted");
+  public static final DiffTypeEnum UNCHANGED_ENUM = new DiffTypeEnum(3, "UNCHANGED", "Unchanged");
+  public static final DiffTypeEnum ALL_ENUM = new DiffTypeEnum(4, "ALL", "All");
 
   public static final String[] dbNames = dbNames(ALL);
 
@@ -28,6 +33,10 @@ public final class DiffTypeEnum extends AustinEnum {
 
   public static DiffTypeEnum getEnumFromIntValue(int num) {
     return byNum(ALL, num);
+  }
+
+  public static DiffTypeEnum getEnumFromStrValue(String str) {
+    return byStr(ALL, str);
   }
 
   public static DiffTypeEnum[] getEnums() {

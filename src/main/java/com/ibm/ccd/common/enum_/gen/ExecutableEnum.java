@@ -35,6 +35,11 @@ public final class ExecutableEnum extends AustinEnum {
   // area G1: a catalog deleted in the background
   public static final ExecutableEnum CATALOG_DELETE_ENUM = new ExecutableEnum(8, "catalogdelete", "CATALOG_DELETE",
       "com.ibm.ccd.content.common.CatalogDelete");
+  // area G2: a catalog rolled back to a version, an aggregation script run on a selection's items
+  public static final ExecutableEnum ROLLBACK_ENUM = new ExecutableEnum(9, "rollback", "ROLLBACK",
+      "com.ibm.ccd.content.common.CatalogRollback");
+  public static final ExecutableEnum AGGREGATEUPDATEITEMS_ENUM = new ExecutableEnum(10, "aggregateupdateitems",
+      "AGGREGATEUPDATEITEMS", "com.ibm.ccd.content.common.AggregateUpdate");
 
   public static final String[] dbNames = dbNames(ALL);
 
