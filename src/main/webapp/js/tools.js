@@ -353,3 +353,12 @@ function gotoFirstNonHiddenElement(form)
         }
     }
 }
+
+// writes a button: its image and its text, the given attributes (an onClick) and the style classes
+// for rest, mouse over and pressed
+function renderJSButton(image, text, attributes, size, cssClass, cssClassOver, cssClassDown)
+{
+    document.write("<span class='" + cssClass + "' title='" + text + "' style='cursor:pointer; white-space:nowrap; font-size:" + size + "px' "
+        + attributes + " onmouseover=\"this.className='" + cssClassOver + "'\" onmouseout=\"this.className='" + cssClass + "'\""
+        + " onmousedown=\"this.className='" + cssClassDown + "'\">" + image + text + "</span>");
+}

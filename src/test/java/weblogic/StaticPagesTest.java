@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,5 +55,17 @@ class StaticPagesTest {
   void rootLeadsToTheLoginPage() throws Exception {
     HttpResponse<String> page = browser.get("/");
     assertTrue(page.uri().getPath().equals("/utils/enterLogin.jsp"), page.uri().toString());
+  }
+
+  @Test
+  void leftPaneServesEveryScriptAndStyleSheetItLoads() throws Exception {
+    Browser admin = Browser.admin();
+    String page = admin.get("/ccd_content/ctg_left_nav_pane.jsp").body();
+    Matcher file = Pattern.compile("(?:src|href)=\"(/[^\"]+\\.(?:js|jsp|css))\"").matcher(page);
+    int count = 0;
+    for (; file.find(); count++) {
+      assertEquals(200, admin.get(file.group(1)).statusCode(), file.group(1));
+    }
+    assertTrue(count > 40, page);
   }
 }

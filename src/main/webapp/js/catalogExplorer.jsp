@@ -1,0 +1,203 @@
+// The catalog explorer module: a catalog's category tree, whose categories open by asking module_url for their children.
+
+// opens an action (a function that posts a form to the right frame, or an address) in the right frame
+function openInRightPane(action, msg)
+{
+    if (typeof action == "function")
+        action();
+    else
+        getFrame("rightframe").location = action;
+}
+
+function CatalogExplorer()
+{
+}
+
+// the actions a page may handle; each name is also the method of a tree node that runs it
+CatalogExplorer.ACTION_SELECT_CATEGORY = {name: "editCategory"};
+CatalogExplorer.ACTION_SELECT_ITEM = {name: "editItem"};
+CatalogExplorer.ACTION_SELECT_CATEGORY_ITEMS = {name: "listItems"};
+CatalogExplorer.ACTION_DESTROY = {name: "destroy"};
+CatalogExplorer.UNASSIGNED_CATEGORY_ID = -3;
+CatalogExplorer.TREE_VIEW = 0;
+CatalogExplorer.LIST_VIEW = 1;
+
+CatalogExplorer.prototype = new Module();
+CatalogExplorer.prototype.catalog_type = "CATALOG";
+CatalogExplorer.prototype.module_url = "/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG";
+CatalogExplorer.prototype.type = Module.CATALOG_EXPLORER;
+CatalogExplorer.prototype.itemNameLowerCase = "item";
+CatalogExplorer.prototype.loadingYourItemNameLowerCase = CATALOGEXPLORER.LOADING_JS;
+CatalogExplorer.prototype.mode = CatalogExplorer.TREE_VIEW;
+CatalogExplorer.prototype.allowRootSelection = false;
+
+CatalogExplorer.prototype.baseInit = function (id, ctgName)
+{
+    this.id = id;
+    this.ctgName = ctgName;
+    this.ctgId = -1;
+    this.ctrId = -1;
+    this.selId = -1;
+    this.verId = -1;
+    this.handlers = {};
+    this.security = {};
+    this.SERVER_NAME = "ctgExplorerServer_" + id;
+    this.TREE_ELT_ID = "ctgExplorerTree_" + id;
+    CatalogExplorer[id] = this;
+};
+
+CatalogExplorer.prototype.init = function (id, ctgName)
+{
+    this.baseInit(id, ctgName);
+    this.search = new CatalogExplorerSearch();
+    this.search.init(this);
+    this.conf = new CatalogExplorerConf();
+    this.conf.start_up(this);
+};
+
+CatalogExplorer.prototype.newTreeSpecial = function ()
+{
+    this.tree.Node = CatNode;
+};
+
+CatalogExplorer.prototype.setHandlers = function (handlers)
+{
+    this.handlers = handlers;
+};
+
+CatalogExplorer.prototype.getHandler = function (action)
+{
+    return this.handlers[action];
+};
+
+CatalogExplorer.prototype.getTitle = function ()
+{
+    return CATALOGEXPLORER.CATALOG_JS + " [" + this.ctgName + "]";
+};
+
+CatalogExplorer.prototype.getMoniker = function ()
+{
+    return "CatalogExplorer::" + this.ctgName;
+};
+
+CatalogExplorer.prototype.toString = function ()
+{
+    return "<div id='" + this.TREE_ELT_ID + "'>" + CATALOGEXPLORER.LOADING_JS + "</div>"
+        + "<iframe name='" + this.SERVER_NAME + "' height=0 width=0 style='display:none'></iframe>";
+};
+
+CatalogExplorer.prototype.getQueryString = function ()
+{
+    return "ctgName=" + encodeURIComponent(this.ctgName) + "&ctgId=" + this.ctgId + "&ctrId=" + this.ctrId
+        + "&verId=" + this.verId + "&ctgExplorerId=" + this.id;
+};
+
+// a new tree whose root's children the server sends
+CatalogExplorer.prototype.refresh = function ()
+{
+    this.tree = new TrigoTree("ctgExplorer_" + this.id);
+    this.tree.ref = "CatalogExplorer[" + this.id + "].tree";
+    this.tree.ctgExplorer = this;
+    this.newTreeSpecial();
+    this.tree.rootNode = new TreeNode();
+    this.tree.rootNode.children = [];
+    document.getElementById(this.TREE_ELT_ID).innerHTML = this.tree.display2();
+    this.subtreeServerSubmit(this.ctrId, -1, this.tree.rootNode.eltId);
+};
+
+CatalogExplorer.prototype.subtreeServerSubmit = function (ctrId, catId, eltId)
+{
+    window.frames[this.SERVER_NAME].location = this.module_url + "&doit=SUBTREE&" + this.getQueryString()
+        + "&catId=" + catId + "&eltId=" + encodeURIComponent(eltId);
+};
+
+CatalogExplorer.prototype.checkLock = function ()
+{
+    return true;
+};
+
+CatalogExplorer.prototype.errorOccurred = function (errMsg)
+{
+    if (errMsg)
+    {
+        alert(errMsg);
+        return true;
+    }
+    return false;
+};
+
+CatalogExplorer.prototype.saveParams = function ()
+{
+    return "";
+};
+
+CatalogExplorer.prototype.editItem = function (ctgId, itmId, ctrId, verId, catId, pk)
+{
+    this.getHandler(CatalogExplorer.ACTION_SELECT_ITEM.name)(this, ctgId, itmId, ctrId, verId, catId, pk);
+};
+
+CatalogExplorer.prototype.editCategory = function (ctrId, catId, verId)
+{
+    this.getHandler(CatalogExplorer.ACTION_SELECT_CATEGORY.name)(this, ctrId, catId, verId);
+};
+
+CatalogExplorer.prototype.listItems = function (catId, ctgId, selId, ctrId, verId)
+{
+    this.getHandler(CatalogExplorer.ACTION_SELECT_CATEGORY_ITEMS.name)(this, catId, ctgId, selId, ctrId, verId);
+};
+
+CatalogExplorer.prototype.getEditItemFunction = function (ctgId, itmId, ctrId, verId, catId)
+{
+    return function () {
+        modifyitemindataentryscreen_webaction(document.modifyitemindataentryscreen_webaction_form,
+            ctgId, itmId, verId, ctrId, '0', catId);
+    };
+};
+
+CatalogExplorer.prototype.showCategoryCtxMenu = function (node)
+{
+    if (this.handlers.showCategoryCtxMenu)
+        this.handlers.showCategoryCtxMenu(this, node);
+};
+
+CatalogExplorer.prototype.showItemCtxMenu = function (node)
+{
+    if (this.handlers.showItemCtxMenu)
+        this.handlers.showItemCtxMenu(this, node);
+};
+
+CatalogExplorer.prototype.showItemCountCtxMenu = function (node)
+{
+    if (this.handlers.showItemCountCtxMenu)
+        this.handlers.showItemCountCtxMenu(this, node);
+};
+
+// the explorer's search; kinds of explorer set their own fields in specialInit
+function CatalogExplorerSearch()
+{
+}
+
+CatalogExplorerSearch.prototype.SEARCH_COLUMNS_CATEGORY_ID = "searchColumnsCategory";
+CatalogExplorerSearch.prototype.SEARCH_FIELDS_ITEM_ELT_ID = "searchFieldsItem";
+
+CatalogExplorerSearch.prototype.init = function (explorer)
+{
+    this.explorer = explorer;
+    if (this.specialInit)
+        this.specialInit(explorer);
+};
+
+// the explorer's settings (version, category tree, selection)
+function CatalogExplorerConf()
+{
+}
+
+CatalogExplorerConf.prototype.start_up = function (explorer)
+{
+    this.explorer = explorer;
+};
+
+CatalogExplorerConf.prototype.getFormName = function ()
+{
+    return "conf_form_" + this.explorer.id;
+};
