@@ -18,7 +18,7 @@ LeftPaneModuleWindow.lastWindow = null;
 // the monikers of the modules a user can add
 LeftPaneModuleWindow.getModuleMonikers = function ()
 {
-    return Module.PREDEFINED.concat(LeftPaneModuleWindow.explorerMonikers || []);
+    return Module.getPredefinedMonikers();
 };
 
 LeftPaneModuleWindow.getWindowBySysId = function (sysId)

@@ -12,8 +12,22 @@ Module.CATALOG_EXPLORER = "CATALOGEXPLORER";
 Module.ORGANIZATION_EXPLORER = "ORGANIZATIONEXPLORER";
 Module.CATEGORY_TREE_EXPLORER = "CATEGORYTREEEXPLORER";
 
-// the monikers of the modules that need no catalog
-Module.PREDEFINED = ["Selections", "Spec Explorer", "Document Store", "WPC Applications", "Bookmarks", "Alerts", "Last Visited"];
+// the kinds of module that need no catalog, each named by its moniker
+Module.getPredefinedKinds = function ()
+{
+    return [SelectionsModule, SpecExplorer, DocStoreExplorer, CustomPageModule, BookMarks, AlertsModule, LastVisitedModule];
+};
+
+Module.getPredefinedMonikers = function ()
+{
+    var kinds = Module.getPredefinedKinds();
+    var monikers = [];
+    for (var i = 0; i < kinds.length; i++)
+    {
+        monikers.push(kinds[i].prototype.getMoniker());
+    }
+    return monikers;
+};
 
 Module.prototype.getTitle = function ()
 {
@@ -51,20 +65,12 @@ Module.newModule = function (moniker)
         return LeftPaneOrganizationExplorer.newInstance(name);
     if (moniker.indexOf("CategoryTreeExplorer::") == 0)
         return LeftPaneCategoryTreeExplorer.newInstance(name);
-    if (moniker == "Selections")
-        return new SelectionsModule();
-    if (moniker == "Spec Explorer")
-        return new SpecExplorer(Module.moduleId++);
-    if (moniker == "Document Store")
-        return new DocStoreExplorer(Module.moduleId++);
-    if (moniker == "WPC Applications")
-        return new CustomPageModule();
-    if (moniker == "Bookmarks")
-        return new BookMarks();
-    if (moniker == "Alerts")
-        return new AlertsModule();
-    if (moniker == "Last Visited")
-        return new LastVisitedModule();
+    var kinds = Module.getPredefinedKinds();
+    for (var i = 0; i < kinds.length; i++)
+    {
+        if (kinds[i].prototype.getMoniker() == moniker)
+            return new kinds[i](Module.moduleId++);
+    }
     alert(MODULE.INVALID_MODULE_MONIKER_JS + " [" + moniker + "]");
     return null;
 };
