@@ -101,9 +101,9 @@ class ImportsExportsTest {
     return id("select dso_id from tctg_dso_data_source where dso_name = ?", name);
   }
 
-  /** Defines an item feed through its steps; the page that comes back. */
+  /** Defines an item feed through its steps (into the step of a collaboration area, when one is given); the page that comes back. */
   private static String feed(Browser b, String name, String semantics, String source, String fileSpec, String catalogId,
-      String mapId) throws Exception {
+      String mapId, String... workflowStep) throws Exception {
     post(b, FEED, "doit", "add_new_feed");
     post(b, FEED, "doit", "sel_feed_name", "sequence", "2", "sel_feed_name", name);
     post(b, FEED, "doit", "sel_obg", "sequence", "3", "sel_obg", "1");
@@ -113,6 +113,9 @@ class ImportsExportsTest {
     post(b, FEED, "doit", "sel_charset", "sequence", "7", "sel_charset", "UTF-8");
     post(b, FEED, "doit", "sel_spec_file", "sequence", "8", "sel_spec_file", specId(fileSpec));
     post(b, FEED, "doit", "sel_ctg", "sequence", "9", "sel_ctg", catalogId);
+    for (String step : workflowStep) {
+      post(b, FEED, "doit", "sel_workflow_step", "sequence", "11", "sel_workflow_step", step);
+    }
     post(b, FEED, "doit", "sel_spec_map", "sequence", "12", "sel_spec_map", mapId);
     return post(b, FEED, "doit", "sel_user_id", "sequence", "17", "sel_user_id", "");
   }
@@ -289,5 +292,25 @@ class ImportsExportsTest {
     assertEquals("Second", value(c[0], "B2", c[2]));
     assertEquals("0", id("select count(*) from tctg_itm_item where itm_container_id = ? and itm_primary_key = 'B1'",
         Integer.parseInt(c[0])));
+  }
+
+  @Test
+  void feedIntoACollaborationAreaPutsTheEntriesItLoadsIntoTheChosenStep() throws Exception {
+    Browser b = Browser.admin();
+    WorkflowsTest.twoStepWorkflow(b, "J7Flow");
+    String area = WorkflowsTest.area(b, "J7Flow", "J7Area");
+    String ctg = id("select coa_container_id from twfl_coa_collaboration_area where coa_id = ?", Integer.parseInt(area));
+    String sku = id("select nod_id from nod where nod_name = 'J7AreaSpec/sku'");
+    String title = id("select nod_id from nod where nod_name = 'J7AreaSpec/title'");
+    List<String> f = spec(b, "FILE_SPEC", "J7File", "CSV , true", "sku", "title");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J7Map", "J7File", "J7AreaSpec", f.get(0), sku, f.get(1), title);
+    String edit = WorkflowsTest.stepId("J7Flow", "Edit");
+    assertTrue(feed(b, "J7Feed", "U", pushSource(b, "J7Push"), "J7File", ctg, map, area + "/" + edit)
+        .contains("The import was added"));
+    String loaded = pushAndLoad(b, "J7Feed", "sku,title\nA1,New\nA9,Nine\n");
+    assertTrue(loaded.contains("J7Area: 2 added"), loaded);
+    assertEquals("2", id("select count(*) from twfl_cae_col_area_entry where cae_coa_id = ? and cae_step_id = ?",
+        Integer.parseInt(area), Integer.parseInt(edit)));
+    assertTrue(post(b, "/ccd_content/item_workflow_step.jsp", "ca_id", area, "wfl_step_id", edit).contains("A9"));
   }
 }

@@ -28,7 +28,7 @@ class WorkflowsTest {
     return Browser.sql("select wfd_id from twfl_wfd_workflow_def where wfd_name = ?", name);
   }
 
-  private static String stepId(String wfl, String step) throws Exception {
+  static String stepId(String wfl, String step) throws Exception {
     return Browser.sql("select wst_id from twfl_wst_workflow_step where wst_name = ? and wst_wfd_id = ?", step,
         Integer.valueOf(wflId(wfl)));
   }
@@ -41,11 +41,14 @@ class WorkflowsTest {
   }
 
   /** Adds a step performed by the administrator to the workflow being edited; exit values as the page posts them (#A#B). */
-  private static String addStep(Browser b, String wfl, String name, String type, String exits) throws Exception {
-    return post(b, STEP, "doit", "save_wfl_step", "doit2", "add_wfl_step", "wfl_name", wfl, "wfl_id", wflId(wfl),
-        "wfl_step_id", "-1", "old_step_name", "", "wfl_step_name", name, "wfl_step_desc", "", "wfl_step_type", type,
-        "cur_exit_vals_ids", exits, "cur_exit_vals_names", exits, "cur_performers_ids", "*user_1",
-        "cur_performers_names", "*admin [User]", "deadline_choice", "none_checked");
+  private static String addStep(Browser b, String wfl, String name, String type, String exits, String... more)
+      throws Exception {
+    java.util.List<String> fields = new java.util.ArrayList<>(java.util.List.of("doit", "save_wfl_step", "doit2",
+        "add_wfl_step", "wfl_name", wfl, "wfl_id", wflId(wfl), "wfl_step_id", "-1", "old_step_name", "", "wfl_step_name",
+        name, "wfl_step_desc", "", "wfl_step_type", type, "cur_exit_vals_ids", exits, "cur_exit_vals_names", exits,
+        "cur_performers_ids", "*user_1", "cur_performers_names", "*admin [User]", "deadline_choice", "none_checked"));
+    fields.addAll(java.util.List.of(more));
+    return post(b, STEP, fields.toArray(new String[0]));
   }
 
   /** Saves the next steps of the workflow being edited: each "step:EXIT:next" of the links. */
@@ -64,10 +67,10 @@ class WorkflowsTest {
         "cur_exit_val_next_step_ids", next.toString());
   }
 
-  /** A workflow Initial -> Edit (DONE) -> Approve (APPROVED -> Success, REJECTED -> Edit). */
-  private static void twoStepWorkflow(Browser b, String wfl) throws Exception {
+  /** A workflow Initial -> Edit (DONE; takes entries added directly) -> Approve (APPROVED -> Success, REJECTED -> Edit). */
+  static void twoStepWorkflow(Browser b, String wfl) throws Exception {
     assertTrue(newWorkflow(b, wfl).contains("Workflow added"));
-    addStep(b, wfl, "Edit", "GENERAL", "#DONE");
+    addStep(b, wfl, "Edit", "GENERAL", "#DONE", "col_area_add_items_flag", "cb_add_items");
     addStep(b, wfl, "Approve", "APPROVAL", "#APPROVED#REJECTED");
     assertTrue(link(b, wfl, "Initial:SUCCESS:Edit", "Edit:DONE:Approve", "Approve:APPROVED:Success",
         "Approve:REJECTED:Edit").contains("Workflow updated"));
@@ -77,7 +80,7 @@ class WorkflowsTest {
    * A collaboration area of the workflow on a new catalog of one item (A1, title Old): the spec is
    * made in the spec editor, the catalog by its wizard and the item on the item page. The area's id.
    */
-  private static String area(Browser b, String wfl, String name) throws Exception {
+  static String area(Browser b, String wfl, String name) throws Exception {
     String tree = "/ccd_content/spec_tree.jsp";
     post(b, tree, "doit", "new_with_type", "spec_type", "PRIMARY_SPEC");
     post(b, tree, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", name + "Spec");

@@ -1,12 +1,12 @@
 package com.ibm.ccd.common.austinBeans;
 
 /**
- * The step of a collaboration area's workflow that a feed's entries are put in. Collaboration
- * areas come with area M: until then no step is chosen and the bean holds none.
+ * The step of a collaboration area's workflow that a feed's entries are put in (SelectWorkflowStep
+ * chooses it); none when no step is chosen.
  */
 public class WorkflowStepObjectBean extends AustinBean {
 
-  /** A step of a workflow, named by the path of its ids. */
+  /** A step of a collaboration area, named by the path of its ids (CollaborationArea.getStepIdPath). */
   public interface WorkflowStepObject extends java.io.Serializable {
     String getIdPath();
   }

@@ -160,7 +160,7 @@ public class SelectCategoryTree extends SelectBean {
   // area J
   private boolean collaborationAreaIncluded;
 
-  /** Offers collaboration areas (area M) too; there are none until that area comes. */
+  /** Offers collaboration areas too: an area on a hierarchy works on the hierarchy itself, which is offered anyway. */
   public void setCollaborationAreaIncluded(boolean collaborationAreaIncluded) {
     this.collaborationAreaIncluded = collaborationAreaIncluded;
   }

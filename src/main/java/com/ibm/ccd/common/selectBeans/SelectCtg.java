@@ -12,6 +12,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.workflow.common.CollaborationArea;
 
 /**
  * A step that chooses a catalog of the effective company into the catalog bean, among those that
@@ -54,12 +55,18 @@ public class SelectCtg extends SelectBean {
     return ctx.getMessage(ResourceList.SELECTBEANS_INFO_CATALOG_NAME);
   }
 
-  /** The catalogs to choose from, by name. */
-  protected List<ICatalog> getCatalogs() throws Exception {
+  /** The catalogs to choose from, by name; then, when included, the catalogs of the collaboration areas. */
+  protected List<ICatalog> getCatalogs(boolean collaborationAreaIncluded) throws Exception {
     List<ICatalog> catalogs = new ArrayList<>();
     for (ICatalog catalog : ctx.getCatalogMgr().getCatalogs()) {
       if ((lkpIncluded || !catalog.isLkp()) && catalog.getId() != hiddenCatalogId && isReachable(catalog)) {
         catalogs.add(catalog);
+      }
+    }
+    for (CollaborationArea area : collaborationAreaIncluded ? ctx.getWorkflowMgr().getCollaborationAreas()
+        : new CollaborationArea[0]) {
+      if (area.getContainer() instanceof ICatalog && isReachable((ICatalog) area.getContainer())) {
+        catalogs.add((ICatalog) area.getContainer());
       }
     }
     return catalogs;
@@ -74,7 +81,7 @@ public class SelectCtg extends SelectBean {
 
   protected String renderSelect() {
     try {
-      List<ICatalog> catalogs = getCatalogs();
+      List<ICatalog> catalogs = getCatalogs(collaborationAreaIncluded);
       String[] ids = new String[catalogs.size()];
       String[] names = new String[catalogs.size()];
       for (int i = 0; i < ids.length; i++) {
@@ -90,7 +97,8 @@ public class SelectCtg extends SelectBean {
   public boolean doSelect(HttpServletRequest request) {
     try {
       int id = StringUtils.checkInt(request.getParameter(getParameterName()), -1);
-      for (ICatalog catalog : getCatalogs()) {
+      // a page includes the collaboration areas only once the beans took the request: a posted one is taken
+      for (ICatalog catalog : getCatalogs(true)) {
         if (catalog.getId() == id) {
           bean.setBean(catalog);
           return true;
@@ -111,7 +119,7 @@ public class SelectCtg extends SelectBean {
   private boolean collaborationAreaIncluded;
   private boolean showNew = true;
 
-  /** Offers collaboration areas (area M) too; there are none until that area comes. */
+  /** Offers the catalogs of the collaboration areas too. */
   public void setCollaborationAreaIncluded(boolean collaborationAreaIncluded) {
     this.collaborationAreaIncluded = collaborationAreaIncluded;
   }

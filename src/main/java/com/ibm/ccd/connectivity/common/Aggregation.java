@@ -23,6 +23,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enum_.gen.DataSourceEnum;
 import com.ibm.ccd.common.enum_.gen.DataSourceTypeEnum;
+import com.ibm.ccd.common.enum_.gen.ExtraAttribsEnum;
 import com.ibm.ccd.common.enum_.gen.FeedTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ItmFeedSemanticsEnum;
 import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
@@ -47,6 +48,7 @@ import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.scheduler.common.Executable;
+import com.ibm.ccd.workflow.common.CollaborationArea;
 
 /**
  * An aggregation: a feed's file fetched and loaded into the feed's catalog. The file is parsed by
@@ -55,8 +57,9 @@ import com.ibm.ccd.scheduler.common.Executable;
  * are the values of the spec's attributes in their order. The spec map puts each value onto the
  * catalog's attribute it maps to; a line whose item (by the catalog's primary key) is there already
  * changes it, any other line adds an item. A feed of REPLACE semantics then deletes the catalog's
- * items that the file does not name. The feed's script, when it has one, runs after the load with
- * the catalog and the items loaded.
+ * items that the file does not name. When the catalog is a collaboration area's and the feed names
+ * a step of it (WORKFLOW_STEP_PATH), the items loaded go into that step as entries of the area.
+ * The feed's script, when it has one, runs after the load with the catalog and the items loaded.
  *
  * As the scheduler's work (AGGREGATION jobs) it fetches the feed's file from its data source into
  * the feed's folder and loads it.
@@ -238,6 +241,16 @@ public class Aggregation implements Executable {
           deleted++;
         }
       }
+    }
+    String stepPath = feed.getExtra(ExtraAttribsEnum.WORKFLOW_STEP_PATH_ENUM.db);
+    if (stepPath != null && catalog.isCollaborationArea()) {
+      String[] ids = stepPath.split("/");
+      CollaborationArea area = (CollaborationArea) ctx.getWorkflowMgr().getCollaborationAreaById(
+          StringUtils.checkInt(ids[0], -1));
+      if (area == null || ids.length != 2 || area.getContainer().getId() != catalog.getId()) {
+        throw new AustinException(ctx.getMessage(ResourceList.WORKFLOW_INFO_STEP_PATH) + ": " + stepPath);
+      }
+      area.enterStep(StringUtils.checkInt(ids[1], -1), loaded);
     }
     StringBuilder result = new StringBuilder();
     result.append(catalog.getName()).append(": ").append(added).append(" added, ").append(changed).append(" changed, ")

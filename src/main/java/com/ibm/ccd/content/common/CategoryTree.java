@@ -641,7 +641,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
   }
 
   // area J
-  /** Collaboration areas come with area M: a hierarchy is none. */
+  /** A hierarchy is never a collaboration area's own container of entries: areas keep items (CollaborationArea.checkOut). */
   public boolean isCollaborationArea() {
     return false;
   }

@@ -573,8 +573,9 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
 
   /**
    * Ends an entry's way through the area once it is only in the success or failure steps: from the
-   * failure step it is dropped; from the success step it goes back into the source catalog, or,
-   * when that cannot be (another item there has its primary key), into the fixit step.
+   * failure step it is dropped; from the success step it goes back into the source catalog (an
+   * entry that a feed added, of no item there, as a new item), or, when that cannot be (another
+   * item there has its primary key), into the fixit step.
    */
   private void settle(int itemId, int srcItemId) throws AustinException {
     List<Entry> in = new ArrayList<>();
@@ -599,7 +600,7 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
       if (failed) {
         ColAreaHistory.record(ctx, getName(), workflow.getName(), key, last.getName(), ColAreaEventTypeEnum.DROP_ENUM, null);
       } else {
-        Item src = getSrcItem(srcItemId);
+        Item src = srcItemId == -1 ? (Item) ((ICatalog) srcContainer).newItem() : getSrcItem(srcItemId);
         if (src == null || ((Catalog) srcContainer).hasOtherItemWithPrimaryKey(srcItemId, key)) {
           AbstractStep fixit = getWfl().getStepOfType(WorkflowStepTypeEnum.FIXIT_ENUM);
           if (fixit != null) {
@@ -753,6 +754,41 @@ public class CollaborationArea implements ICollaborationArea, Serializable {
     return "<Node><Path>" + StringUtils.escapeForHTML(path) + "</Path><OldValue>"
         + StringUtils.escapeForHTML(StringUtils.checkString(oldValue, "")) + "</OldValue><NewValue>"
         + StringUtils.escapeForHTML(StringUtils.checkString(newValue, "")) + "</NewValue></Node>";
+  }
+
+  // the entries that a feed loads into a step (add_new_feed)
+  /** The id path of a step of the area, as a feed keeps the step its entries go into: area id/step id. */
+  public String getStepIdPath(AbstractStep step) {
+    return getId() + "/" + step.getId();
+  }
+
+  /**
+   * Puts items of the area's catalog that a feed added or changed into a step: an item that is an
+   * entry already leaves its steps for it; another becomes the entry of the source catalog's item
+   * of its primary key, or of none (checked in, it is then added to the source catalog).
+   */
+  public void enterStep(int stepId, List<Item> items) throws AustinException {
+    AbstractStep step = getWfl().getStepById(stepId);
+    if (step == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.WORKFLOW_INFO_STEP_PATH) + ": " + stepId);
+    }
+    for (Item item : items) {
+      int srcItemId = -1;
+      for (Entry entry : getEntries(-1)) {
+        srcItemId = entry.itemId == item.getId() ? entry.srcItemId : srcItemId;
+      }
+      Item src = srcItemId == -1 ? ((Catalog) srcContainer).getItemByPrimaryKey(item.getPrimaryKey()) : null;
+      srcItemId = src == null ? srcItemId : src.getId();
+      try {
+        GenDb.update(ctx, "delete from twfl_cae_col_area_entry where cae_coa_id = ? and cae_entry_id = ?", row.getId(),
+            item.getId());
+      } catch (SQLException e) {
+        throw new AustinException(e.getMessage(), e);
+      }
+      ColAreaHistory.record(ctx, getName(), workflow.getName(), item.getPrimaryKey(), step.getName(),
+          ColAreaEventTypeEnum.ADD_ENUM, null);
+      enter(item.getId(), srcItemId, step, null);
+    }
   }
 
   public String toString() {
