@@ -353,3 +353,45 @@ function gotoFirstNonHiddenElement(form)
         }
     }
 }
+
+// the lists, checks and encodings that the page scripts and the controls call
+
+// selects every option of a list; unselects every option
+function SelectInputCtrl_selectAllOptions(select)
+{
+    for (var i = 0; select != null && i < select.options.length; i++)
+        select.options[i].selected = true;
+}
+
+function SelectInputCtrl_clearAllOptions(select)
+{
+    for (var i = 0; select != null && i < select.options.length; i++)
+        select.options[i].selected = false;
+}
+
+// "- name: ..." for a field that is empty, or whose first character is not one of firstChars or
+// another character not one of chars; else ""
+function checkRegularString(field, name, firstChars, chars)
+{
+    var v = field == null ? "" : String(field.value);
+    if (v == "")
+        return "- " + TOOLS.FOLLOWING_IS_EMPTY_JS + ": " + name + "\n";
+    for (var i = 0; i < v.length; i++)
+    {
+        if ((i == 0 ? firstChars : chars).indexOf(v.charAt(i)) < 0)
+            return "- " + name + ": " + TOOLS.INVALID_CHARACTERS_JS + " " + v + "\n";
+    }
+    return "";
+}
+
+// "- message" when none of the check boxes is checked, else ""
+function required_checkbox_validator(boxes, message)
+{
+    return isAtLeastOneCheckBoxChecked(boxes) ? "" : "- " + message + "\n";
+}
+
+// a text as a URL parameter carries it: its UTF-8 bytes, those other than letters and digits as %XX
+function encode_utf8(text)
+{
+    return encodeURIComponent(text);
+}

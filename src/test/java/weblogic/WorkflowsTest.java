@@ -141,6 +141,7 @@ class WorkflowsTest {
     assertTrue(addStep(b, "M_Steps", "", "GENERAL", "#DONE").contains("Not a name of a step"));
     String page = addStep(b, "M_Steps", "Check", "GENERAL", "#DONE#LATER");
     assertTrue(page.contains(">admin [User]</option>") && page.contains(">LATER</option>"), page);
+    assertTrue(page.contains("onclick='add_wfl_step_exit_value(); return false'"), page);
     assertTrue(b.get("/ccd_workflow/select_performers.jsp?ids=").body().contains("value='user_1'>admin"));
     assertTrue(b.get("/ccd_workflow/select_approvers.jsp?ids=").body().contains("Admin"));
     assertTrue(b.get("/ccd_workflow/select_attr_groups_for_wfl_step.jsp?attr_group_ids=&sequence=1&step_name=Check")

@@ -87,9 +87,14 @@ public final class UtilBean {
     return button(image, image.getAlt(), attributes, enabled);
   }
 
+  /**
+   * A button with its title that runs the script in its attributes. The flag does not disable it:
+   * the pages pass false for the buttons beside their fields (add a performer, an exit value) and
+   * true for those in their button lists, all of which work.
+   */
   public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String title, String attributes,
-      boolean enabled, String name) {
-    return button(image, title, attributes, enabled);
+      boolean inList, String name) {
+    return button(image, title, attributes, true);
   }
 
   private static String button(MessageBundle.Image image, String title, String attributes, boolean enabled) {
