@@ -395,3 +395,50 @@ function encode_utf8(text)
 {
     return encodeURIComponent(text);
 }
+
+// whether the value is one of those of the array
+function existsInArray(array, value)
+{
+    for (var i = 0; array != null && i < array.length; i++)
+    {
+        if (array[i] == value)
+            return true;
+    }
+    return false;
+}
+
+// whether the text starts with the prefix
+function startsWith(text, prefix)
+{
+    return String(text).indexOf(prefix) == 0;
+}
+
+// moves the selected options of one list to the other
+function addDistribution(from, to)
+{
+    return moveSelection(from, to);
+}
+
+// shows a block that is hidden and hides one that is shown; the hidden field of the name given, if
+// any, keeps whether it is "visible" or "invisible"
+function catstuffToggle(image, id, stateField)
+{
+    var block = document.getElementById(id);
+    var show = block.style.display == "none";
+    block.style.display = show ? "" : "none";
+    if (stateField)
+        document.getElementsByName(stateField)[0].value = show ? "visible" : "invisible";
+}
+
+// fills the second list with the entry ("label#value") that the array holds for the value chosen
+// in the first, after the second list's first option
+function changeDropDownValues(select, target, entries)
+{
+    target.options.length = 1;
+    var entry = entries[select.value];
+    if (entry != null)
+    {
+        var i = entry.lastIndexOf("#");
+        target.options[1] = new Option(entry.substring(0, i), entry.substring(i + 1), true, true);
+    }
+}

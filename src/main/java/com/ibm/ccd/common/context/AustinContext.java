@@ -153,9 +153,12 @@ public class AustinContext implements Serializable {
     return getImage(id).toString(-1, -1, align);
   }
 
-  /** The image tag in this size; a String last argument is its alignment. */
+  /**
+   * The image tag in this size; a String last argument is its alignment. Its attributes are in
+   * double quotes (its texts hold none), as a page puts it into a single-quoted script string.
+   */
   public String getImageString(int id, int width, int height, Object extra) {
-    return getImage(id).toString(width, height, extra instanceof String ? (String) extra : null);
+    return getImage(id).toString(width, height, extra instanceof String ? (String) extra : null).replace('\'', '"');
   }
 
   public AustinPage getPage(int pageId) {
