@@ -362,3 +362,92 @@ function renderJSButton(image, text, attributes, size, cssClass, cssClassOver, c
         + attributes + " onmouseover=\"this.className='" + cssClassOver + "'\" onmouseout=\"this.className='" + cssClass + "'\""
         + " onmousedown=\"this.className='" + cssClassDown + "'\">" + image + text + "</span>");
 }
+
+// the lists, checks and encodings that the page scripts and the controls call
+
+// selects every option of a list; unselects every option
+function SelectInputCtrl_selectAllOptions(select)
+{
+    for (var i = 0; select != null && i < select.options.length; i++)
+        select.options[i].selected = true;
+}
+
+function SelectInputCtrl_clearAllOptions(select)
+{
+    for (var i = 0; select != null && i < select.options.length; i++)
+        select.options[i].selected = false;
+}
+
+// "- name: ..." for a field that is empty, or whose first character is not one of firstChars or
+// another character not one of chars; else ""
+function checkRegularString(field, name, firstChars, chars)
+{
+    var v = field == null ? "" : String(field.value);
+    if (v == "")
+        return "- " + TOOLS.FOLLOWING_IS_EMPTY_JS + ": " + name + "\n";
+    for (var i = 0; i < v.length; i++)
+    {
+        if ((i == 0 ? firstChars : chars).indexOf(v.charAt(i)) < 0)
+            return "- " + name + ": " + TOOLS.INVALID_CHARACTERS_JS + " " + v + "\n";
+    }
+    return "";
+}
+
+// "- message" when none of the check boxes is checked, else ""
+function required_checkbox_validator(boxes, message)
+{
+    return isAtLeastOneCheckBoxChecked(boxes) ? "" : "- " + message + "\n";
+}
+
+// a text as a URL parameter carries it: its UTF-8 bytes, those other than letters and digits as %XX
+function encode_utf8(text)
+{
+    return encodeURIComponent(text);
+}
+
+// whether the value is one of those of the array
+function existsInArray(array, value)
+{
+    for (var i = 0; array != null && i < array.length; i++)
+    {
+        if (array[i] == value)
+            return true;
+    }
+    return false;
+}
+
+// whether the text starts with the prefix
+function startsWith(text, prefix)
+{
+    return String(text).indexOf(prefix) == 0;
+}
+
+// moves the selected options of one list to the other
+function addDistribution(from, to)
+{
+    return moveSelection(from, to);
+}
+
+// shows a block that is hidden and hides one that is shown; the hidden field of the name given, if
+// any, keeps whether it is "visible" or "invisible"
+function catstuffToggle(image, id, stateField)
+{
+    var block = document.getElementById(id);
+    var show = block.style.display == "none";
+    block.style.display = show ? "" : "none";
+    if (stateField)
+        document.getElementsByName(stateField)[0].value = show ? "visible" : "invisible";
+}
+
+// fills the second list with the entry ("label#value") that the array holds for the value chosen
+// in the first, after the second list's first option
+function changeDropDownValues(select, target, entries)
+{
+    target.options.length = 1;
+    var entry = entries[select.value];
+    if (entry != null)
+    {
+        var i = entry.lastIndexOf("#");
+        target.options[1] = new Option(entry.substring(0, i), entry.substring(i + 1), true, true);
+    }
+}
