@@ -1082,7 +1082,7 @@ _writeText(response,out,_wl_block95,_wl_block95Bytes);// 96
 	{			
 		out.println("<form method='post' name='doc_access_detail_form' action='" + 
 			Tools.getURL(austinContext, subMenu) + "' "+
-			"onsubmit='return check_organization_detail_form();'>");
+			"onsubmit='return check_doc_access_detail_form();'>");
 		
 		out.println("<input type=hidden name=doit value='" + escapeHtml(action) + "'>" +
 			 "<input type=hidden name=doc_path value=" + URLEncoder.encode(doc_path) + ">" + 
