@@ -176,9 +176,11 @@ public final class UtilBean {
 
   // area N: alerts
   /** A button showing a text that runs the script in its attributes, such as an onclick. */
-  public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean enabled,
+  /** A button whose text is given as HTML; like the other buttons that run a script, it always works. */
+  public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean inList,
       String title) {
-    return button(new MessageBundle.Image("button", text), title, attributes, enabled);
+    return "<button type='button' class='button'" + (title == null ? "" : " title='" + StringUtils.escapeForHTML(title) + "'")
+        + " " + (attributes == null ? "" : attributes) + ">" + text + "</button>";
   }
 
   /** A button showing the text of its image (a map) that opens the URL in the same frame. */
