@@ -111,6 +111,23 @@ CatalogExplorer.prototype.subtreeServerSubmit = function (ctrId, catId, eltId)
         + "&catId=" + catId + "&eltId=" + encodeURIComponent(eltId);
 };
 
+// the server's answer to subtreeServerSubmit: the container's ids and the entries under the node eltId
+CatalogExplorer.prototype.onSubtree = function (ctgId, ctrId, verId, eltId, entries, errMsg)
+{
+    if (this.errorOccurred(errMsg))
+        return;
+    this.ctgId = this.tree.ctgId = ctgId;
+    this.ctrId = this.tree.ctrId = ctrId;
+    this.verId = this.tree.verId = verId;
+    var node = this.tree.getNode(eltId);
+    node.children = [];
+    for (var i = 0; i < entries.length; i++)
+    {
+        node.add(this.tree.newNode(new CatalogExplorerEntry(entries[i])));
+    }
+    this.tree.repaintChildren(eltId);
+};
+
 CatalogExplorer.prototype.checkLock = function ()
 {
     return true;
@@ -200,4 +217,41 @@ CatalogExplorerConf.prototype.start_up = function (explorer)
 CatalogExplorerConf.prototype.getFormName = function ()
 {
     return "conf_form_" + this.explorer.id;
+};
+
+
+// a category or item of an explorer's tree as the server sends it (type "cat" or "itm", id, name,
+// pk, path, itemCount, leafCategory, leaf, isDisabled); a node's obj
+function CatalogExplorerEntry(data)
+{
+    for (var key in data)
+        this[key] = data[key];
+    this.isPopulated = false;
+}
+
+CatalogExplorerEntry.prototype.getItemCount = function ()
+{
+    return this.itemCount;
+};
+
+CatalogExplorerEntry.prototype.isLeaf = function ()
+{
+    return this.leaf;
+};
+
+CatalogExplorerEntry.prototype.isLeafCategory = function ()
+{
+    return this.leafCategory;
+};
+
+CatalogExplorerEntry.prototype.getIcon = function (isExpanded)
+{
+    if (this.type != "cat")
+        return TrigoTree.IMG_PAPER;
+    return isExpanded ? TrigoTree.IMG_FOLDER_EXPANDED : TrigoTree.IMG_FOLDER;
+};
+
+CatalogExplorerEntry.prototype.toString = function ()
+{
+    return this.type + " " + this.id + " " + this.name;
 };

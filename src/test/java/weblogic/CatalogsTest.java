@@ -236,6 +236,20 @@ class CatalogsTest {
   }
 
   @Test
+  void catalogExplorerServerGivesTheLeftPaneItsModulesCategoriesAndItems() throws Exception {
+    Browser b = Browser.admin();
+    catalogWithItems(b, "G1_Explorer");
+    String server = "/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=SUBTREE&ctgName=G1_Explorer&ctgExplorerId=0"
+        + "&eltId=e&catId=";
+    assertTrue(b.get("/ccd_content/catalogExplorerServer.jsp?doit=MODULES").body().contains("CatalogExplorer::G1_Explorer\n"));
+    String top = b.get(server + "-1").body();
+    assertTrue(top.contains("name: \"G1_Explorer\"") && top.contains("id: -3, name: \"Unassigned items\"") && top.contains("itemCount: 2"), top);
+    String items = b.get(server + "-3").body();
+    assertTrue(items.contains("name: \"Red chair\", pk: \"A-1\"") && items.contains("name: \"Blue table\""), items);
+    assertTrue(new Browser().get(server + "-3").body().contains("errorOccurred(\"Invalid Session\")"));
+  }
+
+  @Test
   void itemValuesMustBeGivenTypedAndUniqueAndOlderVersionsKeepThem() throws Exception {
     Browser b = Browser.admin();
     String[][] c = catalogWithItems(b, "G1_Rules");

@@ -15,10 +15,16 @@ LeftPaneModuleWindow.count = 0;
 LeftPaneModuleWindow.windows = [];
 LeftPaneModuleWindow.lastWindow = null;
 
-// the monikers of the modules a user can add
+// the monikers of the modules a user can add: the explorers of the catalogs, organizations and
+// hierarchies that the server names, then the predefined ones
 LeftPaneModuleWindow.getModuleMonikers = function ()
 {
-    return Module.getPredefinedMonikers();
+    var request = new XMLHttpRequest();
+    request.open("GET", "/ccd_content/catalogExplorerServer.jsp?doit=MODULES", false);
+    request.send(null);
+    var monikers = request.responseText.split("\n");
+    monikers.pop();
+    return monikers.concat(Module.getPredefinedMonikers());
 };
 
 LeftPaneModuleWindow.getWindowBySysId = function (sysId)
