@@ -125,13 +125,14 @@ function spellCheckFormInput(field, locale)
 // area D: checks of form fields, and the messages they make
 
 // "- name: what is wrong" for a field that is empty or holds one of the invalid characters
-// (the third argument; if not given, those that names may not hold), else ""
+// (the third argument; if not given, those that names may not hold: the pages check email
+// addresses with it too, so @ is allowed), else ""
 function checkInvalidString(field, name, invalidChars)
 {
     if (field == null)
         return "";
     if (invalidChars == null)
-        invalidChars = "[]{}:\\/\"'#@<>,*|";
+        invalidChars = "[]{}:\\/\"'#<>,*|";
     var v = String(field.value);
     if (v.replace(/^\s+|\s+$/g, "") == "")
         return "- " + TOOLS.FOLLOWING_IS_EMPTY_JS + ": " + name + "\n";

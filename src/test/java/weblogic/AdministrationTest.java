@@ -59,6 +59,23 @@ class AdministrationTest {
     assertTrue(loggedIn(ann));
   }
 
+  /** The user form's check in the browser (tools.js, run here on Rhino) takes an email address and refuses a bracket. */
+  @Test
+  void theUserFormsBrowserCheckTakesAnEmailAddress() throws Exception {
+    String js = new Browser().get("/js/tools.js").body();
+    js = js.substring(js.indexOf("function checkInvalidString"), js.indexOf("// \"- name: ...\" for a field that is empty"));
+    org.mozilla.javascript.Context cx = org.mozilla.javascript.Context.enter();
+    try {
+      org.mozilla.javascript.Scriptable scope = cx.initStandardObjects();
+      cx.evaluateString(scope, "var TOOLS = {INVALID_CHARACTERS_JS: 'not allowed'};" + js, "tools.js", 1, null);
+      assertEquals("", cx.evaluateString(scope, "checkInvalidString({value: 'ann@example.com'}, 'email')", "t", 1, null));
+      assertTrue(String.valueOf(cx.evaluateString(scope, "checkInvalidString({value: 'a[1]'}, 'email')", "t", 1, null))
+          .contains("not allowed"));
+    } finally {
+      org.mozilla.javascript.Context.exit();
+    }
+  }
+
   @Test
   void theUsersOwnProfileAndSettingsAreSavedAndShownOnTheNextPage() throws Exception {
     Browser b = new Browser();
