@@ -94,6 +94,20 @@ class AdministrationTest {
     assertTrue(body.contains("font-size: 11pt") && body.contains("var toolbarPos = 'bottom'"), body);
   }
 
+  /** A user who never chose a locale sees the one the session works in, not the company's first. */
+  @Test
+  void theSettingsOfAUserWithoutALocaleShowTheSessionsLocale() throws Exception {
+    Browser admin = Browser.admin();
+    admin.post("/administration/company_attributes.jsp", "doit", "submit_changes", "company_locales", "en_US",
+        "company_locales", "de_DE");
+    addUser(admin, "adm_lou", "1");
+    Browser lou = new Browser();
+    lou.login("adm_lou", "pw", "acme");
+    String body = lou.get("/administration/user_settings.jsp").body();
+    String locale = body.substring(body.indexOf("<select name='locale'"));
+    assertTrue(locale.substring(0, locale.indexOf("</select>")).contains("value='en_US' selected"), body);
+  }
+
   @Test
   void theEffectiveCompanyItsAttributesAndItsCalendarAreSet() throws Exception {
     Browser b = Browser.admin();

@@ -107,6 +107,9 @@ class CatalogsTest {
     assertTrue(specs.contains(">G1_ConsoleSpec<") && !specs.contains(">G1_SubSpec<"), specs); // catalogs are of primary specs
     assertTrue(post(b, CREATE, "doit", "sel_spec_", "sequence", "2", "sel_spec_", sub).contains("Spec not found"));
     String[] ctg = catalog(b, spec, "G1_Console");
+    // the page writes its event after its commit, and it is kept
+    assertEquals("1", Browser.sql("select count(*) from taud_alo_audit_log where alo_event_name = 'CATALOG_ADDED'"
+        + " and alo_description like '%G1_Console%'"));
     name(b, spec[0], spec[2], "G1_Console");
     String twice = post(b, CREATE, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1");
     assertTrue(twice.contains("This name is in use by a catalog or lookup table"), twice);

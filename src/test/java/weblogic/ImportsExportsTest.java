@@ -103,7 +103,7 @@ class ImportsExportsTest {
 
   /** Defines an item feed through its steps (into the step of a collaboration area, when one is given); the page that comes back. */
   private static String feed(Browser b, String name, String semantics, String source, String fileSpec, String catalogId,
-      String mapId, String... workflowStep) throws Exception {
+      String mapId, String user, String... workflowStep) throws Exception {
     post(b, FEED, "doit", "add_new_feed");
     post(b, FEED, "doit", "sel_feed_name", "sequence", "2", "sel_feed_name", name);
     post(b, FEED, "doit", "sel_obg", "sequence", "3", "sel_obg", "1");
@@ -117,11 +117,15 @@ class ImportsExportsTest {
       post(b, FEED, "doit", "sel_workflow_step", "sequence", "11", "sel_workflow_step", step);
     }
     post(b, FEED, "doit", "sel_spec_map", "sequence", "12", "sel_spec_map", mapId);
-    return post(b, FEED, "doit", "sel_user_id", "sequence", "17", "sel_user_id", "");
+    return post(b, FEED, "doit", "sel_user_id", "sequence", "17", "sel_user_id", user);
   }
 
   /** Pushes a file for the feed as the browser uploads it, and loads it; the load's page. */
   private static String pushAndLoad(Browser b, String feed, String file) throws Exception {
+    return pushAndLoad(b, feed, file, "-1");
+  }
+
+  private static String pushAndLoad(Browser b, String feed, String file, String requestId) throws Exception {
     String feedId = id("select fee_id from tctg_fee_feed where fee_name = ?", feed);
     String jobId = id("select fee_job_id from tctg_fee_feed where fee_name = ?", feed);
     assertTrue(b.postFile("/ccd_connectivity/fetch_process_push_www.jsp", "file", "items.csv", file, "doit", "upload_file",
@@ -129,7 +133,7 @@ class ImportsExportsTest {
     String path = id("select max(dfl_path) from tdoc_dfl_file where dfl_path like ?", "/feed_files/" + feed + "/%");
     assertTrue(post(b, "/ccd_connectivity/feeds_main.jsp").contains("go_load(" + feedId + ", \"" + path + "\""));
     return post(b, "/ccd_connectivity/load_process.jsp", "feed_id", feedId, "job_id", jobId, "doc_store_path", path,
-        "params_doc_path", "", "request_id", "-1");
+        "params_doc_path", "", "request_id", requestId);
   }
 
   private static String value(String catalogId, String key, String nodeId) throws Exception {
@@ -145,7 +149,7 @@ class ImportsExportsTest {
     String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", prefix + "Map", prefix + "File", prefix + "CatalogSpec",
         f.get(0), c[1], f.get(1), c[2], f.get(2), c[3]);
     String source = pushSource(b, prefix + "Push");
-    assertTrue(feed(b, prefix + "Feed", "U", source, prefix + "File", c[0], map).contains("The import was added"));
+    assertTrue(feed(b, prefix + "Feed", "U", source, prefix + "File", c[0], map, "").contains("The import was added"));
     String loaded = pushAndLoad(b, prefix + "Feed", "sku,title,price\nA1,\"Red, big\",10\nA2,Blue,20\nA3,Green,30\n");
     assertTrue(loaded.contains(prefix + "Catalog: 3 added, 0 changed, 0 deleted, 0 refused"), loaded);
     return c;
@@ -164,6 +168,20 @@ class ImportsExportsTest {
     post(b, FEED, "doit", "add_new_feed");
     assertTrue(post(b, FEED, "doit", "sel_feed_name", "sequence", "2", "sel_feed_name", "J1Feed")
         .contains("An import of this name exists already"));
+  }
+
+  @Test
+  void aFeedWithAnApproverLoadsItsFileOnceTheRequestIsApproved() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "J8Catalog");
+    List<String> f = spec(b, "FILE_SPEC", "J8File", "CSV , true", "sku", "title", "price");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J8Map", "J8File", "J8CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
+    feed(b, "J8Feed", "U", pushSource(b, "J8Push"), "J8File", c[0], map, "1");
+    String request = id("select fee_request_id from tctg_fee_feed where fee_name = 'J8Feed'");
+    b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
+    b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
+    assertTrue(pushAndLoad(b, "J8Feed", "sku,title,price\nA1,Red,10\n", request).contains("1 added"));
+    assertEquals("Red", value(c[0], "A1", c[2]));
   }
 
   @Test
@@ -229,7 +247,8 @@ class ImportsExportsTest {
     assertTrue(page.contains("The export was added"), page);
     assertTrue(marketUpload(b, "J3Upload", e[0], "J3Dest", e[1], "/scripts/catalog_export/J3Writer")
         .contains("An export of this name exists already"));
-    assertTrue(post(b, "/ccd_connectivity/syndication_main.jsp").contains("J3Upload"));
+    String console = post(b, "/ccd_connectivity/syndication_main.jsp");
+    assertTrue(console.contains("J3Upload") && console.contains("name=syn_ctg_id value=''>"), console);
   }
 
   @Test
@@ -283,7 +302,7 @@ class ImportsExportsTest {
     List<String> f = spec(b, "FILE_SPEC", "J6File", "DELIMITED | false", "sku", "title");
     String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J6Map", "J6File", "J6CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
     String source = pushSource(b, "J6Push");
-    feed(b, "J6Feed", "R", source, "J6File", c[0], map);
+    feed(b, "J6Feed", "R", source, "J6File", c[0], map, "");
     String first = pushAndLoad(b, "J6Feed", "B1|One, \"first\"\nB2|Two\n|No key\n");
     assertTrue(first.contains("J6Catalog: 2 added, 0 changed, 0 deleted, 1 refused") && first.contains("Line 3:"), first);
     assertEquals("One, \"first\"", value(c[0], "B1", c[2]));
@@ -305,7 +324,7 @@ class ImportsExportsTest {
     List<String> f = spec(b, "FILE_SPEC", "J7File", "CSV , true", "sku", "title");
     String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J7Map", "J7File", "J7AreaSpec", f.get(0), sku, f.get(1), title);
     String edit = WorkflowsTest.stepId("J7Flow", "Edit");
-    assertTrue(feed(b, "J7Feed", "U", pushSource(b, "J7Push"), "J7File", ctg, map, area + "/" + edit)
+    assertTrue(feed(b, "J7Feed", "U", pushSource(b, "J7Push"), "J7File", ctg, map, "", area + "/" + edit)
         .contains("The import was added"));
     String loaded = pushAndLoad(b, "J7Feed", "sku,title\nA1,New\nA9,Nine\n");
     assertTrue(loaded.contains("J7Area: 2 added"), loaded);

@@ -50,6 +50,12 @@ class ScriptsTest {
   }
 
   @Test
+  void editorOpensANamedScriptNotWrittenYetEmptyAsAQueueMessageActionAsksForIt() throws Exception {
+    String page = admin().post(EDIT, "doit", "edit", "script_type", "3", "script_name", "f_ACT_1_1").body();
+    assertTrue(page.contains("name=script_content") && page.contains("value='f_ACT_1_1'"), page);
+  }
+
+  @Test
   void editorRefusesAMissingOrTakenNameAndShowsSyntaxErrors() throws Exception {
     Browser b = admin();
     assertTrue(save(b, 3, "", "out.print(1);", true).contains("Name: Required"));

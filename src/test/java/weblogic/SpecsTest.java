@@ -151,6 +151,8 @@ class SpecsTest {
         "ita_" + d.get(0), "-1|" + specId("I_Src") + "|" + s.get(0));
     assertTrue(saved.contains("Mapping successfully inserted"), saved);
     assertEquals(s.get(0), Browser.sql("select sma_src_node_id from tctg_sma_spec_map_attribute where sma_dst_node_id = ?", d.get(0)));
+    String console = b.get("/ccd_content/mapping_console.jsp").body();
+    assertTrue(console.contains("I_Map") && console.contains("I_Dst"), console);
   }
 
   @Test

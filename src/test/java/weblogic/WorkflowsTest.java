@@ -178,7 +178,12 @@ class WorkflowsTest {
     String initial = stepId("M_Flow", "Initial");
     String edit = stepId("M_Flow", "Edit");
     String approve = stepId("M_Flow", "Approve");
-    assertTrue(post(b, "/ccd_workflow/collaboration_console.jsp", "doit", "ca_display_choice").contains("M_Area"));
+    // the settings page of the console's table holds its display choices: with none checked the empty area shows
+    Matcher table = Pattern.compile("configure_table.jsp\\?tableId=(\\d+)")
+        .matcher(b.get("/ccd_workflow/collaboration_console.jsp").body());
+    assertTrue(table.find());
+    post(b, "/utils/configure_table.jsp", "doit", "save", "tableId", table.group(1), "pageSize", "20");
+    assertTrue(b.get("/ccd_workflow/collaboration_console.jsp").body().contains("M_Area"));
     assertTrue(post(b, SETUP, "doit", "edit_wfl", "wfl_id", wflId("M_Flow")).contains("name='wfl_container_type' value='CATALOG'"));
     String src = Browser.sql("select itm_id from tctg_itm_item where itm_primary_key = 'A1' and itm_container_id ="
         + " (select coa_src_container_id from twfl_coa_collaboration_area where coa_id = ?)", Integer.valueOf(area));

@@ -319,8 +319,9 @@ writeText(response,out,block27,block27Bytes);
 		htmlcode += "<tr style='cursor:hand'>";
 		// The script id and name are HTML-escaped here because the whole string later ends up as
 		// innerHTML through setContent. JS escaping alone would still let markup through.
+		htmlcode += "<td onMouseOver=this.style.backgroundColor='e4e4e4' onMouseOut=this.style.backgroundColor=''>";
 		htmlcode += "<a class=popupMenu target=rightframe href='" + ctx.getPageURL(com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" + escapeHtml(scriptId) + "'>";
-		htmlcode += "<td onMouseOver=this.style.backgroundColor='e4e4e4' onMouseOut=this.style.backgroundColor=''>" + escapeHtml(scriptName) + "</td></a>";
+		htmlcode += escapeHtml(scriptName) + "</a></td>";
 		htmlcode += "</tr>";
 	}
 	htmlcode += " </table>";

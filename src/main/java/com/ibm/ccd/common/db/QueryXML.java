@@ -79,7 +79,7 @@ public final class QueryXML {
     add("getChildCatCount",
         "select count(*) from tctg_chi_category_hierarchy where chi_category_tree_id = ? and chi_parent_id = ? and chi_version_id <= ? and chi_next_version_id >= ?");
     add("getSpecMapList",
-        "select smp_id, smp_name, smp_type, smp_catalog_id, smp_src_name, smp_src_part_list, smp_dst_name, smp_src_spec_id, smp_src_title, smp_dst_spec_id from tctg_smp_spec_map where smp_company_id = ? and smp_version_id <= ? and smp_next_version_id >= ? order by upper(smp_name)");
+        "select smp_id, smp_name, smp_type, smp_catalog_id, smp_src_name, smp_src_part_list, smp_dst_name, smp_src_spec_id, (select spc_name from spc where spc_id = smp_src_spec_id), smp_dst_spec_id, (select spc_name from spc where spc_id = smp_dst_spec_id) from tctg_smp_spec_map where smp_company_id = ? and smp_version_id <= ? and smp_next_version_id >= ? order by upper(smp_name)");
     add("getAttrGroupDataSourceQ",
         "select agn_included, agr_attr_group_name atg_name, agr_attr_group_id atg_id from agr left join agn on agn_attr_group_id = agr_attr_group_id and agn_spec_id = ? and agn_node_id = ? and agn_version_id <= ? and agn_next_version_id >= ? where agr_company_id = ? or agr_company_id = ?");
     add("getCategoryIdByDisplayNameQ",

@@ -101,14 +101,18 @@ public class EditScriptHelper {
       return;
     } else if (!isNew) {
       IDoc doc = ctx.getDocStoreMgr().get(dir + name);
-      if (doc == null) {
+      if (doc == null && mayModify && name.length() > 0) {
+        // A page that names a script not written yet (a queue message action's) opens it empty.
+        isNew = true;
+      } else if (doc == null) {
         out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CONSOLE_INFO_NO_FOUND,
             new Object[] {StringUtils.escapeForHTML(dir + name)})));
         out.println(buttons);
         return;
+      } else {
+        content = doc.getContent();
+        inputSpecId = StringUtils.checkString(doc.getAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_ID_ENUM));
       }
-      content = doc.getContent();
-      inputSpecId = StringUtils.checkString(doc.getAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_ID_ENUM));
     }
 
     String readOnly = mayModify ? "" : " readonly";

@@ -242,6 +242,10 @@ public final class UtilBean {
       values[i + first] = locales[i].toString();
       labels[i + first] = locales[i].getDisplayName(ctx.getLocaleContext().getLocale());
     }
+    if (!withNone && (selected == null || selected.length() == 0)) {
+      // none chosen yet: the locale the session works in
+      selected = ctx.getLocaleContext().getLocale().toString();
+    }
     return dropDown(ctx, name, values, labels, selected, attributes);
   }
 

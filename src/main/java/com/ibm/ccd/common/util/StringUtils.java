@@ -100,9 +100,9 @@ public final class StringUtils {
     return out.toString();
   }
 
-  /** The text with each '<' written as "&lt;", so it cannot open a tag. */
+  /** The text with each '<' written as "&lt;", so it cannot open a tag; "" for none. */
   public static String getRidOfLessThan(String value) {
-    return value == null ? null : value.replace("<", "&lt;");
+    return value == null ? "" : value.replace("<", "&lt;");
   }
 
   /** The text with every occurrence of one string replaced by another. */

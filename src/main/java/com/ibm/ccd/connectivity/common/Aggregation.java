@@ -25,12 +25,14 @@ import com.ibm.ccd.common.enum_.gen.DataSourceEnum;
 import com.ibm.ccd.common.enum_.gen.DataSourceTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ExtraAttribsEnum;
 import com.ibm.ccd.common.enum_.gen.FeedTypeEnum;
+import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enum_.gen.ItmFeedSemanticsEnum;
 import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.enum_.gen.SpecAttributeEnum;
 import com.ibm.ccd.common.enum_.gen.SpecFileTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgFeeFeed;
 import com.ibm.ccd.common.gendb.GenCtgFeeFeedTable;
 import com.ibm.ccd.common.gendb.GenDb;
@@ -98,9 +100,16 @@ public class Aggregation implements Executable {
     return StringUtils.escapeForHTML(load(ctx, feed, docStorePath, paramsDocPath)).replace("\n", "<br>\n");
   }
 
-  /** Keeps the load of a fetched file until its approval request is let go on (completeLoad); the message as HTML. */
+  /**
+   * Keeps the load of a fetched file until its approval request is let go on (completeLoad), or
+   * loads it at once when the request is approved already; the message as HTML.
+   */
   public static String delayLoadForApproval(AustinContext ctx, int jobId, String docStorePath, String paramsDocPath,
       int requestId) throws Exception {
+    GenAppReqRequest request = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), requestId);
+    if (request != null && RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus())) {
+      return loadProcess(ctx, jobId, docStorePath, paramsDocPath);
+    }
     Feed feed = Feed.getByJobId(ctx, jobId);
     if (feed == null) {
       throw new AustinException(ctx.getMessage(ResourceList.AGGREGATION_ERROR_NONEXISTANT_FEED));

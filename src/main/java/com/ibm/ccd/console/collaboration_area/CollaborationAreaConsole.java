@@ -120,6 +120,7 @@ public class CollaborationAreaConsole extends Console {
         ctx.getMessage(ResourceList.WORKFLOW_INFO_WORKFLOW_STEPS) };
     TableBean table = new TableBean(request, ctx, subMenu, getTitle(), headers.length, headers, null);
     table.setMsgIfEmpty(ctx.getMessage(ResourceList.WORKFLOW_INFO_NO_COLLABORATION_AREA_INFORMATION_FOUND));
+    table.setConfigurable(true); // its settings page holds the console's display choices
     boolean mayManageGroups = ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_EDIT_ACCESS_CONTROL_GROUP__view);
     extraJavaScript.append("var srcCatalogs = new Object();\nvar srcCtrs = new Object();\n");
     for (CollaborationArea area : ctx.getWorkflowMgr().getCollaborationAreas()) {

@@ -54,19 +54,18 @@ public class ExportConsole extends Console {
     out.println("<input type=hidden name=doit value=''><input type=hidden name=magic_number value=''>");
   }
 
-  /** The hidden field of the catalog that the list is limited to. */
+  /** The catalog that the list is limited to, escaped for the value of the page's hidden field. */
   public String getChosenCatalog() {
     return hidden("ctg_id");
   }
 
-  /** The hidden field of the hierarchy that the list is limited to. */
+  /** The hierarchy that the list is limited to, escaped for the value of the page's hidden field. */
   public String getChosenCategoryTree() {
     return hidden("ctr_id");
   }
 
   private String hidden(String name) {
-    return "<input type=hidden name=" + name + " value='"
-        + StringUtils.escapeForHTML(StringUtils.checkString(request.getParameter(name), "")) + "'>";
+    return StringUtils.escapeForHTML(StringUtils.checkString(request.getParameter(name), ""));
   }
 
   public void display() throws Exception {

@@ -13,8 +13,9 @@ import com.ibm.ccd.common.db.DBPool;
 
 /**
  * The session's access to the database. Each request thread has its own connection, taken on
- * first use and given back by cleanUp at the end of the page; it commits each statement unless
- * useTransaction was called.
+ * first use and given back by cleanUp at the end of the page; it commits each statement, but those
+ * from useTransaction on wait for commit or rollback (which end the transaction: the pages write
+ * their events after the commit).
  */
 public class DBContext implements Serializable {
 
@@ -53,6 +54,7 @@ public class DBContext implements Serializable {
     try {
       if (c != null && !c.getAutoCommit()) {
         c.commit();
+        c.setAutoCommit(true);
       }
     } catch (SQLException e) {
       throw new IllegalStateException(e);
@@ -64,6 +66,7 @@ public class DBContext implements Serializable {
     try {
       if (c != null && !c.getAutoCommit()) {
         c.rollback();
+        c.setAutoCommit(true);
       }
     } catch (SQLException e) {
       throw new IllegalStateException(e);
