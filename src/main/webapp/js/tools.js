@@ -80,6 +80,28 @@ if (!window.createPopup)
     };
 }
 
+// pages written for forms whose elements can be called with a name: f.elements("name")
+(function ()
+{
+    var d = Object.getOwnPropertyDescriptor(HTMLFormElement.prototype, "elements");
+    if (!d || !d.get || !window.Proxy)
+    {
+        return;
+    }
+    Object.defineProperty(HTMLFormElement.prototype, "elements", {
+        configurable: true,
+        enumerable: d.enumerable,
+        get: function ()
+        {
+            var c = d.get.call(this);
+            return new Proxy((name) => c.namedItem(name), {
+                get: function (t, k) { var v = c[k]; return typeof v === "function" ? v.bind(c) : v; },
+                has: function (t, k) { return k in c; }
+            });
+        }
+    });
+})();
+
 // a value as the back links carry it: letters, digits and @ _ . - as they are, any other
 // character as * and its four hex digits
 function encodeForBackLink(v)

@@ -142,7 +142,8 @@ class AdministrationToolsTest {
     assertTrue(current.contains("Activity log</td>"), current);
     assertTrue(b.post("/ccd_perf/adm_perf.jsp", "doit", "flush").body().contains("counting starts again"));
     assertTrue(b.get("/ccd_perf/adm_db_perf.jsp").body().contains("getLoggedinUsers"));
-    String list = b.post("/ccd_perf/adm_perf_profile.jsp", "pattern", "/administration/activitylog_main",
+    // Find posts the form's hidden do_it empty, which counts as unset
+    String list = b.post("/ccd_perf/adm_perf_profile.jsp", "do_it", "", "pattern", "/administration/activitylog_main",
         "elapsed", "0").body();
     String id = first("submit_perf_profile_detail\\(&quot;(\\d+)&quot;", list.replace("\"", "&quot;"));
     assertTrue(list.contains("Page::/administration/activitylog_main.jsp"), list);

@@ -226,6 +226,29 @@ class CatalogsTest {
   }
 
   @Test
+  void itemListOfAFreshSessionAddsAndOpensItemsAndPicksUnassignedOnes() throws Exception {
+    Browser first = Browser.admin();
+    String[][] c = catalogWithItems(first, "G1_Fresh");
+    String[] ctg = c[1];
+    Browser b = Browser.admin();
+    String list = b.get(LIST + "?doit=get_items&ctg_id=" + ctg[0] + "&ctr_id=" + ctg[1]
+        + "&version_id=999999999&selected_category=-3").body();
+    assertTrue(list.contains("Blue table") && list.contains("function additemindataentryscreen_webaction("), list);
+    String item = post(b, ITEM, "doit", "modify_item", "item_id", itemId(ctg, "A-1"), "version_id", "999999999",
+        "catalog_id", ctg[0], "ctr_id", ctg[1], "selected_category", "-1");
+    assertTrue(item.contains("Red chair") && item.contains("Modify item"), item);
+    assertTrue(b.get("/ccd_content/cat_item_list_popup.jsp?selected_category=-3&ctr_id=" + ctg[1]
+        + "&version_id=999999999&ctg_id=" + ctg[0]).body().contains("name=selected_category value=-3"));
+    // a rule as a browser posts its text area: lines end in CR LF
+    String rule = c[0][2] + "|false|contains|STRING|table\r\n";
+    post(first, "/ccd_content/cat_item_sel_dynamic.jsp", "doit", "save_search_as_selection", "rule_name", "G1_Crlf", "d_rule", rule,
+        "ctg_id", ctg[0], "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
+    String valid = post(first, "/ccd_content/cat_item_sel_dynamic.jsp", "doit", "rule_edit_form_validate", "sequence", "3",
+        "selection_id", "-1", "rule_name", "G1_Crlf", "d_rule", rule);
+    assertTrue(valid.contains("The rule is valid and returns 1 items."), valid);
+  }
+
+  @Test
   void enterpriseViewFramesTheConsolesAndEntryMappingsServerGivesCategoryPaths() throws Exception {
     Browser b = Browser.admin();
     String[] ctg = catalog(b, spec(b, "G1_EnterpriseSpec"), "G1_Enterprise");

@@ -34,6 +34,9 @@ public class SelectionBean extends AustinBean {
       ICatalog catalog = requestCatalog();
       if (catalog == null) {
         catalog = SessionBeanBasket.getCtg(ctx).getBean();
+      } else if (SessionBeanBasket.getCtg(ctx).getBean() == null) {
+        // the session's catalog, which the pages that follow (the item page) start from
+        SessionBeanBasket.getCtg(ctx).setBean(catalog);
       }
       return catalog == null ? null : new EntireCatalogSelection(ctx, catalog);
     }

@@ -54,7 +54,7 @@ public class Search {
     if (rule == null) {
       return true;
     }
-    for (String line : rule.split("\n")) {
+    for (String line : rule.split("\r?\n")) {
       if (line.trim().length() == 0) {
         continue;
       }

@@ -71,6 +71,10 @@ public final class Checks {
   public static final int CATEGORY_ID_DEFAULT_VALUE = -1;
 
   public static int checkCategoryId(String value) {
+    // -3, the unassigned items of a hierarchy, stays itself (the pages test for it)
+    if (StringUtils.checkInt(value, CATEGORY_ID_DEFAULT_VALUE) == -3) {
+      return -3;
+    }
     return checkId(value, CATEGORY_ID_DEFAULT_VALUE);
   }
 

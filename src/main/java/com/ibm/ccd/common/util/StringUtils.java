@@ -11,9 +11,9 @@ public final class StringUtils {
     return value == null ? "" : value;
   }
 
-  /** The value, or the default when it is null. */
+  /** The value, or the default when it is null or empty (the pages' forms post their unset fields empty). */
   public static String checkString(String value, String defaultValue) {
-    return value == null ? defaultValue : value;
+    return value == null || value.length() == 0 ? defaultValue : value;
   }
 
   /** The value as an int, or the default when it is missing or no number. */

@@ -19,6 +19,8 @@ import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.ButtonList;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.web.webactions.gen.AddItemInDataEntryScreenWA;
+import com.ibm.ccd.common.web.webactions.gen.AddItemWA;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.ItemDataSource;
@@ -90,6 +92,10 @@ public final class ItemSetView {
           .append(StringUtils.escapeForHTML(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CATEGORY_TREE_DETAIL)))
           .append("'><input type=hidden name=doit value=edit><input type=hidden name=ctr_id value=''>")
           .append(backLink.getIntoForm()).append("</form>\n");
+      // the forms and scripts of the list page's add buttons (the page appends them itself only
+      // when the list is empty)
+      buttons.addFormOrJsAfterButtons(AddItemInDataEntryScreenWA.getFormAndJS(ctx, backLink));
+      buttons.addFormOrJsAfterButtons(AddItemWA.getFormAndJS(ctx, backLink));
       if (canModify && catalog.isLatest()) {
         buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.ITEM_INFO_COPY_SELECTED_ITEMS),
             "onclick='submit_mv_cp_items_form(\"copy\"); return false'", true, null));
