@@ -233,9 +233,6 @@ class ImportsExportsTest {
     post(b, "/administration/edit_script.jsp", "doit", "save", "script_type", "10", "new_script", "true", "script_name",
         prefix + "Writer", "script_content", "for (var i = 0; i < items.size(); i++) { var e = items.get(i);"
             + " out.println(e.get('sku') + ';' + e.get('name')); }");
-    // the script is one written for the destination spec: the export's script step offers only those
-    id("insert into tdoc_dat_doc_attributes (dat_doc_id, dat_name, dat_value) select dfl_id, 'ATTR_SPEC_ID', ?"
-        + " from tdoc_dfl_file where dfl_path = ?", specId(prefix + "Dest"), "/scripts/catalog_export/" + prefix + "Writer");
     return new String[] {c[0], map};
   }
 
@@ -269,6 +266,18 @@ class ImportsExportsTest {
     String files = post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", "",
         "srch_to_date", "2100-01-01", "mktspec_id", specId("J4Dest"));
     assertTrue(files.contains("3 items of J4Catalog"), files);
+  }
+
+  @Test
+  void theDetailsStepOfADistributionHasAFormOfItsOwnForItsCommitButton() throws Exception {
+    Browser b = Browser.admin();
+    String page = "/ccd_connectivity/distribution.jsp";
+    b.get(page);
+    post(b, page, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "J5Mail");
+    String details = post(b, page, "doit", "sel_distribution_type", "sequence", "3", "sel_distribution_type", "EMAIL");
+    // two forms named commit_form make document.commit_form a list, and the Commit button fails
+    assertEquals(1, details.split("name=commit_form|name='commit_form'").length - 1, details);
+    assertTrue(details.contains("document.sel_distribution_details_form"), details);
   }
 
   @Test

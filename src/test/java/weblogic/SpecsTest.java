@@ -185,7 +185,12 @@ class SpecsTest {
     assertTrue(b.get("/ccd_element/attribute_group_console.jsp").body().contains("I_Core"));
     String edited = post(b, group, "doit", "save", "grp_id", id, "grp_name", "I_Core", "grp_type", "GENERAL", "grp_desc", "second");
     assertTrue(edited.contains("Attribute collection updated"), edited);
-    assertTrue(post(b, group, "doit", "edit", "attr_group_id", id).contains("value='second'"));
+    String page = post(b, group, "doit", "edit", "attr_group_id", id);
+    assertTrue(page.contains("value='second'"));
+    // the picker's icon goes into a string in double quotes: a quote in it ends the string early
+    java.util.regex.Matcher icon = java.util.regex.Pattern.compile("new SubModule\\([^,]+, picker, \"(.*)\", true\\);")
+        .matcher(page);
+    assertTrue(icon.find() && icon.group(1).startsWith("<img") && !icon.group(1).contains("\""), page);
   }
 
   @Test

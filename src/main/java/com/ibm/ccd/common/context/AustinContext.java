@@ -154,11 +154,40 @@ public class AustinContext implements Serializable {
   }
 
   /**
-   * The image tag in this size; a String last argument is its alignment. Its attributes are in
-   * double quotes: the left pane hands the tag to a script as a string in single quotes.
+   * The image tag in this size; a String last argument is its alignment. It holds no quote
+   * character (its values unquoted, their spaces as character references): the left pane hands the
+   * tag to a script as a string in single quotes, the attribute group page in double quotes.
    */
   public String getImageString(int id, int width, int height, Object extra) {
-    return getImage(id).toString(width, height, extra instanceof String ? (String) extra : null).replace('\'', '"');
+    AustinImage image = getImage(id);
+    StringBuilder tag = new StringBuilder("<img src=").append(unquoted(image.getSrc())).append(" border=0");
+    if (width >= 0) {
+      tag.append(" width=").append(width);
+    }
+    if (height >= 0) {
+      tag.append(" height=").append(height);
+    }
+    if (extra instanceof String) {
+      tag.append(" align=").append(unquoted((String) extra));
+    }
+    String alt = unquoted(image.getAlt() == null ? "" : image.getAlt());
+    if (!alt.isEmpty()) {
+      tag.append(" alt=").append(alt).append(" title=").append(alt);
+    }
+    return tag.append('>').toString();
+  }
+
+  /** A value for an unquoted attribute: each character that would end it as a character reference. */
+  private static String unquoted(String value) {
+    StringBuilder s = new StringBuilder();
+    for (char c : value.toCharArray()) {
+      if (Character.isWhitespace(c) || "&<>\"'=`".indexOf(c) >= 0) {
+        s.append("&#").append((int) c).append(';');
+      } else {
+        s.append(c);
+      }
+    }
+    return s.toString();
   }
 
   public AustinPage getPage(int pageId) {

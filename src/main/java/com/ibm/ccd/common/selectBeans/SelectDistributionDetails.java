@@ -31,6 +31,11 @@ public class SelectDistributionDetails extends SelectBean {
     return "commit";
   }
 
+  /** Not commit_form: the distribution page has a form of that name of its own. */
+  public String getFormName() {
+    return "sel_distribution_details_form";
+  }
+
   public String getTitle() {
     return StringUtils.escapeForHTML(ctx.getMessage(ResourceList.DISTRIBUTION_INFO_ATTRIBUTES));
   }

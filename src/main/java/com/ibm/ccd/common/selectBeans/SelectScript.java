@@ -33,10 +33,14 @@ public class SelectScript extends SelectBean {
     this.mode = mode;
   }
 
-  /** Offers only the scripts whose document attributes of these names hold these values. */
+  /**
+   * Offers only the scripts whose document attributes of these names hold these values, or that
+   * have none of that name (no page writes a script's ATTR_SPEC_ID: a script of no spec is offered).
+   */
   public void filterByAttributes(String[] names, String[] values) {
     attributeNames = names;
     attributeValues = values;
+    attributeLogic = new boolean[names.length];
   }
 
   public String getSelectBeanString() {

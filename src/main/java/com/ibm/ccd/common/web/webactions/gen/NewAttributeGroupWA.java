@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.web.webactions.gen;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.AustinImage;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.selectBeans.BackLink;
@@ -19,6 +20,10 @@ public class NewAttributeGroupWA extends WebAction {
 
   public static String getURL(AustinContext ctx) {
     return Tools.getURL(ctx, ResourceList.PAGE_OBJ_EDIT_ATTRIBUTE_GROUP);
+  }
+
+  protected AustinImage getDefaultImage() {
+    return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
   }
 
   /** The action's form and script, once per page, with the back link. */
