@@ -234,6 +234,24 @@ class SpecsTest {
   }
 
   @Test
+  void ruleEditorOpenedFromTheSpecTreeSavesAValueRuleThatReadsEntryByPath() throws Exception {
+    Browser b = Browser.admin();
+    String[] t = lookupTable(b, "I_ValueSpec", "I_Values");
+    post(b, TREE, "doit", "edit", "specid", specId("I_ValueSpec"), "spec_type", "LOOKUP_SPEC");
+    String tree = post(b, TREE, "doit", "add_attr", "node_path", "I_ValueSpec/label", "node_attr_name", "VALUE_RULE",
+        "spec_view_posted", "1");
+    Matcher popup = Pattern.compile("function open_rule_popup\\(path, type, action\\) \\{ return spec_popup\\('([^']*)\\?(\\w+)='")
+        .matcher(tree);
+    assertTrue(popup.find(), tree);
+    post(b, popup.group(1) + "?" + popup.group(2) + "=edit&type=VALUE_RULE&nodepath=I_ValueSpec%2Flabel",
+        "action", "save", "type", "VALUE_RULE", "nodepath", "I_ValueSpec/label", "d_rule", "entry[\"key\"] + '!'");
+    save(b);
+    assertTrue(row(b, t[0], "-1", "lkp_val_" + t[1], "k1").contains("Saved successfully: k1"));
+    assertEquals("k1!", Browser.sql("select ita_value from tctg_ita_item_attributes where ita_catalog_id = ? and ita_node_id = ?",
+        t[0], t[2]));
+  }
+
+  @Test
   void containerPreviewSpecCacheAndSubSpecPopupWork() throws Exception {
     Browser b = Browser.admin();
     String[] t = lookupTable(b, "I_PreviewSpec", "I_Preview");

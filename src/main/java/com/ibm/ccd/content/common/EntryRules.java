@@ -4,10 +4,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.PatternSyntaxException;
+
+import org.mozilla.javascript.NativeObject;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
@@ -193,18 +194,20 @@ public final class EntryRules {
       Map<Integer, List<String>> values) throws AustinException {
     Script script = ScriptCache.getInstance().getScriptFromNode(ctx, rule, null, node, type, true);
     List<String> v = values.get(node.getId());
-    Map<String, String> entry = new LinkedHashMap<>();
+    // a script object, so that the rule reads entry[path] (of a Java map it would read nothing)
+    NativeObject entry = new NativeObject();
     for (Object o : spec.getPathMap().values()) {
       INode n = (INode) o;
       List<String> nv = values.get(n.getId());
       if (n.getParent() != null) {
-        entry.put(n.getRelativePath(), nv == null || nv.isEmpty() ? null : nv.get(0));
+        entry.put(n.getRelativePath(), entry, nv == null || nv.isEmpty() ? null : nv.get(0));
       }
     }
     HashMap<Object, Object> params = new HashMap<>();
     params.put(VALUE_VARIABLE, v == null || v.isEmpty() ? null : v.get(0));
     params.put(VALUES_VARIABLE, v == null ? new ArrayList<String>() : new ArrayList<>(v));
-    params.put(ENTRY_VARIABLE, entry);
+    // keyed by its enum (db name "entry"): a script object is not written back into the map
+    params.put(ScriptContextEnum.CURRENT_ENTRY_ENUM, entry);
     params.put(ScriptContextEnum.CTX_ENUM.db, ctx);
     params.put(ScriptContextEnum.RULE_RESULT_ENUM.db, null);
     Object result = script.run(ctx, type + " " + node.getPath(), params);

@@ -447,7 +447,7 @@ public class SpecView implements ISpecView, Serializable {
         + "function open_enum_popup(path, type, doit) { return spec_popup('" + StringUtils.escapeForJS(enumUrl)
         + "?doit=' + doit + '&type=' + type + '&nodepath=' + encodeURIComponent(path)); }\n"
         + "function open_rule_popup(path, type, action) { return spec_popup('" + StringUtils.escapeForJS(ruleUrl)
-        + "?action=' + action + '&type=' + type + '&nodepath=' + encodeURIComponent(path)); }\n"
+        + "?doit=' + action + '&type=' + type + '&nodepath=' + encodeURIComponent(path)); }\n"
         + "function open_subspec_popup(path) { return spec_popup('" + StringUtils.escapeForJS(subSpecUrl)
         + "?nodepath=' + encodeURIComponent(path)); }\n"
         + "</script>\n";

@@ -23,7 +23,7 @@ public class NewAttributeGroupWA extends WebAction {
   }
 
   protected AustinImage getDefaultImage() {
-    return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
+    return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON_LONG);
   }
 
   /** The action's form and script, once per page, with the back link. */

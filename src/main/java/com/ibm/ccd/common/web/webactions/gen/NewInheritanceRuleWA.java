@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.web.webactions.gen;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.AustinImage;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.selectBeans.BackLink;
@@ -15,6 +16,10 @@ public class NewInheritanceRuleWA extends WebAction {
 
   public NewInheritanceRuleWA(AustinContext ctx) {
     super(ctx, ACTION_NAME, PARAM_NAMES);
+  }
+
+  protected AustinImage getDefaultImage() {
+    return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON_LONG);
   }
 
   public static String getURL(AustinContext ctx) {
