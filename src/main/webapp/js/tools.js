@@ -102,6 +102,20 @@ if (!window.createPopup)
     });
 })();
 
+// pages that hide a named button as document.NAME (an image button in the browsers they were
+// written for): each named button is reached so once the page is read
+document.addEventListener("DOMContentLoaded", function ()
+{
+    var b = document.querySelectorAll("button[name]");
+    for (var i = 0; i < b.length; i++)
+    {
+        if (!(b[i].name in document))
+        {
+            document[b[i].name] = b[i];
+        }
+    }
+});
+
 // a value as the back links carry it: letters, digits and @ _ . - as they are, any other
 // character as * and its four hex digits
 function encodeForBackLink(v)
@@ -473,4 +487,15 @@ function changeDropDownValues(select, target, entries)
         var i = entry.lastIndexOf("#");
         target.options[1] = new Option(entry.substring(0, i), entry.substring(i + 1), true, true);
     }
+}
+
+// the page shows itself again, with what it was asked, e.g. when the popup Configure table has
+// saved its table's setting (opener.refresh()): the table's form posts the request back
+function refresh()
+{
+    var f = document.reload_table_form;
+    if (f)
+        f.submit();
+    else
+        window.location.reload();
 }

@@ -125,6 +125,7 @@ class AdministrationTest {
     assertTrue(b.post(page, "doit", "submit_pref", "utl_events", "ROLE_DELETED").body().contains("Events selection saved"));
     body = b.get(page).body();
     assertTrue(body.contains("value=ROLE_DELETED checked") && !body.contains("value=ROLE_ADDED checked"), body);
+    assertTrue(body.contains("&nbsp;&nbsp;<b>Select all util events</b>"), body);
   }
 
   @Test

@@ -58,6 +58,31 @@ class AdministrationToolsTest {
   }
 
   @Test
+  void aSecondLoginInTheSameSessionRecordsOneMoreSession() throws Exception {
+    Browser b = Browser.admin();
+    String before = Browser.sql("select max(lot_session_id) from tsec_lot_login_times");
+    b.login("admin", "admin", "acme");
+    assertEquals("1", Browser.sql("select count(*) from tsec_lot_login_times where lot_session_id > ?",
+        Integer.valueOf(before)));
+  }
+
+  @Test
+  void consolesShowTheirTableAsConfigured() throws Exception {
+    Browser b = Browser.admin();
+    for (int i = 1; i <= 3; i++) {
+      Browser.sql("insert into tctg_dso_data_source values (?, 1, ?, 'PULL_FTP')", 9000 + i, "zzz_source" + i);
+    }
+    String tableId = first("configure_table.jsp\\?tableId=(\\d+)", b.get("/ccd_connectivity/data_src_console.jsp").body());
+    b.post("/utils/configure_table.jsp", "doit", "save", "tableId", tableId, "hideCols", "Type", "sortCol", "Name",
+        "sortOrder", "DESC", "pageSize", "2");
+    String console = b.get("/ccd_connectivity/data_src_console.jsp").body();
+    assertFalse(console.contains("Pull Ftp"), console);
+    assertTrue(console.indexOf("zzz_source3") >= 0 && console.indexOf("zzz_source3") < console.indexOf("zzz_source2"), console);
+    assertFalse(console.contains("zzz_source1"), console);
+    b.post("/utils/configure_table.jsp", "doit", "save", "tableId", tableId, "pageSize", "20"); // as the other tests see it
+  }
+
+  @Test
   void usageReportAndDetailsShowTheRecordedUsage() throws Exception {
     Browser b = Browser.admin();
     b.post("/administration/adm_db_query_detail.jsp", "doit", "trace", "selectString", "select 'usage_e' from dual");

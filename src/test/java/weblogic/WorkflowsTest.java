@@ -159,6 +159,21 @@ class WorkflowsTest {
   }
 
   @Test
+  void stepScriptIsSavedInTheScriptEditorAndTheStepButtonsAreNamed() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_Script");
+    // the type's onchange hides these buttons as document.NAME
+    String page = addStep(b, "M_Script", "Check", "GENERAL", "#DONE");
+    assertTrue(page.contains("name='ADD_PERF_BUTTON'") && page.contains("name='ADD_EXIT_VALUE_BUTTON'"), page);
+    // a step's script is named workflow/step; a new script's name still may not hold a /
+    String saved = post(b, "/administration/edit_script.jsp", "doit", "save", "script_type", "22", "new_script", "false",
+        "script_name", "M_Script/Check", "script_content", "var x = 1;");
+    assertTrue(saved.contains("Saved successfully"), saved);
+    assertTrue(post(b, "/administration/edit_script.jsp", "doit", "save", "script_type", "22", "new_script", "true",
+        "script_name", "M_Script/Other", "script_content", "").contains("Characters that are not allowed"));
+  }
+
+  @Test
   void workflowDiagramIsViewedAndEdited() throws Exception {
     Browser b = Browser.admin();
     newWorkflow(b, "M_Diagram");
@@ -183,6 +198,7 @@ class WorkflowsTest {
         .matcher(b.get("/ccd_workflow/collaboration_console.jsp").body());
     assertTrue(table.find());
     post(b, "/utils/configure_table.jsp", "doit", "save", "tableId", table.group(1), "pageSize", "20");
+    assertTrue(b.get("/utils/configure_table.jsp?tableId=" + table.group(1)).body().contains("Hide empty collaborations"));
     assertTrue(b.get("/ccd_workflow/collaboration_console.jsp").body().contains("M_Area"));
     assertTrue(post(b, SETUP, "doit", "edit_wfl", "wfl_id", wflId("M_Flow")).contains("name='wfl_container_type' value='CATALOG'"));
     String src = Browser.sql("select itm_id from tctg_itm_item where itm_primary_key = 'A1' and itm_container_id ="
@@ -193,7 +209,8 @@ class WorkflowsTest {
         Integer.valueOf(area), Integer.valueOf(edit));
     String node = Browser.sql("select ita_node_id from tctg_ita_item_attributes where ita_item_id = ? and ita_value = 'Old'",
         Integer.valueOf(copy));
-    assertTrue(act(b, area, edit, "item_id", copy, "widget_doit", "save", "node_" + node, "New").contains("value='New'"));
+    String saved = act(b, area, edit, "item_id", copy, "widget_doit", "save", "node_" + node, "New");
+    assertTrue(saved.contains("value='New'") && saved.contains("target='col_area_item_differences'"), saved);
     act(b, area, edit, "item_id", copy, "widget_doit", "move", "exit_value", "DONE");
     String diff = post(b, "/ccd_workflow/col_area_item_differences.jsp", "doit", "view_diffs", "col_area_id", area,
         "src_catalog_id", Browser.sql("select coa_src_container_id from twfl_coa_collaboration_area where coa_id = ?",

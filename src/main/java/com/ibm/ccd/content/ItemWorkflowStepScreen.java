@@ -78,7 +78,7 @@ public class ItemWorkflowStepScreen extends AbstractStandAloneWidget {
       entries(html, area, step, itemId);
     }
     html.append(ctx.getGUIContext().getLook().endParagraph()).append("</form>")
-        .append(ViewColAreaItemDiffsWA.getFormAndJS(ctx, null));
+        .append(ViewColAreaItemDiffsWA.getFormAndJS(ctx, null, "col_area_item_differences"));
     html.append("<script language=JavaScript>\nfunction item_workflow_step_do(doit, exitValue) {\n"
         + "  var f = document.item_workflow_step_form;\n  f.widget_doit.value = doit;\n"
         + "  f.exit_value.value = exitValue;\n  f.submit();\n}\n</script>");

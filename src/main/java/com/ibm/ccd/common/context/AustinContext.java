@@ -124,8 +124,11 @@ public class AustinContext implements Serializable {
     return new AustinImage(String.valueOf(ResourceList.getName(id)), getMessage(id));
   }
 
+  /** The image, named so that a page's script reaches what shows it as document.NAME. */
   public AustinImage getImage(int id, String name) {
-    return getImage(id);
+    AustinImage image = getImage(id);
+    image.setElementName(name);
+    return image;
   }
 
   /** A button map: an image whose text is the button's label. */

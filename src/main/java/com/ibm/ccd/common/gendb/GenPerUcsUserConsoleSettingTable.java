@@ -2,6 +2,7 @@ package com.ibm.ccd.common.gendb;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Objects;
 
 import com.ibm.ccd.common.context.AustinContext;
 
@@ -15,10 +16,11 @@ public final class GenPerUcsUserConsoleSettingTable {
   private GenPerUcsUserConsoleSettingTable() {
   }
 
+  /** A row; an empty sort or list of hidden columns (stored as null, Oracle's empty string) reads as "". */
   static GenPerUcsUserConsoleSetting read(ResultSet rs) throws SQLException {
     return new GenPerUcsUserConsoleSetting(rs.getInt("ucs_company_id"), rs.getInt("ucs_user_id"),
-        rs.getString("ucs_console"), rs.getInt("ucs_page_size"), rs.getString("ucs_sort_data"),
-        rs.getString("ucs_hide_columns"));
+        rs.getString("ucs_console"), rs.getInt("ucs_page_size"), Objects.toString(rs.getString("ucs_sort_data"), ""),
+        Objects.toString(rs.getString("ucs_hide_columns"), ""));
   }
 
   /** The user's setting of a table; until the user saves one, the defaults (nothing hidden or sorted). */

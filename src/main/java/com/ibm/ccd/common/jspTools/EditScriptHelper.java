@@ -70,7 +70,7 @@ public class EditScriptHelper {
       if (name.length() == 0) {
         out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.GENERAL_INFO_NAME) + ": "
             + ctx.getMessage(ResourceList.GENERAL_INFO_REQUIRED)));
-      } else if (!StringUtils.checkValidChars(name)) {
+      } else if (isNew && !StringUtils.checkValidChars(name)) {
         out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_CHARACTERS) + ": "
             + StringUtils.escapeForHTML("[]{}:\\/\"'#@<>,*|")));
       } else if (isNew && ctx.getDocStoreMgr().get(dir + name) != null) {

@@ -11,6 +11,8 @@ import javax.servlet.ServletRequest;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.db.IRowDataSource;
 import com.ibm.ccd.common.enum_.gen.UserSettingEnum;
+import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSetting;
+import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSettingTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.Form;
@@ -108,6 +110,8 @@ public class TableBean {
   private String rightCell;
   private boolean alwaysShowFirstHeader;
   private IRowDataSource dataSource;
+  /** The columns that the user hid (Configure table), by index. */
+  private boolean[] hiddenColumns = new boolean[0];
 
   /** A table without attributes of its own (see the other constructor). */
   public TableBean(Object request, AustinContext ctx, int pageId, String title, int numColumns, Object headers,
@@ -377,8 +381,49 @@ public class TableBean {
     return isSortable(column) ? column : -1;
   }
 
+  /**
+   * The user's own setting of a configurable table, saved by the page Configure table (by the
+   * table's page): its rows per page, the column sorted by when the request names none, and the
+   * columns hidden, each named by its header's text.
+   */
+  private void applyConsoleSetting() {
+    if (!configurable || headers == null) {
+      return;
+    }
+    GenPerUcsUserConsoleSetting setting;
+    try {
+      setting = GenPerUcsUserConsoleSettingTable.getUserConsoleSetting(ctx, ctx.getCompanyId(),
+          ctx.getSecurityContext().getUserId(), ctx.getPageId(pageId));
+    } catch (Exception e) {
+      return;
+    }
+    String sortData = StringUtils.checkString(setting.getSortData(), "");
+    int bar = sortData.lastIndexOf('|');
+    if (bar < 0) {
+      // never saved: the table keeps its own defaults
+      return;
+    }
+    setPageSize(setting.getPageSize());
+    String sortName = sortData.substring(0, bar);
+    List<String> hidden = Arrays.asList(StringUtils.checkString(setting.getHideColumns(), "").split("\\|"));
+    hiddenColumns = new boolean[headers.length];
+    for (int i = 0; i < headers.length; i++) {
+      String name = plainText(headers[i]);
+      hiddenColumns[i] = name.length() > 0 && hidden.contains(name);
+      if (sortColumn < 0 && name.length() > 0 && name.equals(sortName)) {
+        sortColumn = i;
+        sortOrder = "DESC".equalsIgnoreCase(sortData.substring(bar + 1)) ? DESCENDING : ASCENDING;
+      }
+    }
+  }
+
+  private boolean isHidden(int column) {
+    return column < hiddenColumns.length && hiddenColumns[column];
+  }
+
   /** The table's HTML. */
   public String displayTable() {
+    applyConsoleSetting();
     int column = effectiveSortColumn();
     boolean ascending = !DESCENDING.equals(sortOrder);
     List<Row> shown = new ArrayList<>();
@@ -459,9 +504,15 @@ public class TableBean {
     }
     html.append(" ").append(attributes).append(">\n");
     int columns = Math.max(numColumns, headers == null ? 0 : headers.length);
+    for (boolean h : hiddenColumns) {
+      columns -= h ? 1 : 0;
+    }
     if (headers != null && headers.length > 0) {
       html.append("<tr class='tableHeader'>");
       for (int i = 0; i < headers.length; i++) {
+        if (isHidden(i)) {
+          continue;
+        }
         html.append("<th align=left nowrap");
         if (widths != null && i < widths.length && widths[i] != null && widths[i].length() > 0) {
           html.append(" width='").append(widths[i]).append("'");
@@ -520,6 +571,9 @@ public class TableBean {
     html.append(">");
     String tag = r.header ? "th" : "td";
     for (int i = 0; i < r.cells.length; i++) {
+      if (r.colspans == null && isHidden(i)) {
+        continue;
+      }
       html.append("<").append(tag).append(r.header ? " align=left" : " valign=top");
       if (r.colspans != null && i < r.colspans.length && r.colspans[i] > 1) {
         html.append(" colspan=").append(r.colspans[i]);

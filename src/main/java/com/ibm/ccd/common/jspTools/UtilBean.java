@@ -99,7 +99,8 @@ public final class UtilBean {
 
   private static String button(MessageBundle.Image image, String title, String attributes, boolean enabled) {
     String text = StringUtils.escapeForHTML(title == null || title.length() == 0 ? image.getAlt() : title);
-    return "<button type='button' class='button' title='" + text + "'" + (enabled ? "" : " disabled")
+    return "<button type='button' class='button' title='" + text + "'"
+        + (image.getElementName() == null ? "" : " name='" + image.getElementName() + "'") + (enabled ? "" : " disabled")
         + " " + (enabled && attributes != null ? attributes : "") + ">" + text + "</button>";
   }
 
@@ -160,12 +161,15 @@ public final class UtilBean {
     return StringUtils.escapeForHTML((name.length() == 0 ? "" : name + " ") + "(" + user.getUsername() + ")");
   }
 
-  /** A check box with its label that checks or clears every check box of the form named checkboxName. */
+  /**
+   * A check box with its label (HTML: callers pass markup such as bold text) that checks or clears
+   * every check box of the form named checkboxName.
+   */
   public static String getAllCheckBox(String label, String checkboxName) {
     return "<input type='checkbox' onclick='var boxes = this.form.elements[\"" + checkboxName + "\"];"
         + " if (boxes) { if (boxes.length == null) { boxes.checked = this.checked; }"
         + " else { for (var i = 0; i < boxes.length; i++) { boxes[i].checked = this.checked; } } }'>&nbsp;"
-        + StringUtils.escapeForHTML(label);
+        + label;
   }
 
   /** A submit button of a form with its own title. */

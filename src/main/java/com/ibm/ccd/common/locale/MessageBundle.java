@@ -14,6 +14,8 @@ public class MessageBundle {
     private final String name;
     private final String src;
     private final String text;
+    /** The name of the element that shows the image (a page's script reaches it as document.NAME), or null. */
+    private String elementName;
 
     public Image(String name, String text) {
       this.name = name;
@@ -29,6 +31,14 @@ public class MessageBundle {
       return src;
     }
 
+    public String getElementName() {
+      return elementName;
+    }
+
+    public void setElementName(String elementName) {
+      this.elementName = elementName;
+    }
+
     /** The text the image stands for. */
     public String getAlt() {
       return text;
@@ -41,6 +51,9 @@ public class MessageBundle {
     /** The image tag; a width or height below 0 is left out. */
     public String toString(int width, int height, String align) {
       StringBuilder tag = new StringBuilder("<img src='").append(src).append("' border=0");
+      if (elementName != null) {
+        tag.append(" name='").append(elementName).append("'");
+      }
       if (width >= 0) {
         tag.append(" width=").append(width);
       }

@@ -33,6 +33,11 @@ public class LoginLogoutListener implements HttpSessionBindingListener {
   }
 
   public void valueBound(HttpSessionBindingEvent event) {
+    if (sessionId != -1) {
+      // already recorded: a login in a session that was logged in carries this listener over
+      // into the renewed session just before its own listener replaces it
+      return;
+    }
     try (Connection c = DBPool.getConnection();
         PreparedStatement next = c.prepareStatement("select tsec_lot_login_times_seq.nextval from dual");
         ResultSet rs = next.executeQuery();

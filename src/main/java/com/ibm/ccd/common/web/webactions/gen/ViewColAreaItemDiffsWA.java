@@ -63,4 +63,9 @@ public class ViewColAreaItemDiffsWA extends WebAction {
   public static String getFormAndJS(AustinContext ctx, BackLink backLink) {
     return getFormAndJS(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
   }
+
+  /** The same, posting into a window of this name (the page is a popup: its button closes it). */
+  public static String getFormAndJS(AustinContext ctx, BackLink backLink, String target) {
+    return getForm(ctx, ACTION_NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink, target) + getJSAction(ACTION_NAME, PARAM_NAMES);
+  }
 }
