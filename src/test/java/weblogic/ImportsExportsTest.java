@@ -341,4 +341,56 @@ class ImportsExportsTest {
         Integer.parseInt(area), Integer.parseInt(edit)));
     assertTrue(post(b, "/ccd_content/item_workflow_step.jsp", "ca_id", area, "wfl_step_id", edit).contains("A9"));
   }
+
+  /** The first catalog step's field of the page (named after the step's bean) other than the one given. */
+  private static String catalogField(String page, String other) {
+    Matcher m = Pattern.compile("sel_ctg_[0-9a-f]+").matcher(page);
+    while (m.find()) {
+      if (!m.group().equals(other)) {
+        return m.group();
+      }
+    }
+    throw new AssertionError("No catalog step: " + page);
+  }
+
+  @Test
+  void catalogToCatalogExportCopiesTheSourceItemsByItsMapIntoTheDestination() throws Exception {
+    Browser b = Browser.admin();
+    String[] src = loadedCatalog(b, "J9");
+    String[] dst = catalog(b, "J9Dest");
+    String page = "/ccd_content/spec_map.jsp";
+    String source = catalogField(post(b, page, "doit", "new_map_with_type", "map_type", "CATALOG_CATALOG_MAP"), null);
+    String destination = catalogField(post(b, page, "doit", source, "sequence", "4", source, src[0]), source);
+    post(b, page, "doit", destination, "sequence", "6", destination, dst[0]);
+    String from = src[0] + "|" + specId("J9CatalogSpec") + "|";
+    assertTrue(post(b, page, "doit", "spec_map", "sequence", "5", "spec_map_id", "-1", "map_name", "J9CtgMap", "ita_" + dst[1],
+        from + src[1], "ita_" + dst[2], from + src[2]).contains("Mapping successfully inserted"));
+    // a new session, whose catalog beans are not chosen yet, as "Create new export" on the console
+    Browser w = Browser.admin();
+    String wizard = "/ccd_content/new_catalog_to_catalog_export.jsp";
+    source = catalogField(post(w, wizard), null);
+    post(w, wizard, "doit", source, "sequence", "2", source, src[0]);
+    post(w, wizard, "doit", "sel_ctg_selection", "sequence", "3", "sel_ctg_selection", "-1");
+    destination = catalogField(post(w, wizard, "doit", "sel_catalog_to_catalog_export_type", "sequence", "4",
+        "sel_catalog_to_catalog_export_type", "ITEM_ALL"), source);
+    post(w, wizard, "doit", destination, "sequence", "8", destination, dst[0]);
+    post(w, wizard, "doit", "sel_spec_map", "sequence", "9", "sel_spec_map",
+        id("select smp_id from tctg_smp_spec_map where smp_name = 'J9CtgMap'"));
+    post(w, wizard, "doit", "sel_script_11", "sequence", "10", "sel_script_name", "");
+    post(w, wizard, "doit", "sel_user_id", "sequence", "12", "sel_user_id", "");
+    assertTrue(post(w, wizard, "doit", "sel_catalog_export_name", "sequence", "13", "sel_catalog_export_name", "J9Copy")
+        .contains("The export was added"));
+    String console = "/ccd_content/catalog_to_catalog_export_console.jsp";
+    assertTrue(post(w, console).contains("J9Copy"));
+    String cce = id("select cce_id from tctg_cce_ctlg_ctlg_export where cce_name = 'J9Copy'");
+    assertTrue(post(w, console, "doit", "go_sel", "magic_number", "9", "exp_checkbox", cce)
+        .contains("Job scheduled to run immediately"));
+    String copied = null;
+    for (int i = 0; i < 100 && copied == null; i++) {
+      Thread.sleep(200);
+      copied = value(dst[0], "A1", dst[2]);
+    }
+    assertEquals("Red, big", copied);
+    assertEquals("3", id("select count(*) from tctg_itm_item where itm_container_id = ?", Integer.parseInt(dst[0])));
+  }
 }

@@ -14,7 +14,8 @@ import com.ibm.ccd.content.interfaces.ISelection;
 /**
  * The selection (of a catalog's items) chosen in a step or worked on; its name is the
  * selection's name. Until one is chosen, it is every item of the catalog that the page works on:
- * the one that the request names (ctg_id or catalog_id), else the session's catalog.
+ * the one that the request names (ctg_id or catalog_id), else the session's catalog (none yet:
+ * a selection of no catalog, of its type).
  */
 public class SelectionBean extends AustinBean {
 
@@ -38,7 +39,7 @@ public class SelectionBean extends AustinBean {
         // the session's catalog, which the pages that follow (the item page) start from
         SessionBeanBasket.getCtg(ctx).setBean(catalog);
       }
-      return catalog == null ? null : new EntireCatalogSelection(ctx, catalog);
+      return new EntireCatalogSelection(ctx, catalog);
     }
     return selection;
   }

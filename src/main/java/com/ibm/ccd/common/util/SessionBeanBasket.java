@@ -128,7 +128,7 @@ public final class SessionBeanBasket {
   }
 
   public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx, Object which) {
-    return get(ctx, key("CTG", which), BEANS + "CatalogBean");
+    return get(ctx, key("CTG", which), BEANS + "CatalogBean", String.valueOf(which));
   }
 
   public static <T> T getCtgVer(AustinContext ctx) {

@@ -62,6 +62,9 @@ public class DocStoreMgr {
 
   /** The document of this path; when there is none, null, or an error if it must exist. */
   public IDoc get(String path, boolean mustExist) throws AustinException {
+    if (path == null && !mustExist) {
+      return null; // no path (an empty column reads as null): no document
+    }
     String p = normalize(path);
     Doc doc;
     try {
