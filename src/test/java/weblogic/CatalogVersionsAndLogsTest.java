@@ -282,5 +282,8 @@ class CatalogVersionsAndLogsTest {
     String runs = post(b, "/ccd_content/item_processor_runs.jsp", "srch_by_type", "ITEM_SAVE", "srch_from_date",
         new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
     assertTrue(runs.contains("Item save") && runs.contains("1 / 2, 1 ERROR") && runs.contains("2 / 2"), runs);
+    String log = Browser.sql("select utf8tostring(dfl_content) from tdoc_dfl_file where dfl_path like"
+        + " '/entry_processor/admin/ITEM_SAVE_%' and utf8tostring(dfl_content) like '%ERROR%'");
+    assertTrue(log.startsWith("A-1: "), log);
   }
 }

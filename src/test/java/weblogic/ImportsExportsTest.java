@@ -249,6 +249,15 @@ class ImportsExportsTest {
   }
 
   @Test
+  void exportCenterFormHoldsOneDoitAndMagicNumberForItsButtonsToSet() throws Exception {
+    String console = post(Browser.admin(), "/ccd_connectivity/syndication_main.jsp");
+    String form = console.substring(console.indexOf("name=main_export_form"));
+    form = form.substring(0, form.indexOf("</form>"));
+    assertEquals(1, form.split("name=doit[ >]", -1).length - 1, form);
+    assertEquals(1, form.split("name=magic_number[ >]", -1).length - 1, form);
+  }
+
+  @Test
   void exportRunsAndItsGeneratedFileHoldsTheCatalogsItems() throws Exception {
     Browser b = Browser.admin();
     String[] e = exportable(b, "J4");

@@ -49,11 +49,6 @@ public class ExportConsole extends Console {
     return ctx.getPageURL(subMenu);
   }
 
-  public void startTableForm(String formName) throws java.io.IOException {
-    super.startTableForm(formName);
-    out.println("<input type=hidden name=doit value=''><input type=hidden name=magic_number value=''>");
-  }
-
   /** The catalog that the list is limited to, escaped for the value of the page's hidden field. */
   public String getChosenCatalog() {
     return hidden("ctg_id");

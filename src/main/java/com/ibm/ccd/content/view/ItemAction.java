@@ -290,6 +290,10 @@ public final class ItemAction {
           throw e;
         }
       }
+
+      protected String getEntryName(Object entry) {
+        return ((Item) entry).getPrimaryKey();
+      }
     };
     processor.run(rows);
     if (!refused.isEmpty()) {
