@@ -397,7 +397,7 @@ public class TableBean {
     } catch (Exception e) {
       return;
     }
-    String sortData = StringUtils.checkString(setting.getSortData(), "");
+    String sortData = setting.getSortData();
     int bar = sortData.lastIndexOf('|');
     if (bar < 0) {
       // never saved: the table keeps its own defaults
@@ -405,7 +405,7 @@ public class TableBean {
     }
     setPageSize(setting.getPageSize());
     String sortName = sortData.substring(0, bar);
-    List<String> hidden = Arrays.asList(StringUtils.checkString(setting.getHideColumns(), "").split("\\|"));
+    List<String> hidden = Arrays.asList(setting.getHideColumns().split("\\|"));
     hiddenColumns = new boolean[headers.length];
     for (int i = 0; i < headers.length; i++) {
       String name = plainText(headers[i]);

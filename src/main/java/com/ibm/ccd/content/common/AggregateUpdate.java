@@ -53,10 +53,6 @@ public class AggregateUpdate implements Executable {
         catalog.saveItem((Item) entry);
         return out.toString().trim();
       }
-
-      protected String getEntryName(Object entry) {
-        return ((Item) entry).getPrimaryKey();
-      }
     };
     GenCtgEprEntryProcessorRun run = processor.run(((ItemSet) selection.getItemSet(true)).getItems());
     return "Run " + run.getRunId() + " of " + scriptPath + " on " + catalog.getName() + ": " + run.getDigest();

@@ -290,10 +290,6 @@ public final class ItemAction {
           throw e;
         }
       }
-
-      protected String getEntryName(Object entry) {
-        return ((Item) entry).getPrimaryKey();
-      }
     };
     processor.run(rows);
     if (!refused.isEmpty()) {

@@ -12,6 +12,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRun;
 import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRunTable;
 import com.ibm.ccd.common.gendb.GenDb;
+import com.ibm.ccd.content.common.Item;
 
 /**
  * Processes entries of a container one by one as a run (table tctg_epr_entry_processor_run): the
@@ -36,9 +37,9 @@ public abstract class AbstractEntryProcessor {
   /** Processes an entry; what it returns goes into the run's log. */
   protected abstract String processEntry(Object entry) throws Exception;
 
-  /** The name of an entry in the run's log. */
+  /** The name of an entry in the run's log: an item's primary key. */
   protected String getEntryName(Object entry) {
-    return String.valueOf(entry);
+    return entry instanceof Item ? ((Item) entry).getPrimaryKey() : String.valueOf(entry);
   }
 
   /** The path of the log of a run of a user (of a type, EntryProcessorTypeEnum db, started then) in the document store. */
