@@ -72,6 +72,10 @@ public final class Server {
         context.addServlet(holder, path.substring(0, path.length() - 1));
       }
     }
+    // the pages load the smartrenderer include under ccd_rendering; its page was compiled under js
+    String smartrenderer = "jsp_servlet._js._includefiles._js.__smartrenderer_js_include";
+    context.addServlet(context.getServletHandler().getServlet(smartrenderer),
+        "/js/includefiles/ccd_rendering/smartrenderer_js_include.jsp");
     context.addServlet(new ServletHolder(new HttpServlet() {
       protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
         response.sendRedirect(LOGIN_PAGE);

@@ -22,6 +22,32 @@ CatalogExplorer.UNASSIGNED_CATEGORY_ID = -3;
 CatalogExplorer.TREE_VIEW = 0;
 CatalogExplorer.LIST_VIEW = 1;
 
+// the actions of the explorers' menus (/js/menu.jsp), which ask isActionAllowed; cutting, copying,
+// pasting and removing nodes is not offered (categories move on their own page, items by the item
+// list's actions)
+CatalogExplorer.ACTION_ADD_ITEMS = {name: "AddItems"};
+CatalogExplorer.ACTION_ADD_CATEGORIES = {name: "AddCategories"};
+CatalogExplorer.ACTION_DELETE_ITEMS = {name: "DeleteItems"};
+CatalogExplorer.ACTION_DELETE_CATEGORIES = {name: "DeleteCategories"};
+CatalogExplorer.ACTION_MODIFY_ITEMS = {name: "ModifyItems"};
+CatalogExplorer.ACTION_EDIT_ALL = {name: "EditAll"};
+CatalogExplorer.ACTION_RICH_SEARCH = {name: "RichSearch"};
+CatalogExplorer.ACTION_EDIT_CATALOG_ATTRIBUTES = {name: "EditCatalogAttributes"};
+CatalogExplorer.ACTION_EDIT_CATEGORY_TREE_ATTRIBUTES = {name: "EditCategoryTreeAttributes"};
+CatalogExplorer.ACTION_EDIT_CATALOG_VIEWS = {name: "EditCatalogViews"};
+CatalogExplorer.ACTION_RECATEGORIZE_ITEMS = {name: "RecategorizeItems", offered: false};
+CatalogExplorer.ACTION_RECATEGORIZE_CATEGORIES = {name: "RecategorizeCategories", offered: false};
+
+// the id of the current version, which the explorers show
+var CONST_MAX_VERSION = 999999999;
+
+// what the menus cut or copy (a node of a tree)
+var clipboard = {
+    object: null,
+    getObject: function () { return this.object; },
+    setObject: function (node, semantics) { this.object = node; this.semantics = semantics; }
+};
+
 CatalogExplorer.prototype = new Module();
 CatalogExplorer.prototype.catalog_type = "CATALOG";
 CatalogExplorer.prototype.module_url = "/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG";
@@ -82,7 +108,8 @@ CatalogExplorer.prototype.getMoniker = function ()
 
 CatalogExplorer.prototype.toString = function ()
 {
-    return "<div id='" + this.TREE_ELT_ID + "'>" + CATALOGEXPLORER.LOADING_JS + "</div>"
+    return "<div id='" + this.TREE_ELT_ID + "' oncontextmenu='CatalogExplorer[" + this.id + "].showCtxMenu()'>"
+        + CATALOGEXPLORER.LOADING_JS + "</div>"
         + "<iframe name='" + this.SERVER_NAME + "' height=0 width=0 style='display:none'></iframe>";
 };
 
@@ -119,6 +146,7 @@ CatalogExplorer.prototype.onSubtree = function (ctgId, ctrId, verId, eltId, entr
     this.ctgId = this.tree.ctgId = ctgId;
     this.ctrId = this.tree.ctrId = ctrId;
     this.verId = this.tree.verId = verId;
+    this.tree.selId = this.selId;
     var node = this.tree.getNode(eltId);
     node.children = [];
     for (var i = 0; i < entries.length; i++)
@@ -141,6 +169,47 @@ CatalogExplorer.prototype.errorOccurred = function (errMsg)
         return true;
     }
     return false;
+};
+
+// whether a menu offers an action on a node (null: on the explorer); a kind of explorer may judge an
+// action itself (isAction<name>Allowed); the page or the server that carries an action out checks
+// the user's rights
+CatalogExplorer.prototype.isActionAllowed = function (node, action)
+{
+    var check = this["isAction" + action.name + "Allowed"];
+    return check ? check.call(this, node) : action.offered !== false;
+};
+
+CatalogExplorer.prototype.wantToDeleteItemNameLowerCase = "Delete this item from the catalog?";
+
+// deletes a category of the tree, or an item of the catalog, by the explorer's server (onDelete)
+CatalogExplorer.prototype.deleteCategory = function (catId)
+{
+    window.frames[this.SERVER_NAME].location = this.module_url + "&doit=DELETE_CATEGORY&" + this.getQueryString()
+        + "&catId=" + catId;
+};
+
+CatalogExplorer.prototype.deleteItem = function (itemId)
+{
+    window.frames[this.SERVER_NAME].location = this.module_url + "&doit=DELETE_ITEM&" + this.getQueryString()
+        + "&itemId=" + itemId;
+};
+
+// the server's answer to a delete: the nodes of the category or item ("cat", "itm") leave the tree
+CatalogExplorer.prototype.onDelete = function (type, id, errMsg)
+{
+    if (this.errorOccurred(errMsg))
+        return;
+    for (var eltId in this.tree.nodes)
+    {
+        var node = this.tree.nodes[eltId];
+        if (node.obj && node.obj.type == type && node.obj.id == id && node.parent)
+        {
+            node.parent.children.splice(node.parent.children.indexOf(node), 1);
+            delete this.tree.nodes[eltId];
+            this.tree.repaintChildren(node.parent.eltId);
+        }
+    }
 };
 
 CatalogExplorer.prototype.saveParams = function ()
@@ -183,6 +252,12 @@ CatalogExplorer.prototype.showItemCtxMenu = function (node)
         this.handlers.showItemCtxMenu(this, node);
 };
 
+CatalogExplorer.prototype.showCtxMenu = function ()
+{
+    if (this.handlers.showCtxMenu)
+        this.handlers.showCtxMenu(this);
+};
+
 CatalogExplorer.prototype.showItemCountCtxMenu = function (node)
 {
     if (this.handlers.showItemCountCtxMenu)
@@ -196,6 +271,12 @@ function CatalogExplorerSearch()
 
 CatalogExplorerSearch.prototype.SEARCH_COLUMNS_CATEGORY_ID = "searchColumnsCategory";
 CatalogExplorerSearch.prototype.SEARCH_FIELDS_ITEM_ELT_ID = "searchFieldsItem";
+
+// shows a category again (the menus' Refresh): the explorer reads its tree anew
+CatalogExplorerSearch.prototype.browseToCategoryPath = function (path, isExpanded)
+{
+    this.explorer.refresh();
+};
 
 CatalogExplorerSearch.prototype.init = function (explorer)
 {

@@ -102,6 +102,17 @@ if (!window.createPopup)
     });
 })();
 
+// pages written for browsers whose document.getElementById also finds an element by its name
+// (the main window's "About this page" reads the page's hidden fields pageId and pageStr so)
+(function ()
+{
+    var byId = Document.prototype.getElementById;
+    Document.prototype.getElementById = function (id)
+    {
+        return byId.call(this, id) || this.getElementsByName(id)[0] || null;
+    };
+})();
+
 // pages that hide a named button as document.NAME (an image button in the browsers they were
 // written for): each named button is reached so once the page is read
 document.addEventListener("DOMContentLoaded", function ()

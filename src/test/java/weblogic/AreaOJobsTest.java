@@ -75,6 +75,17 @@ class AreaOJobsTest {
   }
 
   @Test
+  void documentsModuleListsTheFoldersAndDocumentsOfAFolder() throws Exception {
+    document("/o_pane/notes/a.txt", "a");
+    Browser b = user();
+    String root = b.get("/modules/docStoreExplorer.jsp?method=LIST&path=").body();
+    assertTrue(root.contains("<entry type=\"d\" name=\"o_pane\"/>"), root);
+    assertEquals("<docStoreService><list><entry type=\"f\" name=\"a.txt\"/></list></docStoreService>",
+        b.get("/modules/docStoreExplorer.jsp?method=LIST&path=/o_pane/notes").body());
+    assertTrue(new Browser().get("/modules/docStoreExplorer.jsp?method=LIST&path=").body().contains("<error>"));
+  }
+
+  @Test
   void documentStoreDeletesADocumentAndSaysWhenOneIsMissing() throws Exception {
     document("/o_test/old/gone.txt", "old");
     Browser b = user();

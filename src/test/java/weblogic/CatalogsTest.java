@@ -1,6 +1,7 @@
 package weblogic;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -273,6 +274,19 @@ class CatalogsTest {
     String items = b.get(server + "-3").body();
     assertTrue(items.contains("name: \"Red chair\", pk: \"A-1\"") && items.contains("name: \"Blue table\""), items);
     assertTrue(new Browser().get(server + "-3").body().contains("errorOccurred(\"Invalid Session\")"));
+  }
+
+  @Test
+  void catalogExplorerDeletesAnItemButNotTheTopCategory() throws Exception {
+    Browser b = Browser.admin();
+    String[] ctg = catalogWithItems(b, "G1_ExplorerDelete")[1];
+    String server = "/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&ctgName=G1_ExplorerDelete&ctgExplorerId=0";
+    String a = itemId(ctg, "A-1");
+    assertTrue(b.get(server + "&doit=DELETE_ITEM&itemId=" + a).body().contains("onDelete(\"itm\", " + a + ", null)"));
+    assertNull(itemId(ctg, "A-1"));
+    String root = Browser.sql("select min(cat_id) from tctg_cat_category where cat_category_tree_id = ?", ctg[1]);
+    String refused = b.get(server + "&doit=DELETE_CATEGORY&catId=" + root).body();
+    assertTrue(refused.contains("\"The category could not be deleted: G1_ExplorerDelete\");"), refused);
   }
 
   @Test

@@ -14,10 +14,12 @@ class CoreRuntimeTest {
   private static final String INVALID = "Invalid user name, password or company code.";
 
   @Test
-  void loginForwardsToTheApplicationWithItsMenuBar() throws Exception {
-    HttpResponse<String> page = new Browser().login("admin", "admin", "acme");
+  void loginForwardsToTheApplicationWhoseFirstFrameIsTheMainWindowWithItsMenuBar() throws Exception {
+    Browser b = new Browser();
+    HttpResponse<String> page = b.login("admin", "admin", "acme");
     assertEquals("/utils/enterLogin.jsp", page.uri().getPath());
-    String body = page.body();
+    assertTrue(page.body().contains("<frame name=\"trigoframe\" src=\"/utils/ccdMain.jsp\""), page.body());
+    String body = b.get("/utils/ccdMain.jsp").body();
     assertTrue(body.contains("var menuButton = new MenuButton(\"Product Manager\""), body);
     assertTrue(body.contains("new RPMI('My Home', '/my_home.jsp', '')"), body);
     assertFalse(body.contains(INVALID));
@@ -63,7 +65,8 @@ class CoreRuntimeTest {
     Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password) "
         + "values (900, 1, 'core_norole', 'pw')");
     Browser b = new Browser();
-    String main = b.login("core_norole", "pw", "acme").body();
+    b.login("core_norole", "pw", "acme");
+    String main = b.get("/utils/ccdMain.jsp").body();
     assertFalse(main.contains("new RPMI('My Home'"), main);
     assertTrue(main.contains("new RPMI('Sign Out', '/utils/signout.jsp', '')"), main);
     String body = b.get("/site_map.jsp").body();
@@ -77,8 +80,20 @@ class CoreRuntimeTest {
     assertTrue(b.get("/js/rightpane.jsp").body().contains("function openInRightPane(url, msg)"));
     assertTrue(b.get("/js/module.jsp").body().contains("/js/module.jsp"));
     assertTrue(b.get("/js/menu.jsp").body().contains("RemoveItemMenuItem"));
+    assertTrue(b.get("/js/includefiles/ccd_rendering/smartrenderer_js_include.jsp").body().contains("var  SMARTRENDERER"));
     String include = b.get("/js/includefiles/js/tools_js_include.js").body();
     assertEquals(include, b.get("/js/includefiles/js/tools_js_include.jsp").body());
+  }
+
+  @Test
+  void leftPaneWindowsAreKeptForTheNextLogin() throws Exception {
+    Browser b = Browser.admin();
+    String id = b.post("/utils/moduleStateServer.jsp", "doit", "add", "moniker", "Bookmarks", "maximized", "N", "prev", "-1",
+        "state", "").body();
+    String pane = Browser.admin().get("/ccd_content/ctg_left_nav_pane.jsp").body();
+    assertTrue(pane.contains("createWindow(\"Bookmarks\", false, false, " + id + ", -1,-1, moduleState)"), pane);
+    b.post("/utils/moduleStateServer.jsp", "doit", "remove", "window_id", id);
+    assertFalse(Browser.admin().get("/ccd_content/ctg_left_nav_pane.jsp").body().contains("createWindow(\"Bookmarks\""));
   }
 
   @Test

@@ -36,8 +36,10 @@ class StaticPagesTest {
   }
 
   @Test
-  void errorsHelpPageListsItsAnchorsInOrder() throws Exception {
-    String body = browser.get("/help/errors.jsp").body();
+  void errorsHelpPageListsItsAnchorsInOrderAsHtml() throws Exception {
+    HttpResponse<String> page = browser.get("/help/errors.jsp");
+    assertTrue(page.headers().firstValue("Content-Type").orElse("").startsWith("text/html"), page.headers().toString());
+    String body = page.body();
     assertTrue(body.indexOf("<a name=\"04-014\">") < body.indexOf("<a name=\"43-001\">"));
     assertTrue(body.contains("<a name=\"41-015\">"), body);
     assertTrue(body.contains("</table>"), body);

@@ -43,6 +43,9 @@ public abstract class JspBase extends HttpServlet implements HttpJspPage {
       throws ServletException, IOException {
     Object outer = request.getAttribute(PageContextImpl.REQUEST_KEY);
     request.removeAttribute(PageContextImpl.REQUEST_KEY);
+    if (response.getContentType() == null) {
+      response.setContentType("text/html"); // the server's default for a page that sets none
+    }
     try {
       _jspService(request, response);
     } finally {

@@ -3,6 +3,8 @@ package jsp_servlet._ccd_content;
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
@@ -19,6 +21,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.Rows;
 
 import java.io.Writer;
+import java.util.ArrayList;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -35,6 +38,7 @@ import weblogic.servlet.jsp.PageContextImpl;
  * doit=SUBTREE: into the explorer's hidden frame, a script that hands the entries under catId
  * (-1: the top of the tree) to the explorer ctgExplorerId: categories, then the items (the users
  * of an organization) in the category; a catalog's items in no category are under -3.
+ * doit=DELETE_CATEGORY, DELETE_ITEM: deletes a category or an item (see delete).
  */
 public final class __catalogExplorerServer extends weblogic.servlet.jsp.JspBase {
 
@@ -57,21 +61,30 @@ public final class __catalogExplorerServer extends weblogic.servlet.jsp.JspBase 
     }
   }
 
+  /** The catalog of a catalog's explorer (catalogType CATALOG) named by ctgName, else null. */
+  private static Catalog catalog(AustinContext ctx, HttpServletRequest req) throws Exception {
+    if (!"CATALOG".equals(req.getParameter("catalogType"))) {
+      return null;
+    }
+    String name = req.getParameter("ctgName");
+    Catalog catalog = (Catalog) ctx.getCatalogMgr().getCatalogByName(name);
+    if (catalog == null || !ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__list, catalog.getObjectGroupId())) {
+      throw new IllegalArgumentException(name);
+    }
+    return catalog;
+  }
+
+  /** The tree of the explorer: the catalog's primary hierarchy, or the hierarchy named by ctgName. */
+  private static CategoryTree tree(AustinContext ctx, Catalog catalog, HttpServletRequest req) throws Exception {
+    return (CategoryTree) (catalog != null ? catalog.getPrimaryCategoryTree()
+        : ctx.getCatalogMgr().getCategoryTreeByName(req.getParameter("ctgName")));
+  }
+
   private static void subtree(AustinContext ctx, HttpServletRequest req, Writer out) throws Exception {
     String type = req.getParameter("catalogType");
-    String name = req.getParameter("ctgName");
     int catId = StringUtils.checkInt(req.getParameter("catId"), -1);
-    Catalog catalog = null;
-    CategoryTree tree;
-    if ("CATALOG".equals(type)) {
-      catalog = (Catalog) ctx.getCatalogMgr().getCatalogByName(name);
-      if (catalog == null || !ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__list, catalog.getObjectGroupId())) {
-        throw new IllegalArgumentException(name);
-      }
-      tree = (CategoryTree) catalog.getPrimaryCategoryTree();
-    } else {
-      tree = (CategoryTree) ctx.getCatalogMgr().getCategoryTreeByName(name);
-    }
+    Catalog catalog = catalog(ctx, req);
+    CategoryTree tree = tree(ctx, catalog, req);
     StringBuilder entries = new StringBuilder();
     if (catId == -1) {
       category(ctx, catalog, tree, (Category) tree.getRootCategory(), entries);
@@ -104,6 +117,40 @@ public final class __catalogExplorerServer extends weblogic.servlet.jsp.JspBase 
         + "].onSubtree(" + (catalog == null ? -1 : catalog.getId()) + ", " + tree.getId() + ", "
         + (catalog == null ? tree.getVersionId() : catalog.getVersionId()) + ", \""
         + StringUtils.escapeForJS(req.getParameter("eltId")) + "\", [" + entries + "], null);</script></body></html>");
+  }
+
+  /**
+   * doit=DELETE_CATEGORY deletes the category catId of the tree, DELETE_ITEM the item itemId of the
+   * catalog; the answer hands the explorer what was deleted, or why not.
+   */
+  private static void delete(AustinContext ctx, HttpServletRequest req, Writer out) throws Exception {
+    Catalog catalog = catalog(ctx, req);
+    CategoryTree tree = tree(ctx, catalog, req);
+    boolean category = "DELETE_CATEGORY".equals(req.getParameter("doit"));
+    int id = StringUtils.checkInt(req.getParameter(category ? "catId" : "itemId"), -1);
+    String error = null;
+    ctx.getDBContext().useTransaction(true);
+    try {
+      boolean allowed = category
+          ? ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__delete_hierarchy_nodes, tree.getObjectGroupId())
+          : catalog != null && ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__delete_items, catalog.getObjectGroupId());
+      if (!allowed) {
+        error = ctx.getMessage(ResourceList.GENERAL_INFO_NO_PRIVILEGES_TO_PERFORM_OPERATION).toString();
+      } else if (category) {
+        tree.getCategory(id).setDeleted(true);
+        tree.toDB(2, new ArrayList(), SaveEventTypeEnum.OTHER_ENUM);
+      } else if (!catalog.deleteItem(id)) {
+        error = ctx.getMessage(ResourceList.SPEC_INFO_ITEM_DEL_OR_DOES_NOT_EXIST).toString();
+      }
+      ctx.getDBContext().commit();
+    } catch (AustinException e) {
+      ctx.getDBContext().rollback();
+      tree.rollback();
+      error = e.getMessage();
+    }
+    out.write("<html><body><script>parent.CatalogExplorer[" + StringUtils.checkInt(req.getParameter("ctgExplorerId"), -1)
+        + "].onDelete(\"" + (category ? "cat" : "itm") + "\", " + id + ", "
+        + (error == null ? "null" : "\"" + StringUtils.escapeForJS(error) + "\"") + ");</script></body></html>");
   }
 
   /** A category with the number of its items (of the catalog; users of an organization). */
@@ -147,6 +194,8 @@ public final class __catalogExplorerServer extends weblogic.servlet.jsp.JspBase 
           modules(ctx, out);
         } else if ("SUBTREE".equals(request.getParameter("doit"))) {
           subtree(ctx, request, out);
+        } else if (String.valueOf(request.getParameter("doit")).startsWith("DELETE_")) {
+          delete(ctx, request, out);
         }
       } catch (Throwable t) {
         logger.error("", t);

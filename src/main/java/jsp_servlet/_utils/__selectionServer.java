@@ -611,7 +611,7 @@ try {
         _writeText( response, out, _wl_block41,  _wl_block41Bytes );
 
 
-out.print(String.valueOf(StringUtils.escapeForJS(renderSelection(p_context))));
+out.print(String.valueOf(StringUtils.escapeForJS(StringUtils.checkString(renderSelection(p_context)))));
 
         _writeText( response, out, _wl_block42,  _wl_block42Bytes );
 

@@ -66,9 +66,30 @@ LeftPaneModuleWindow.prototype.setSysId = function (sysId)
     LeftPaneModuleWindow.windows.push(this);
 };
 
-// a window the user adds goes after the last one
+// the server that keeps the user's windows for the next login; answers what it was asked, or null
+LeftPaneModuleWindow.save = function (params)
+{
+    var request = new XMLHttpRequest();
+    request.open("POST", "/utils/moduleStateServer.jsp", false);
+    request.setRequestHeader("Content-Type", "application/x-www-form-urlencoded");
+    request.send(params);
+    if (request.status != 200)
+    {
+        alert(LEFTPANEMODULEWINDOW.ERROR_OCCUR_JS);
+        return null;
+    }
+    return request.responseText;
+};
+
+// a window the user adds goes after the last one, and is kept
 LeftPaneModuleWindow.prototype.insert = function ()
 {
+    var id = LeftPaneModuleWindow.save("doit=add&moniker=" + encodeURIComponent(this.module.getMoniker())
+        + "&maximized=" + (this.expanded ? "Y" : "N") + "&state=" + encodeURIComponent(this.module.saveParams())
+        + "&prev=" + (LeftPaneModuleWindow.lastWindow ? LeftPaneModuleWindow.lastWindow.sysId : -1));
+    if (id == null)
+        return false;
+    this.sysId = parseInt(id);
     this.prevWindow = LeftPaneModuleWindow.lastWindow;
     if (this.prevWindow != null)
         this.prevWindow.nextWindow = this;
@@ -101,12 +122,14 @@ LeftPaneModuleWindow.prototype.toggle = function ()
     this.expanded = !this.expanded;
     document.getElementById("moduleWindowContent_" + this.id).style.display = this.expanded ? "" : "none";
     document.getElementById("moduleWindowToggle_" + this.id).innerHTML = this.expanded ? "-" : "+";
+    LeftPaneModuleWindow.save("doit=" + (this.expanded ? "max" : "min") + "&window_id=" + this.sysId);
 };
 
 LeftPaneModuleWindow.prototype.remove = function ()
 {
     var elt = document.getElementById("moduleWindow_" + this.id);
     elt.parentNode.removeChild(elt);
+    LeftPaneModuleWindow.save("doit=remove&window_id=" + this.sysId);
     var windows = LeftPaneModuleWindow.windows;
     for (var i = 0; i < windows.length; i++)
     {

@@ -1,4 +1,4 @@
-// The menu bar of the main window: buttons that open menus of items, which open pages or submenus.
+// The menu bar of the main window: buttons that open menus of items, which open pages or submenus; context menus.
 
 function Menu()
 {
@@ -146,3 +146,27 @@ MenuBar.prototype.write = function ()
     }
     document.addEventListener("click", MenuBar.closeAll);
 };
+
+// a context menu of these items where the mouse is, in place of the browser's (the page's event asks for it)
+function showMenu(items)
+{
+    var menu = new Menu();
+    for (var i = 0; i < items.length; i++)
+    {
+        menu.add(items[i]);
+    }
+    MenuBar.closeAll();
+    var div = menu.render();
+    var e = window.event;
+    div.style.left = (e ? e.pageX : 0) + "px";
+    div.style.top = (e ? e.pageY : 0) + "px";
+    document.body.appendChild(div);
+    div.style.left = Math.max(0, Math.min(div.offsetLeft, document.body.clientWidth - div.offsetWidth)) + "px";
+    MenuBar.open = div;
+    document.addEventListener("click", MenuBar.closeAll);
+    if (e)
+    {
+        e.preventDefault();
+        e.stopPropagation();
+    }
+}

@@ -44,9 +44,10 @@ import com.ibm.ccd.rendering.common.AbstractStandAloneWidget;
  * the previous and next item and to add one more. The page names the items by its doit:
  * modify_items (catalog_id, item_ids joined by '|'), modify_item or modify_user (catalog_id,
  * item_id), add_items (catalog_id, items_to_add new items in the category selected_category of the
- * hierarchy ctr_id) or search_catalog (catalog_id: an empty item whose values, searched with
- * widget_doit search, pick the items to edit: each value given must equal, for a text contain, the
- * item's value).
+ * hierarchy ctr_id; the explorers' menus: add_item, quantity, category_id, category_tree_id) or
+ * search_catalog (also search_catalog_in_data_entry; catalog_id or ctg_id: an empty item whose
+ * values, searched with widget_doit search, pick the items to edit: each value given must equal,
+ * for a text contain, the item's value).
  */
 public class ItemDataEntryScreen extends AbstractStandAloneWidget {
 
@@ -84,7 +85,8 @@ public class ItemDataEntryScreen extends AbstractStandAloneWidget {
   /** Takes the items that the page names. */
   private void start(HttpServletRequest request) throws AustinException {
     String doit = StringUtils.checkString(request.getParameter("doit"), "");
-    int catalogId = StringUtils.checkInt(request.getParameter("catalog_id"), -1);
+    int catalogId = StringUtils.checkInt(request.getParameter("catalog_id"),
+        StringUtils.checkInt(request.getParameter("ctg_id"), -1));
     int versionId = StringUtils.checkInt(request.getParameter("version_id"), 999999999);
     catalog = (Catalog) ctx.getCatalogMgr().getCatalogByIdVersion(catalogId, versionId);
     items.clear();
@@ -108,12 +110,13 @@ public class ItemDataEntryScreen extends AbstractStandAloneWidget {
       if (item != null) {
         items.add(item);
       }
-    } else if (AddItemInDataEntryScreenWA.DOIT.equals(doit)) {
-      int count = Math.max(1, StringUtils.checkInt(request.getParameter("items_to_add"), 1));
+    } else if (AddItemInDataEntryScreenWA.DOIT.equals(doit) || "add_item".equals(doit)) {
+      int count = Math.max(1, StringUtils.checkInt(request.getParameter("items_to_add"),
+          StringUtils.checkInt(request.getParameter("quantity"), 1)));
       for (int i = 0; i < count; i++) {
         items.add(newItem());
       }
-    } else if (SearchCatalogInDataEntryScreenWA.DOIT.equals(doit)) {
+    } else if (SearchCatalogInDataEntryScreenWA.DOIT.equals(doit) || "search_catalog_in_data_entry".equals(doit)) {
       searching = true;
       items.add((Item) catalog.newItem());
     }
