@@ -158,6 +158,18 @@ function spellCheckFormInput(field, locale)
     openTrigoPopupWin("/spell/spell_checker.jsp?localeCtrl=" + encodeURIComponent(locale || ""), 360, 460, 100, 100);
 }
 
+// the element of this id, or else the first of this name
+function getElement(id)
+{
+    return document.getElementById(id) || document.getElementsByName(id)[0];
+}
+
+// the function of this name
+function getFunctionByName(name)
+{
+    return window[name];
+}
+
 // area D: checks of form fields, and the messages they make
 
 // "- name: what is wrong" for a field that is empty or holds one of the invalid characters

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -82,6 +84,29 @@ class SchedulerAndReportsTest {
     assertTrue(b.post("/ccd_report/report_view.jsp", "report_id", reportId("l_sales")).body().contains("Sales of 1"));
     assertTrue(b.post(REPORTS, "doit", "DELETE", "delete_id", reportId("l_sales")).body().contains("Report deleted"));
     assertNull(jobId("l_sales"));
+  }
+
+  @Test
+  void aNewReportsInputParametersAreSetFromTheConsoleAndRunWithIt() throws Exception {
+    Browser b = admin();
+    String tree = "/ccd_content/spec_tree.jsp";
+    b.post(tree, "doit", "new_with_type", "spec_type", "SCRIPT_INPUT_SPEC");
+    b.post(tree, "doit", "sel_spec_name", "sequence", "3", "sel_spec_name", "L_inputs");
+    Matcher node = Pattern.compile("name='n_(\\d+)_name'").matcher(
+        b.post(tree, "doit", "new_node", "node_path", "L_inputs", "spec_view_posted", "1").body());
+    assertTrue(node.find());
+    b.post(tree, "doit", "save_spec", "spec_view_posted", "1", "n_" + node.group(1) + "_name", "maxPrice");
+    String spec = Browser.sql("select spc_id from spc where spc_name = 'L_inputs'");
+    String code = "out.println('max ' + maxPrice);";
+    report("l_params", code);
+    b.post("/administration/edit_script.jsp", "doit", "save", "script_type", "18", "new_script", "false", "script_name",
+        "l_params_script", "input_spec_id", spec, "script_content", code);
+    String params = "/administration/edit_input_params.jsp";
+    String opened = b.post(params, "doit", "edit", "params_doc_path", "/params/report/l_params_script/l_params",
+        "input_spec_id", spec).body();
+    assertTrue(opened.contains("maxPrice") && opened.contains("name='ita_" + node.group(1) + "' value=''"), opened);
+    assertTrue(b.post(params, "doit", "save", "ita_" + node.group(1), "250").body().contains("Successfully saved"));
+    assertTrue(b.post("/ccd_report/report_view.jsp", "report_id", reportId("l_params")).body().contains("max 250"));
   }
 
   @Test

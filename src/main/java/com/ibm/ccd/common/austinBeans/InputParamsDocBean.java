@@ -85,17 +85,20 @@ public class InputParamsDocBean extends AustinBean {
     inputSpecId = script.getInputSpecId();
   }
 
-  /** Reads the values (and the spec id, when the document names one) from the document. */
+  /**
+   * Reads the values (and the spec id, when the document names one) from the document; without a
+   * document (a report is made without one) there are no values yet.
+   */
   public void fromDb(AustinContext ctx) throws AustinException {
-    IDoc doc = ctx.getDocStoreMgr().get(getPath(), true);
+    IDoc doc = ctx.getDocStoreMgr().get(getPath());
     Properties values = new Properties();
     try {
-      values.load(new StringReader(doc.getContent()));
+      values.load(new StringReader(doc == null ? "" : doc.getContent()));
     } catch (IOException e) {
       throw new AustinException("Could not read the input parameters " + getPath(), e);
     }
     attributes = new HashMap(values);
-    String specId = doc.getAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_ID_ENUM);
+    String specId = doc == null ? null : doc.getAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_ID_ENUM);
     if (specId != null) {
       inputSpecId = specId;
     }

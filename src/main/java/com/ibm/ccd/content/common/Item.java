@@ -168,10 +168,13 @@ public class Item implements IItem, Serializable {
     return catalog.getSpec();
   }
 
-  /** The ids (as text) of the attributes of the catalog's spec, in its order; groups left out. */
+  /**
+   * The ids (as text) of the attributes of the catalog's spec, in its order; groups left out. A
+   * catalog without a spec (the values of a script that has no input spec) has none.
+   */
   public ArrayList getOrderedAttributeList() {
     ArrayList ids = new ArrayList();
-    for (Object o : spec().getPathMap().values()) {
+    for (Object o : spec() == null ? Collections.emptySet() : spec().getPathMap().values()) {
       INode node = (INode) o;
       if (node.getParent() != null && !node.isGrouping()) {
         ids.add(String.valueOf(node.getId()));

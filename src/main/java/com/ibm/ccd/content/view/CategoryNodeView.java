@@ -143,6 +143,9 @@ public class CategoryNodeView extends EntryNodeView {
       for (int i = 0; i < count; i++) {
         inputs.append(input(node, i < values.size() ? values.get(i) : "", edit)).append(i + 1 < count ? "<br>" : "");
       }
+      if (edit && node.getAttrType() == BasicTypeEnum.STRING_ENUM) {
+        inputs.append(attrOptions(node.getId(), VALUE_PREFIX + node.getId()));
+      }
       html.append(row(node.getRelativePath(), required, inputs.toString()));
     }
     html.append("</table>");

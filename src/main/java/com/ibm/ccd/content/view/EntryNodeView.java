@@ -41,6 +41,7 @@ public abstract class EntryNodeView {
   private StringBuffer uomExtra;
   private StringBuffer viewInfoExtra;
   private StringBuffer ctrInfoExtra;
+  private boolean attrOptionsLoaded;
 
   protected EntryNodeView(AustinContext ctx, HttpServletRequest request, ICtgView view, Form form) {
     this.ctx = ctx;
@@ -66,6 +67,23 @@ public abstract class EntryNodeView {
 
   protected boolean isInvalid(int nodeId) {
     return invalidAttribs.contains(String.valueOf(nodeId)) || invalidAttribs.contains(nodeId);
+  }
+
+  /**
+   * The opener of the options menu of a text attribute (AttrOptions of renderingutils.jsp, loaded
+   * with the first opener of the screen) whose spell check checks the field of this name in the
+   * user's dictionary; none unless the setting spell_check is "true", its other entries being off.
+   */
+  protected String attrOptions(int nodeId, String field) {
+    if (!"true".equals(com.ibm.ccd.common.util.Configuration.getValue("spell_check"))) {
+      return "";
+    }
+    String script = attrOptionsLoaded ? "" : "<script src='/ccd_rendering/renderingutils.jsp'></script>";
+    attrOptionsLoaded = true;
+    return script + " <a href='' title='" + StringUtils.escapeForHTML(ctx.getMessage(ResourceList.RENDER_INFO_SPELL_CHECK))
+        + "' onclick=\"AttrOptions.showMenu(" + nodeId + ", " + getContainer().getId() + ", 0, 0, 0, 0, false, false, '', '', '', '"
+        + StringUtils.escapeForJS(field) + "', '" + ctx.getLocaleContext().getLocale() + "', '', false, false, false, false, true, '');"
+        + " return false\">&#9662;</a>";
   }
 
   /** Whether the entry is shown in the tabs of its view: it is shown as one table. */

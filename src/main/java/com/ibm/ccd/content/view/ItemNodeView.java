@@ -171,6 +171,8 @@ public class ItemNodeView extends EntryNodeView {
     }
     if (node.getAttrType() == BasicTypeEnum.DATE_ENUM) {
       html.append(" (yyyy-MM-dd)");
+    } else if (node.getAttrType() == BasicTypeEnum.STRING_ENUM) {
+      html.append(attrOptions(node.getId(), VALUE_PREFIX + node.getId()));
     }
     return html.toString();
   }
