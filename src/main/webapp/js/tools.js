@@ -172,7 +172,7 @@ function spellCheckFormInput(field, locale)
 // the element of this id, or else the first of this name
 function getElement(id)
 {
-    return document.getElementById(id) || document.getElementsByName(id)[0];
+    return document.getElementById(id);
 }
 
 // the function of this name

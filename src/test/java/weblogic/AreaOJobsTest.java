@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.common.locale.ResourceList;
-import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.FileUtils;
 
 /**
  * Area O: the document store, customization, rendering widgets, spell checker, date editor and the
@@ -231,7 +231,7 @@ class AreaOJobsTest {
     assertTrue(b.get("/utils/delete.jsp?msg=Deleting%20%3Citems%3E").body().contains("Deleting &lt;items&gt;"));
     assertTrue(b.get("/utils/icons_list.jsp").body().contains("<title>Product Icons</title>"));
     assertTrue(b.get("/utils/select_user_ids.jsp").body().contains("name=user_list value='960|Olga Tester'"));
-    File echo = new File(Configuration.getValue("supplier_base_dir") + "file_echo/");
+    File echo = new File(FileUtils.getSupplierBaseDir() + "file_echo/");
     int before = echo.exists() ? echo.list().length : 0;
     HttpResponse<String> posted = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
         "http://localhost:" + Browser.port() + "/utils/file_echo.jsp")).POST(HttpRequest.BodyPublishers.ofString(

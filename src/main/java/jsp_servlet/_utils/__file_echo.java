@@ -3,6 +3,7 @@ package jsp_servlet._utils;
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
 import com.ibm.ccd.common.util.AustinReader;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -142,7 +143,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
     
 try {
 	HttpServletRequest cleanReq = new FuzaoRequest(request);
-	String base_dir = Configuration.getValue("supplier_base_dir") + "file_echo/";
+	String base_dir = Const.TOP + Configuration.getValue("supplier_base_dir") + "file_echo/";
 	String outFileName = base_dir + "post" + new Date().hashCode() + "_" + new Date().toString().replace(' ', '_');
 	String contents = "";
 	if (cleanReq.getContentLength() > 0)

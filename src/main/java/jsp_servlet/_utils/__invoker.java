@@ -404,9 +404,6 @@ try {
 	scriptPath = DirectoriesEnum.TRIGGER_SCRIPTS_DIR_ENUM.str +  
 			scriptName; 
     script =  Script.getScriptFromDocstore(aContext, null, scriptPath, true);
-    if (script == null) {
-        throw new AustinException(aContext.getMessage(ResourceList.DOCSTORE_ERROR_NO_DOC_DB) + " " + scriptPath);
-    }
 
     
     HashMap params= new HashMap();

@@ -55,25 +55,6 @@ Menu.prototype.render = function ()
     return div;
 };
 
-// shows a menu of these items where the mouse was clicked (the options menu of an attribute); a
-// click anywhere closes it
-function showMenu(items)
-{
-    var menu = new Menu();
-    for (var i = 0; i < items.length; i++)
-    {
-        menu.add(items[i]);
-    }
-    MenuBar.closeAll();
-    var div = menu.render();
-    var e = window.event;
-    div.style.left = (e ? e.pageX : 0) + "px";
-    div.style.top = (e ? e.pageY : 0) + "px";
-    document.body.appendChild(div);
-    MenuBar.open = div;
-    setTimeout(function () { document.addEventListener("click", MenuBar.closeAll); }, 0);
-}
-
 function MenuItem(text, action, icon, subMenu)
 {
     this.text = text;

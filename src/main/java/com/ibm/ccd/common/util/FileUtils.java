@@ -24,9 +24,9 @@ public final class FileUtils {
   private FileUtils() {
   }
 
-  /** The folder of the setting supplier_base_dir, ending with '/'. */
+  /** The folder of the setting supplier_base_dir under the program's top folder, ending with '/'. */
   public static String getSupplierBaseDir() {
-    String base = Configuration.getValue("supplier_base_dir", "data/suppliers/");
+    String base = Const.TOP + Configuration.getValue("supplier_base_dir", "/suppliers/");
     return base.endsWith("/") ? base : base + "/";
   }
 
