@@ -3,11 +3,17 @@ package weblogic;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.common.util.Configuration;
 
 /**
  * Area N: alerts. The approval requests whose events raise the alerts here are made by area J's
@@ -49,14 +55,21 @@ class AlertsTest {
     return b.post(REQUEST, "doit", action, "request_id", id, "response_txt", response).body();
   }
 
-  /** Subscribes a user to a workflow event type (a condition on the acting user's id or none). */
-  private static String subscribe(Browser b, int userId, String eventId, String description, String actingUserId)
-      throws Exception {
+  /**
+   * Subscribes a user to a workflow event type (a condition on the acting user's id or none), with
+   * the distributions of these ids.
+   */
+  private static String subscribe(Browser b, int userId, String eventId, String description, String actingUserId,
+      String... distributions) throws Exception {
     b.post(SUBSCRIBE, "doit", "sel_event_group", "sequence", "2", "sel_event_group", "3");
     b.post(SUBSCRIBE, "doit", "sel_event_type", "sequence", "3", "sel_event_type", eventId);
     b.post(SUBSCRIBE, "doit", "sel_event_conditions", "sequence", "4", "sel_event_conditions_user_id", actingUserId);
     b.post(SUBSCRIBE, "doit", "sel_alert_description", "sequence", "5", "sel_alert_description", description);
-    b.post(SUBSCRIBE, "doit", "sel_distribution_group", "sequence", "6");
+    List<String> step = new ArrayList<>(List.of("doit", "sel_distribution_group", "sequence", "6"));
+    for (String id : distributions) {
+      step.addAll(List.of("sel_distribution_group_dist", id));
+    }
+    b.post(SUBSCRIBE, step.toArray(new String[0]));
     return b.post(SUBSCRIBE, "doit", "sel_user_ids", "sequence", "7", "sel_user_ids", "" + userId).body();
   }
 
@@ -136,6 +149,26 @@ class AlertsTest {
     assertTrue(page.contains("Alert disabled"), page);
 
     assertTrue(b.get("/alerts/alert_actionables.jsp").body().contains("Informational"));
+  }
+
+  @Test
+  void anAlertIsMailedToTheEmailDistributionOfItsSubscription() throws Exception {
+    Browser b = user(9105, "n_mail");
+    String page = "/ccd_connectivity/distribution.jsp";
+    b.get(page);
+    b.post(page, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "n mail");
+    b.post(page, "doit", "sel_distribution_type", "sequence", "3", "sel_distribution_type", "EMAIL");
+    b.post(page, "doit", "commit", "sequence", "4", "email", "n_mail@example.com");
+    subscribe(b, 9105, REJECTED, "n mailed rejections", "9105",
+        Browser.sql("select dis_id from tctg_dis_distribution where dis_name = 'n mail'"));
+    String reason = "n mailed " + System.nanoTime(); // the mail folder outlives a test run
+    act(b, request(9105, 9105), "reject_request", reason);
+    boolean mailed = false;
+    for (File mail : new File(Configuration.getValue("mail_dir", "data/mail")).listFiles()) {
+      String text = Files.readString(mail.toPath());
+      mailed |= text.contains("To: n_mail@example.com") && text.contains(reason);
+    }
+    assertTrue(mailed);
   }
 
   @Test

@@ -75,7 +75,7 @@ class AreaOJobsTest {
   }
 
   @Test
-  void documentStoreDeletesADocumentAndSaysWhenOneIsMissing() throws Exception {
+  void documentStoreDeletesADocumentAndReadsOneNotWrittenAsEmpty() throws Exception {
     document("/o_test/old/gone.txt", "old");
     Browser b = user();
     String after = b.post(DOCSTORE, "doit", "delete", "docstore_selected_path", "/o_test/old/gone.txt").body();
@@ -84,7 +84,7 @@ class AreaOJobsTest {
         "/o_test/old/gone.txt"));
     String missing = b.get("/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=%2Fo_test%2Fnone")
         .body();
-    assertTrue(missing.contains("The document could not be read."), missing);
+    assertEquals("", missing, missing);
   }
 
   @Test

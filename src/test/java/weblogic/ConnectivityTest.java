@@ -84,6 +84,28 @@ class ConnectivityTest {
   }
 
   @Test
+  void aMessageOfATypeWithActionsAndRolesWaitsOnTheQueuesActionablesUntilActedOn() throws Exception {
+    Browser b = Browser.admin();
+    String id = addQueue(b, "conn_tasks", "");
+    b.post("/ccd_connectivity/queue_msg_list.jsp", "queue_id", id, "doit", "add_msg", "new_message", "conn_TASK");
+    String type = Browser.sql("select msd_type_id from tque_msd_message_definition where msd_message_type = 'conn_TASK'");
+    String detail = "/ccd_connectivity/queue_msg_type_detail.jsp";
+    b.post(detail, "queue_id", id, "message_type_id", type, "doit", "add_msg_type_action", "new_message_action", "done");
+    b.post(detail, "queue_id", id, "message_type_id", type, "doit", "save_roles", "selected_roles", "1");
+    b.post(INVOKE_QUEUE, "queue_name", "conn_tasks", "message_type", "conn_TASK", "message", "<task/>");
+    String action = "done_" + type + "_" + id;
+    String actionable = Browser.sql("select act_id from tevt_act_actionables where act_queue_id = ?", id);
+    String row = "show_message_detail(" + actionable + ")";
+    String list = b.post("/alerts/alert_actionables.jsp", "queue_id", id).body();
+    assertTrue(list.contains("submit_action(\"" + action + "\", 1)") && list.contains(row), list);
+    assertTrue(b.get("/utils/alertsServer.jsp").body().contains("conn_tasks"));
+    list = b.post("/alerts/alert_actionables.jsp", "queue_id", id, "doit", action, "cbx_handle", "1",
+        "sel_checkbox_1", actionable).body();
+    assertTrue(list.contains("The action was performed") && !list.contains(row), list);
+    assertFalse(b.get("/utils/alertsServer.jsp").body().contains("conn_tasks"));
+  }
+
+  @Test
   void aMessageFromAnUnknownSenderOrToAnUnknownQueueIsRefused() throws Exception {
     HttpResponse<String> anonymous = new Browser().post(INVOKE_QUEUE, "queue_name", "conn_orders", "message", "x");
     assertEquals(401, anonymous.statusCode());

@@ -178,9 +178,11 @@ class ImportsExportsTest {
     String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J8Map", "J8File", "J8CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
     feed(b, "J8Feed", "U", pushSource(b, "J8Push"), "J8File", c[0], map, "1");
     String request = id("select fee_request_id from tctg_fee_feed where fee_name = 'J8Feed'");
+    String loaded = pushAndLoad(b, "J8Feed", "sku,title,price\nA1,Red,10\n", request);
+    assertTrue(loaded.contains("Pending approval"), loaded);
+    assertEquals(null, value(c[0], "A1", c[2]));
     b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
     b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
-    assertTrue(pushAndLoad(b, "J8Feed", "sku,title,price\nA1,Red,10\n", request).contains("1 added"));
     assertEquals("Red", value(c[0], "A1", c[2]));
   }
 

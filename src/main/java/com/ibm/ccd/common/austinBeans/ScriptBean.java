@@ -106,7 +106,7 @@ public class ScriptBean extends AustinBean {
 
   /** Reads the script's text from the document store (null when there is no such document). */
   public void fromDb(AustinContext ctx) throws AustinException {
-    IDoc doc = getPath() == null ? null : ctx.getDocStoreMgr().get(getPath());
+    IDoc doc = getPath() == null ? null : ctx.getDocStoreMgr().get(getPath(), false);
     content = doc == null ? null : doc.getContent();
   }
 

@@ -1,5 +1,6 @@
 package com.ibm.ccd.common.event;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +11,6 @@ import com.ibm.ccd.common.enum_.gen.ActionableStatusEnum;
 import com.ibm.ccd.common.enum_.gen.ActionableTypeEnum;
 import com.ibm.ccd.common.enum_.gen.AlertEnum;
 import com.ibm.ccd.common.enum_.gen.RecipientTypeEnum;
-import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenAudAloAuditLog;
 import com.ibm.ccd.common.gendb.GenAudAloAuditLogTable;
 import com.ibm.ccd.common.gendb.GenEvtActActionables;
@@ -22,13 +22,16 @@ import com.ibm.ccd.common.gendb.GenEvtAldAlertDescriptionTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.connectivity.common.Distribution;
 
 /**
  * Raises the program's events (EventXML). An event is handled at once, on the session's
  * connection and in its transaction if one is open: it is recorded in the audit log of the
  * effective company with the acting user, and each enabled alert of the company on its event type
  * whose condition its values meet (Alerts.conditionHolds) becomes an alert (actionable) for each
- * user that the alert is subscribed for. A failure is logged; it never stops the caller.
+ * user that the alert is subscribed for, and its message is sent to the subscription's
+ * distributions and the members of its distribution groups. A failure is logged; it never stops
+ * the caller.
  */
 public final class Enqueue {
 
@@ -144,8 +147,13 @@ public final class Enqueue {
               recipientId, name, EventXML.eventGroup[eventId], EventXML.eventLevel[eventId],
               ActionableStatusEnum.NEW_ENUM.db, message, now));
         }
+        for (Distribution distribution : Distribution.getAll(ctx, subscription.getDists(),
+            subscription.getDistGrps()).values()) {
+          distribution.send(ctx, StringUtils.checkString(alert.getAlertDescription(), name),
+              message.getBytes(StandardCharsets.UTF_8));
+        }
       }
-    } catch (AustinException | RuntimeException e) {
+    } catch (Exception e) {
       logger.error("Could not handle the event " + name, e);
     }
   }

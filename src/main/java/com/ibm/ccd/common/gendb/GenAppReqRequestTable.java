@@ -2,9 +2,12 @@ package com.ibm.ccd.common.gendb;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.RequestTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The table tapp_req_request: the requests that wait for an approver (a syndication or an
@@ -30,8 +33,22 @@ public final class GenAppReqRequestTable {
     return GenDb.austin(() -> GenDb.nextVal(ctx, "tapp_req_request_seq"));
   }
 
-  /** Adds the row with all its columns. */
+  /**
+   * Adds the row with all its columns; a request that names no requester, date or text is the
+   * session user's, made now, and described by its type as pending approval.
+   */
   public static int insertAll(AustinContext ctx, GenAppReqRequest row) throws AustinException {
+    if (row.getRequesterId() == 0) {
+      row.setRequesterId(ctx.getSecurityContext().getUserId());
+    }
+    if (row.getRequestDate() == null) {
+      row.setRequestDate(new Date());
+    }
+    if (row.getRequestTxt() == null) {
+      RequestTypeEnum type = RequestTypeEnum.getEnumFromDbName(row.getType());
+      row.setRequestTxt((type == null ? "" : type.toString(ctx) + ": ")
+          + ctx.getMessage(ResourceList.MKTPLACES_INFO_PENDING_APPROVAL));
+    }
     return GenDb.austin(() -> GenDb.update(ctx, "insert into tapp_req_request (" + COLUMNS
         + ") values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", row.getId(), row.getCmpId(), row.getType(), row.getStatus(),
         row.getRequesterId(), row.getApproverId(), row.getRequestTxt(), row.getResponseTxt(),

@@ -99,10 +99,12 @@ public final class GenEvtActActionablesTable {
         row.getStatus(), row.getCmpId(), row.getId()));
   }
 
-  /** Deletes the alert of this id of the company. */
+  /** Deletes the alert of this id of the company, and the queue's actionable message of its id. */
   public static int delById(AustinContext ctx, int companyId, int id) throws AustinException {
-    return GenDb.austin(() -> GenDb.update(ctx,
-        "delete from tevt_act_actionables where act_company_id = ? and act_id = ?", companyId, id));
+    return GenDb.austin(() -> {
+      GenDb.update(ctx, "delete from tevt_acm_actionable_messages where acm_company_id = ? and acm_id = ?", companyId, id);
+      return GenDb.update(ctx, "delete from tevt_act_actionables where act_company_id = ? and act_id = ?", companyId, id);
+    });
   }
 
   /** Deletes the alerts of a type raised for one alert description. */

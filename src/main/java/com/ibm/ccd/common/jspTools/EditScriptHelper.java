@@ -73,7 +73,7 @@ public class EditScriptHelper {
       } else if (isNew && !StringUtils.checkValidChars(name)) {
         out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_CHARACTERS) + ": "
             + StringUtils.escapeForHTML("[]{}:\\/\"'#@<>,*|")));
-      } else if (isNew && ctx.getDocStoreMgr().get(dir + name) != null) {
+      } else if (isNew && ctx.getDocStoreMgr().get(dir + name, false) != null) {
         out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.DOCSTORE_INFO_DOCSTORE_NOT_ADDED) + ": "
             + StringUtils.escapeForHTML(dir + name)));
       } else {
@@ -100,7 +100,7 @@ public class EditScriptHelper {
       out.println(buttons);
       return;
     } else if (!isNew) {
-      IDoc doc = ctx.getDocStoreMgr().get(dir + name);
+      IDoc doc = ctx.getDocStoreMgr().get(dir + name, false);
       if (doc == null && mayModify && name.length() > 0) {
         // A page that names a script not written yet (a queue message action's) opens it empty.
         isNew = true;

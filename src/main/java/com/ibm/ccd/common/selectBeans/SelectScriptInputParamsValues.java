@@ -50,7 +50,7 @@ public class SelectScriptInputParamsValues extends SelectBean {
   public boolean doSelect(HttpServletRequest request) {
     String name = request.getParameter(getParameterName());
     try {
-      if (name != null && ctx.getDocStoreMgr().get(bean.getDir() + name) != null) {
+      if (name != null && ctx.getDocStoreMgr().get(bean.getDir() + name, false) != null) {
         bean.setName(name);
         bean.fromDb(ctx);
         return true;

@@ -1,19 +1,30 @@
 package com.ibm.ccd.connectivity.common;
 
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.ActionableStatusEnum;
+import com.ibm.ccd.common.enum_.gen.ActionableTypeEnum;
+import com.ibm.ccd.common.enum_.gen.AlertLevelEnum;
+import com.ibm.ccd.common.enum_.gen.MessageTypeAttrs;
 import com.ibm.ccd.common.enum_.gen.MsgQueueProtocolEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenEvtAcmActionableMessages;
+import com.ibm.ccd.common.gendb.GenEvtAcmActionableMessagesTable;
+import com.ibm.ccd.common.gendb.GenEvtActActionables;
+import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
 import com.ibm.ccd.common.gendb.GenQueMquQueue;
 import com.ibm.ccd.common.gendb.GenQueMquQueueTable;
 import com.ibm.ccd.common.gendb.GenQueMsdMessageDefinition;
 import com.ibm.ccd.common.gendb.GenQueMsdMessageDefinitionTable;
 import com.ibm.ccd.common.gendb.GenQueMsgMessage;
 import com.ibm.ccd.common.gendb.GenQueMsgMessageTable;
+import com.ibm.ccd.common.gendb.GenQueMtdQueueMsgTypeDetail;
+import com.ibm.ccd.common.gendb.GenQueMtdQueueMsgTypeDetailTable;
 import com.ibm.ccd.common.gendb.GenQueQmmQueueMessageMap;
 import com.ibm.ccd.common.gendb.GenQueQmmQueueMessageMapTable;
 import com.ibm.ccd.common.gendb.GenQueQtmQueTypeMessageMapTable;
@@ -42,6 +53,7 @@ public class QueueManager {
       throws AustinException {
     GenQueMquQueue row = checkedRow(name, desc, protocol, syncScriptPath);
     try {
+      checkNameFree(row.getName(), GenQueMquQueueTable.QUEUE_ID_DEFAULT_VALUE);
       row.setQueueId(GenQueMquQueueTable.getSequence(ctx));
       GenQueMquQueueTable.insert(ctx, row);
     } catch (SQLException e) {
@@ -63,9 +75,18 @@ public class QueueManager {
       if (GenQueMquQueueTable.getByCompanyAndId(ctx, ctx.getCompanyId(), id) == null) {
         throw new AustinException("There is no queue " + name);
       }
+      checkNameFree(row.getName(), id);
       GenQueMquQueueTable.update(ctx, row);
     } catch (SQLException e) {
       throw new AustinException("Could not save the queue " + name + ": " + e.getMessage(), e);
+    }
+  }
+
+  /** No other queue of the company may have the name. */
+  private void checkNameFree(String name, int id) throws SQLException, AustinException {
+    GenQueMquQueue named = GenQueMquQueueTable.getByCompanyAndName(ctx, ctx.getCompanyId(), name);
+    if (named != null && named.getQueueId() != id) {
+      throw new AustinException("A queue of this name exists already: " + name);
     }
   }
 
@@ -121,7 +142,8 @@ public class QueueManager {
   /**
    * Takes a message into a queue: keeps its text in the document store, answers it (with the
    * output of the queue's script, or a receipt when the queue has none), keeps the answer, and
-   * records the message and the transaction. A message type that the company has not defined
+   * records the message and the transaction, and offers it for action when its type has actions
+   * and roles (offerForAction). A message type that the company has not defined
    * yet is defined, and a type is added to the queue's types when the queue does not take it.
    *
    * @return the answer for the sender
@@ -149,10 +171,37 @@ public class QueueManager {
           arrival, docPath, answerPath, "FALSE"));
       GenWbsWtrTransactionTable.insert(ctx, new GenWbsWtrTransaction(GenWbsWtrTransactionTable.getSequence(ctx),
           ctx.getCompanyId(), null, arrival, docPath, answerPath));
+      if (typeId != null) {
+        offerForAction(queue, messageType, typeId, messageId, arrival);
+      }
       return answer;
     } catch (SQLException e) {
       throw new AustinException("Could not take the message into the queue " + queue.getName(), e);
     }
+  }
+
+  /**
+   * A message of a type that has actions and roles waits for one of its actions: it becomes an
+   * actionable of the queue (alert_actionables.jsp, whose columns read its text: the message id,
+   * its status, its arrival and its sender) and, under the same id, an actionable message that the
+   * left pane counts.
+   */
+  private void offerForAction(IMsgQueue queue, String messageType, int typeId, int messageId, Date arrival)
+      throws SQLException, AustinException {
+    GenQueMtdQueueMsgTypeDetail roles = GenQueMtdQueueMsgTypeDetailTable.getByIdAttrName(ctx, ctx.getCompanyId(),
+        typeId, "ROLES");
+    if (roles == null || StringUtils.isEmpty(roles.getValue()) || GenQueMtdQueueMsgTypeDetailTable.getByIdAttrName(ctx,
+        ctx.getCompanyId(), typeId, MessageTypeAttrs.MESSAGE_ACTIONS_ENUM.db) == null) {
+      return;
+    }
+    String text = "," + messageId + ",,," + ActionableStatusEnum.NEW_ENUM.db + ","
+        + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(arrival) + ",," + ctx.getSecurityContext().getUsername();
+    GenEvtActActionables actionable = new GenEvtActActionables(0, ctx.getCompanyId(),
+        ActionableTypeEnum.QUEUE_MESSAGE_ENUM.db, messageId, queue.getId(), null, -1, messageType, messageType,
+        AlertLevelEnum.ACTIONABLE_ENUM.db, ActionableStatusEnum.NEW_ENUM.db, text, arrival);
+    GenEvtActActionablesTable.insert(ctx, actionable);
+    GenEvtAcmActionableMessagesTable.insert(ctx, new GenEvtAcmActionableMessages(actionable.getId(),
+        ctx.getCompanyId(), queue.getId(), messageType, AlertLevelEnum.ACTIONABLE_ENUM.db));
   }
 
   private int getQueueMessageTypeId(IMsgQueue queue, String messageType) throws SQLException {

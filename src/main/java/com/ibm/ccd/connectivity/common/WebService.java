@@ -139,6 +139,10 @@ public class WebService {
   public void save(boolean commit) throws AustinException {
     checkName(row.getName());
     try {
+      GenWbsWbsWebservice named = GenWbsWbsWebserviceTable.getByCompanyAndName(ctx, row.getCompanyId(), row.getName());
+      if (named != null && named.getId() != row.getId()) {
+        throw new AustinException("A web service of this name exists already: " + row.getName());
+      }
       if (row.getId() == GenWbsWbsWebserviceTable.ID_DEFAULT_VALUE) {
         row.setId(GenWbsWbsWebserviceTable.getSequence(ctx));
         GenWbsWbsWebserviceTable.insert(ctx, row);

@@ -8,6 +8,9 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.DataSourceEnum;
 import com.ibm.ccd.common.enum_.gen.DataSourceTypeEnum;
 import com.ibm.ccd.common.enum_.gen.FeedTypeEnum;
+import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
+import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
 import com.ibm.ccd.common.gendb.GenCtgFeeFeed;
@@ -16,6 +19,8 @@ import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.AvailableBeanTypes;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.per.modules.ApprovalModule;
+import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.Feed;
 import com.ibm.ccd.console.common.Console;
@@ -29,7 +34,8 @@ import com.ibm.ccd.scheduler.common.JobStatus;
  * The feeds (imports) of the company, with what each loads into and from where: its data source
  * (display_ds_details shows it), its file spec and map, a button to fetch its file (go_fetch), its
  * fetched files each with a button to load it (go_load), the state of its job, and a button to
- * delete it (delete_feed posts doit=delete_feed with the feed's id and name). The page's scripts
+ * delete it (delete_feed posts doit=delete_feed with the feed's id and name), beside the status of
+ * its approval request (submit_request_detail_form opens it). The page's scripts
  * and forms call those.
  */
 public class FeedConsole extends Console {
@@ -131,7 +137,12 @@ public class FeedConsole extends Console {
       }
       String job = row.getJobId() == -1 ? "" : JobStatus.getHTMLforJob(ctx, row.getJobId(),
           ctx.getMessage(ResourceList.CATALOGEXPORT_LEXICON_JOB_INFO), JobStatus.getRunningByJobId(row.getJobId()));
-      String delete = UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
+      GenAppReqRequest approval = Checks.isRequestIdValid(row.getRequestId())
+          ? GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), row.getRequestId()) : null;
+      String delete = (approval == null ? "" : UtilBean.getSubmitButtonJS(ctx, ApprovalModule.getStatusImage(ctx,
+          RequestStatusEnum.getEnumFromDbName(approval.getStatus())), "onclick='submit_request_detail_form("
+          + approval.getId() + "); return false'", true, null) + " ")
+          + UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
           "onclick='delete_feed(" + row.getFeedId() + ", \"" + jsName + "\"); return false'", true, null);
       table.addRow(new String[] {name, type == null ? "" : StringUtils.escapeForHTML(type.toString(ctx)), target, spec,
           mapLink, sourceLink, files.toString(), job, delete});

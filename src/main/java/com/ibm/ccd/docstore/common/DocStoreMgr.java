@@ -55,9 +55,11 @@ public class DocStoreMgr {
     }
   }
 
-  /** The document of this path, or null when there is none. */
+  /** The document of this path; one not written yet reads as empty (get(path, false) is null for it). */
   public IDoc get(String path) throws AustinException {
-    return get(path, false);
+    IDoc doc = get(path, false);
+    return doc != null || path == null ? doc
+        : new Doc(ctx, normalize(path), ctx.getSecurityContext().getDefaultObjectGroupId(), null);
   }
 
   /** The document of this path; when there is none, null, or an error if it must exist. */

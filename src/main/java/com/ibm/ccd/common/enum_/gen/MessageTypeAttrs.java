@@ -10,7 +10,7 @@ public final class MessageTypeAttrs extends AustinEnum {
 
   private static final List<MessageTypeAttrs> ALL = new ArrayList<>();
 
-  public static final MessageTypeAttrs MESSAGE_ACTIONS_ENUM = new MessageTypeAttrs(0, "message_actions", "MESSAGE_ACTIONS");
+  public static final MessageTypeAttrs MESSAGE_ACTIONS_ENUM = new MessageTypeAttrs(0, "MESSAGE_ACTIONS", "MESSAGE_ACTIONS");
 
   public static final String[] dbNames = dbNames(ALL);
 

@@ -10,11 +10,11 @@ public final class RequestStatusEnum extends AustinEnum {
 
   private static final List<RequestStatusEnum> ALL = new ArrayList<>();
 
-  public static final RequestStatusEnum NEW_ENUM = new RequestStatusEnum(0, "new", "NEW");
+  public static final RequestStatusEnum NEW_ENUM = new RequestStatusEnum(5, "new", "NEW");
   public static final RequestStatusEnum REJECTED_ENUM = new RequestStatusEnum(1, "rejected", "REJECTED");
   public static final RequestStatusEnum APPROVED_ENUM = new RequestStatusEnum(2, "approved", "APPROVED");
   public static final RequestStatusEnum CANCELED_ENUM = new RequestStatusEnum(3, "canceled", "CANCELED");
-  public static final RequestStatusEnum PENDING_ENUM = new RequestStatusEnum(5, "pending", "PENDING");
+  public static final RequestStatusEnum PENDING_ENUM = new RequestStatusEnum(0, "pending", "PENDING");
 
   public static final String[] dbNames = dbNames(ALL);
 

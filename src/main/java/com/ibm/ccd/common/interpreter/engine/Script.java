@@ -95,7 +95,7 @@ public class Script {
    */
   public static Script getScriptFromDocstore(AustinContext ctx, Object cache, String path, boolean useCache)
       throws AustinException {
-    IDoc doc = ctx.getDocStoreMgr().get(path);
+    IDoc doc = ctx.getDocStoreMgr().get(path, false);
     if (doc == null) {
       return null;
     }

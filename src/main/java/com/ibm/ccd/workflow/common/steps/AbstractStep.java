@@ -210,7 +210,7 @@ public abstract class AbstractStep implements IWorkflowStep, Serializable {
   public void renameScript(String newPath) throws Exception {
     String old = getScriptPath();
     if (old != null && !old.equals(newPath)) {
-      com.ibm.ccd.docstore.interfaces.IDoc doc = ctx.getDocStoreMgr().get(old);
+      com.ibm.ccd.docstore.interfaces.IDoc doc = ctx.getDocStoreMgr().get(old, false);
       if (doc != null) {
         ctx.getDocStoreMgr().create(newPath, false).setContent(doc.getContent());
         ctx.getDocStoreMgr().delete(old, false);

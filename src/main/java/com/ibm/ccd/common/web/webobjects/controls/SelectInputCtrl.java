@@ -167,9 +167,10 @@ public class SelectInputCtrl extends InputCtrl {
     return html.toString();
   }
 
+  /** An option; the label is escaped, but for the spaces (&nbsp;) that pages pad labels with. */
   private String option(String value, String label) {
-    return "<option value='" + attr(value) + "'" + (isSelected(value) ? " selected" : "") + ">" + attr(label)
-        + "</option>";
+    return "<option value='" + attr(value) + "'" + (isSelected(value) ? " selected" : "") + ">"
+        + attr(label).replace("&amp;nbsp;", "&nbsp;") + "</option>";
   }
 
   protected String getSelectTag(String options) {
