@@ -90,7 +90,7 @@ public class InputParamsDocBean extends AustinBean {
    * document (a report is made without one) there are no values yet.
    */
   public void fromDb(AustinContext ctx) throws AustinException {
-    IDoc doc = ctx.getDocStoreMgr().get(getPath());
+    IDoc doc = ctx.getDocStoreMgr().get(getPath(), false);
     Properties values = new Properties();
     try {
       values.load(new StringReader(doc == null ? "" : doc.getContent()));
