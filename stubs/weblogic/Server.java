@@ -1,7 +1,7 @@
 // Stand-in for the WebLogic application server, which cannot be had here: it starts embedded
 // Jetty and serves the compiled pages, the include scripts, the static web root, the images
 // (blank placeholders for the missing art, also those of the help pages) and the companies' files
-// (FileUtils) under /suppliers/.
+// (FileUtils) under /suppliers/ and the files that pages create under /created_files/.
 package weblogic;
 
 import java.io.File;
@@ -27,6 +27,7 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.util.resource.Resource;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.FileUtils;
 
 import weblogic.servlet.jsp.JspFactoryImpl;
@@ -81,6 +82,11 @@ public final class Server {
     suppliers.setInitParameter("resourceBase", new File(FileUtils.getSupplierBaseDir()).getAbsolutePath());
     suppliers.setInitParameter("pathInfoOnly", "true");
     context.addServlet(suppliers, FileUtils.SUPPLIERS_WEB_PATH + "*");
+    // the files that pages write under public_html in the program's top folder (enter_spec_to_db.jsp)
+    ServletHolder created = new ServletHolder("created_files", DefaultServlet.class);
+    created.setInitParameter("resourceBase", new File(Const.TOP, "public_html/created_files").getAbsolutePath());
+    created.setInitParameter("pathInfoOnly", "true");
+    context.addServlet(created, "/created_files/*");
     // the address of the deployed web services (area K)
     context.addServlet(new ServletHolder("services", com.ibm.ccd.connectivity.common.WebServiceServlet.class),
         "/services/*");

@@ -102,6 +102,18 @@ class CatalogVersionsAndLogsTest {
     assertTrue(b.get("/utils/select_diff_cat_items.jsp").body().contains("name=cb_diff_cat_items value='1|1'"));
   }
 
+  @Test
+  void differencesCompareTheFirstVersionChosenWithAnOlderOne() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Older");
+    String version = tag(b, c, "older");
+    post(b, DIFF, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);
+    String second = post(b, DIFF, "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", version);
+    assertTrue(!second.contains(">Current</option>"), second);
+    assertTrue(post(b, DIFF, "doit", "sel_ctg_version", "sequence", "2", "sel_ctg_version", "-1")
+        .contains("value='" + version + "'"));
+  }
+
   /** The item list of the catalog's current version. */
   private static String list(Browser b, String[] c) throws Exception {
     return b.get("/ccd_content/cat_item_list.jsp?doit=get_items&ctg_id=" + c[3] + "&ctr_id=" + c[4]

@@ -363,6 +363,20 @@ class ImportsExportsTest {
   }
 
   @Test
+  void catalogMapsOfferTheCatalogsAttributesAndFileSpecMapsOnlyFileSpecs() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "J10");
+    spec(b, "DESTINATION_SPEC", "J10Dest", null, "code");
+    String page = "/ccd_content/spec_map.jsp";
+    String source = catalogField(post(b, page, "doit", "new_map_with_type", "map_type", "CATALOG_MARKET_SPEC_MAP"), null);
+    post(b, page, "doit", source, "sequence", "4", source, c[0]);
+    String map = post(b, page, "doit", "sel_spec_destination", "sequence", "5", "sel_spec_destination", specId("J10Dest"));
+    assertTrue(map.contains(">J10Spec/label</option>"), map);
+    String files = post(b, page, "doit", "new_map_with_type", "map_type", "FILE_SPEC_CATALOG_SPEC_MAP");
+    assertTrue(files.contains("sel_spec_source") && !files.contains(">J10Spec<"), files);
+  }
+
+  @Test
   void catalogToCatalogExportCopiesTheSourceItemsByItsMapIntoTheDestination() throws Exception {
     Browser b = Browser.admin();
     String[] src = loadedCatalog(b, "J9");

@@ -76,6 +76,31 @@ class SpecsTest {
     return post(b, ROWS, pairs.toArray(new String[0]));
   }
 
+  /** Makes a primary spec (key, label) and a catalog of it by its wizard; the catalog's id, the key and label node ids, its hierarchy's id. */
+  private static String[] catalog(Browser b, String spec, String name) throws Exception {
+    startSpec(b, "PRIMARY_SPEC", spec);
+    List<String> n = addNodes(b, spec, 2);
+    save(b, "n_" + n.get(0) + "_name", "key", "n_" + n.get(1) + "_name", "label", "primary_key", n.get(0));
+    String create = "/ccd_content/cat_create.jsp";
+    post(b, create, "doit", "sel_spec_", "sequence", "2", "sel_spec_", specId(spec));
+    post(b, create, "doit", "sel_display_attribute", "sequence", "3", "sel_display_attribute", n.get(1));
+    post(b, create, "doit", "sel_obg", "sequence", "5", "sel_obg", "1");
+    post(b, create, "doit", "sel_catalog_name", "sequence", "6", "sel_catalog_name", name);
+    assertTrue(post(b, create, "doit", "sel_ctr", "sequence", "7", "sel_ctr", "-1").contains("The catalog was added"));
+    return new String[] {Browser.sql("select ctg_id from tctg_ctg_catalog where ctg_name = ?", name), n.get(0), n.get(1),
+        Browser.sql("select ctr_id from tctg_ctr_category_tree where ctr_name = ?", name)};
+  }
+
+  /** Adds an item to a catalog (as catalog() gives it) on the item page: fields ita_NODE and their values; the page shown. */
+  private static String item(Browser b, String[] catalog, String... values) throws Exception {
+    String page = "/ccd_content/cat_add_mod_item.jsp";
+    post(b, page, "doit", "add_item", "catalog_id", catalog[0], "ctr_id", catalog[3], "selected_category", "-1");
+    List<String> pairs = new ArrayList<>(List.of("doit", "submit_add_item", "ctr_id", catalog[3], "ctg_view_id", "-1",
+        "selected_category", "-1", "active_tab", "0", "item_id", "-1", "catalog_id", catalog[0], "version_id", "999999999"));
+    pairs.addAll(List.of(values));
+    return post(b, page, pairs.toArray(new String[0]));
+  }
+
   @Test
   void specsConsoleCreatesEditsAndDeletesSpecsOfSeveralTypes() throws Exception {
     Browser b = Browser.admin();
@@ -194,27 +219,27 @@ class SpecsTest {
   }
 
   @Test
-  void validationAndInheritanceRulesApplyWhenRowsAreEntered() throws Exception {
+  void validationAndInheritanceRulesApplyWhenItemsAreEntered() throws Exception {
     Browser b = Browser.admin();
     startSpec(b, "SUB_SPEC", "I_Shared");
     String note = addNodes(b, "I_Shared", 1).get(0);
     save(b, "n_" + note + "_name", "note");
-    String[] source = lookupTable(b, "I_SourceSpec", "I_Source");
-    String[] target = lookupTable(b, "I_TargetSpec", "I_Target");
+    String[] source = catalog(b, "I_SourceSpec", "I_Source");
+    String[] target = catalog(b, "I_TargetSpec", "I_Target");
     for (String spec : new String[] {"I_SourceSpec", "I_TargetSpec"}) {
-      post(b, TREE, "doit", "edit", "specid", specId(spec), "spec_type", "LOOKUP_SPEC");
+      post(b, TREE, "doit", "edit", "specid", specId(spec), "spec_type", "PRIMARY_SPEC");
       post(b, TREE, "doit", "new_node", "node_path", spec, "sub_spec_id", specId("I_Shared"), "spec_view_posted", "1");
       save(b);
     }
-    post(b, TREE, "doit", "edit", "specid", specId("I_SourceSpec"), "spec_type", "LOOKUP_SPEC");
+    post(b, TREE, "doit", "edit", "specid", specId("I_SourceSpec"), "spec_type", "PRIMARY_SPEC");
     post(b, TREE, "doit", "add_attr", "node_path", "I_SourceSpec/label", "node_attr_name", "VALIDATION_RULE", "spec_view_posted", "1");
     String rule = "/ccd_content/validation_rule_editor.jsp";
     String refused = post(b, rule, "action", "save", "type", "VALIDATION_RULE", "nodepath", "I_SourceSpec/label", "d_rule", "val ==");
     assertTrue(refused.contains("Syntax error"), refused);
     post(b, rule, "action", "save", "type", "VALIDATION_RULE", "nodepath", "I_SourceSpec/label", "d_rule", "val.length >= 3");
     save(b);
-    assertTrue(row(b, source[0], "-1", "lkp_val_" + source[1], "k1", "lkp_val_" + source[2], "ab").contains("Validation rule"));
-    row(b, source[0], "-1", "lkp_val_" + source[1], "k1", "lkp_val_" + source[2], "abc", "lkp_val_" + note, "inherited");
+    assertTrue(item(b, source, "ita_" + source[1], "k1", "ita_" + source[2], "ab").contains("Validation rule"));
+    item(b, source, "ita_" + source[1], "k1", "ita_" + source[2], "abc", "ita_" + note, "inherited");
     String group = "/ccd_element/attribute_group.jsp";
     post(b, group, "doit", "save", "grp_id", "-1", "grp_name", "I_Passed", "grp_type", "INHERITANCE", "grp_desc", "");
     String groupId = Browser.sql("select agr_attr_group_id from agr where agr_attr_group_name = 'I_Passed'");
@@ -228,7 +253,7 @@ class SpecsTest {
     assertTrue(post(b, create, "doit", "save", "targets", "CATALOG|" + target[0] + "@", "attr_groups", "").contains("Must select collection"));
     assertTrue(post(b, create, "doit", "save", "targets", "CATALOG|" + target[0] + "@", "attr_groups", groupId + "@").contains("Rule saved"));
     assertTrue(b.get("/ccd_content/inheritance_rule_console.jsp").body().contains("I_Rule"));
-    row(b, target[0], "-1", "lkp_val_" + target[1], "k1", "lkp_val_" + target[2], "xyz");
+    item(b, target, "ita_" + target[1], "k1", "ita_" + target[2], "xyz");
     assertEquals("inherited", Browser.sql("select ita_value from tctg_ita_item_attributes where ita_catalog_id = ? and ita_node_id = ?",
         target[0], note));
   }

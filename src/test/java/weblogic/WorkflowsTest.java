@@ -223,6 +223,20 @@ class WorkflowsTest {
   }
 
   @Test
+  void newAreaWithItemsToCheckOutIsNoEmptyAreaAndShowsItsAdministratorOnce() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_Shown");
+    String area = area(b, "M_Shown", "M_ShownArea");
+    Matcher table = Pattern.compile("configure_table.jsp\\?tableId=(\\d+)")
+        .matcher(b.get("/ccd_workflow/collaboration_console.jsp").body());
+    assertTrue(table.find());
+    post(b, "/utils/configure_table.jsp", "doit", "save", "tableId", table.group(1), "pageSize", "20", "display_choice3", "hide3");
+    assertTrue(b.get("/ccd_workflow/collaboration_console.jsp").body().contains("M_ShownArea"));
+    String view = post(b, AREA, "doit", "edit_col_area", "col_area_id", area);
+    assertTrue(view.contains("admin [User]") && !view.contains("[ User]"), view);
+  }
+
+  @Test
   void stepsMoveOnlyByTheirExitValuesToTheirNextStepsAndOnlyForTheirPerformers() throws Exception {
     Browser b = Browser.admin();
     twoStepWorkflow(b, "M_Rules");

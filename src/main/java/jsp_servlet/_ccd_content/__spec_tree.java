@@ -1085,15 +1085,15 @@ writeText(response, writer, text99, text99Bytes);
 
     // check for mode
     boolean isReadOnly;
-    // Only doit "view" forces read-only. In every other mode, the mode follows the modify
-    // privilege alone.
+    // doit "view" forces read-only. In every other mode, the mode follows the modify privilege
+    // and the readonly parameter (the View and Edit buttons).
     if (doit.equals("view") == true) {
       isReadOnly = true;
     }
     else {
       boolean canModify = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Spec__modify_spec);
       String toBeReadOnly = StringUtils.checkString(fuzaoRequest.getParameter("readonly"), "false");
-      isReadOnly = !canModify;
+      isReadOnly = !canModify || toBeReadOnly.equals("true");
     }
 
     // retrieving spec based on the specid parameter

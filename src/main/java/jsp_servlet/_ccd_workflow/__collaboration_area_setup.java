@@ -1056,11 +1056,11 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
                                     {
                                         prfValue.append("user_");
 
-                                        if (prfKey.toString().indexOf(" [ "+ctx.getMessage(ResourceList.CONSOLE_INFO_USER)+"]") == -1)
+                                        if (prfKey.toString().indexOf(" ["+ctx.getMessage(ResourceList.CONSOLE_INFO_USER)+"]") == -1)
                                         {
 											GenSecScuUser aPerformerUser = aPerformer.getUserDBPerformer();
                                             prfKey.append(" ("+aPerformerUser.getFirstName()+", "+aPerformerUser.getLastName()+")");
-                                            prfKey.append(" [ "+ctx.getMessage(ResourceList.CONSOLE_INFO_USER)+"]");
+                                            prfKey.append(" ["+ctx.getMessage(ResourceList.CONSOLE_INFO_USER)+"]");
                                         }
                                     }
                                     else if (aPerformer.getType().db == WorkflowPerformerTypeEnum.ROLE_ENUM.db)

@@ -6,6 +6,7 @@ import com.ibm.ccd.element.interfaces.ISpec;
 public class SpecBean extends AustinBean {
 
   private ISpec spec;
+  private String specType;
 
   public SpecBean() {
   }
@@ -21,6 +22,15 @@ public class SpecBean extends AustinBean {
   public void setBean(ISpec spec) {
     this.spec = spec;
     setName(spec == null ? null : spec.getName());
+  }
+
+  /** The kind of spec (a SpecTypeEnum db name) that the step choosing this bean offers; null for any. */
+  public String getSpecType() {
+    return specType;
+  }
+
+  public void setSpecType(String specType) {
+    this.specType = specType;
   }
 
   // area J

@@ -1,10 +1,13 @@
 package com.ibm.ccd.common.austinBeans;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.SpecMapType;
+import com.ibm.ccd.common.enum_.gen.SpecTypeEnum;
 
 /**
  * The kind of spec map chosen in a step (a SpecMapType db name, its name); choosing another kind
- * clears the source and destination beans of the map.
+ * clears the source and destination beans of the map, and a map from a file spec offers only file
+ * specs as its source.
  */
 public class SpecMapTypeBean extends AustinBean {
 
@@ -29,5 +32,7 @@ public class SpecMapTypeBean extends AustinBean {
       destinationCatalog.setBean(null);
     }
     setName(mapType);
+    sourceSpec.setSpecType(SpecMapType.FILE_SPEC_CATALOG_SPEC_MAP_ENUM.db.equals(mapType)
+        || SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db.equals(mapType) ? SpecTypeEnum.FILE_SPEC_ENUM.db : null);
   }
 }

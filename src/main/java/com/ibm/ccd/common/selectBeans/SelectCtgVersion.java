@@ -21,7 +21,7 @@ import com.ibm.ccd.content.interfaces.ICatalog;
  * gets the catalog seen at the version chosen and the session's catalog version bean the version;
  * made with false, only the tagged versions are offered. Made with a version bean, that bean gets
  * the version (Checks.VERSION_ID_DEFAULT_VALUE for the current one) and the catalog bean stays (with a second version bean: a version to compare with the
- * one chosen there).
+ * one chosen there, older than it).
  */
 public class SelectCtgVersion extends SelectBean {
 
@@ -66,7 +66,10 @@ public class SelectCtgVersion extends SelectBean {
     return StringUtils.escapeForHTML(ctx.getMessage(ResourceList.GENERAL_INFO_VERSION));
   }
 
-  /** The versions to choose from: id and the name each shows; the current one is -1 for a version bean. */
+  /**
+   * The versions to choose from: id and the name each shows; the current one is -1 for a version
+   * bean. With a second version bean, only those after (older than) the version chosen there.
+   */
   private List<String[]> versions() throws Exception {
     List<String[]> versions = new ArrayList<>();
     ICatalog catalog = catalogBean.getBean();
@@ -74,9 +77,13 @@ public class SelectCtgVersion extends SelectBean {
       return versions;
     }
     List all = ctx.getCatalogMgr().getVersionSummaryForObject(catalog);
+    boolean older = other == null;
     for (int i = currentOffered ? 0 : 1; i < all.size(); i++) {
       int id = i == 0 && !catalogFollows ? Checks.VERSION_ID_DEFAULT_VALUE : ((GenCtgVerVersion) all.get(i)).getId();
-      versions.add(new String[] {String.valueOf(id), ctx.getCatalogMgr().getVersionDisplayName(catalog, id)});
+      if (older) {
+        versions.add(new String[] {String.valueOf(id), ctx.getCatalogMgr().getVersionDisplayName(catalog, id)});
+      }
+      older = older || id == other.getId();
     }
     return versions;
   }

@@ -5,12 +5,11 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 
-/** The step in which the user chooses the source catalog (or lookup table) of an inheritance rule. */
+/** The step in which the user chooses the source catalog of an inheritance rule. */
 public class SelectInheritanceCtg extends SelectCtg {
 
   public SelectInheritanceCtg(AustinContext ctx, CatalogBean bean) {
     super(ctx, bean, ObjectActionInfo.Catalog__view_items);
-    setLkpIncluded(true);
   }
 
   public String getSelectBeanString() {

@@ -17,8 +17,8 @@ import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * The step in which the user chooses a spec of the company (or a shared one): of one kind when
- * a spec type is given, of any kind but lookup specs otherwise (setLkpIncluded lets those in);
- * specs whose name ends with the filter are left out.
+ * a spec type is given (or the bean names one), of any kind but lookup specs otherwise
+ * (setLkpIncluded lets those in); specs whose name ends with the filter are left out.
  */
 public class SelectSpec extends SelectBean {
 
@@ -59,8 +59,9 @@ public class SelectSpec extends SelectBean {
     String[][] rows = Rows.get(ctx, "select spc_id, spc_name, spa_value from spc join spa on spa_spec_id = spc_id"
         + " and spa_name = 'TYPE' where spc_company_id in (?, -2) order by upper(spc_name)", ctx.getCompanyId());
     List<String[]> specs = new ArrayList<>();
+    String of = specType != null ? specType : bean.getSpecType();
     for (String[] r : rows) {
-      boolean typeOk = specType != null ? specType.equals(r[2]) : lkpIncluded || !SpecTypeEnum.LKP_SPEC_ENUM.db.equals(r[2]);
+      boolean typeOk = of != null ? of.equals(r[2]) : lkpIncluded || !SpecTypeEnum.LKP_SPEC_ENUM.db.equals(r[2]);
       if (typeOk && (filter == null || !r[1].endsWith(filter))) {
         specs.add(r);
       }

@@ -33,7 +33,8 @@ import com.ibm.ccd.workflow.common.steps.AbstractStep;
  * access control group): a radio button (radio_coa_id) to choose each for the page's edit, delete,
  * import and export buttons, its name, workflow, container, access control group and steps, each
  * with the number of its entries, opening them (item_workflow_step.jsp). Steps without entries, the
- * steps the user does not perform and the areas without entries are left out when the page asks.
+ * steps the user does not perform and the areas without entries or items to check out (in their
+ * initial step) are left out when the page asks.
  * The page's delete posts doit=delete_col_area with col_area_id.
  */
 public class CollaborationAreaConsole extends Console {
@@ -129,7 +130,7 @@ public class CollaborationAreaConsole extends Console {
         continue;
       }
       Map<Integer, Integer> counts = area.getStepCounts();
-      if (hideEmptyCA && counts.isEmpty()) {
+      if (hideEmptyCA && counts.isEmpty() && area.getItemsToCheckOut().isEmpty()) {
         continue;
       }
       colAreaPrivileges.put(area.getId(), new HashSet(ctx.getSecurityContext().getObjectTypeActionIdListForObjectGroup(

@@ -15,6 +15,7 @@ import com.ibm.ccd.common.web.webactions.gen.BrowseLookupTableWA;
 import com.ibm.ccd.common.web.webactions.gen.LookupTableDeleteWA;
 import com.ibm.ccd.common.web.webactions.gen.ViewSpecWA;
 import com.ibm.ccd.console.common.Console;
+import com.ibm.ccd.content.interfaces.ILookupTable;
 import com.ibm.ccd.element.common.Rows;
 
 /**
@@ -45,8 +46,10 @@ public class LookupTableConsole extends Console {
       int id = new LookupTableDeleteWA(ctx, request).getLkpId();
       ctx.getDBContext().useTransaction();
       try {
+        ILookupTable table = ctx.getLkpMgr().getById(id, 999999999);
         if (ctx.getLkpMgr().delete(id)) {
-          setMessage(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.LOOKUP_INFO_DELETE_LOOKUP_TABLE) + ": " + id));
+          setMessage(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.LOOKUP_INFO_DELETE_LOOKUP_TABLE) + ": "
+              + StringUtils.escapeForHTML(table.getName())));
         }
         ctx.getDBContext().commit();
       } catch (AustinException e) {

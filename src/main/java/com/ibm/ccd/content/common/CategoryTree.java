@@ -622,7 +622,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
     int items = Rows.getInt(ctx, 0, "select count(*) from tctg_icm_item_category_map where icm_category_tree_id = ?"
         + " and icm_next_version_id = " + Versions.CURRENT, id);
     if (items > 0) {
-      return ctx.getMessage(ResourceList.ITEM_INFO_ITEMS_IN_HIERARCHY, new Object[] {StringUtils.escapeForHTML(name), String.valueOf(items)});
+      return ctx.getMessage(ResourceList.ITEM_INFO_ITEMS_IN_HIERARCHY, new Object[] {String.valueOf(items), StringUtils.escapeForHTML(name)});
     }
     int users = Rows.getInt(ctx, 0, "select count(*) from tsec_uom_user_organization_map where uom_category_tree_id = ?", id);
     if (users > 0) {

@@ -12,15 +12,14 @@ import com.ibm.ccd.common.web.webobjects.JSEventHandler;
 import com.ibm.ccd.common.web.webobjects.controls.InputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 import com.ibm.ccd.content.interfaces.ICatalog;
-import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.CategorySpecAttrib;
-import com.ibm.ccd.element.common.SpecNodeId;
 
 /**
  * The choice of one attribute of a catalog's spec, under a title: a drop down whose options'
- * values are the attributes flattened (CategorySpecAttrib), narrowed to an attribute group of the
- * kind set (setSelectAttributeGroupType: 1 or 2 takes only the attributes of some general group,
- * any other every attribute); with its button shown, the click handlers run from the button.
+ * values are the attributes flattened (CategorySpecAttrib); the kind of attribute group that the
+ * page asks for (setSelectAttributeGroupType) is kept as given, as it narrows nothing: every
+ * attribute of the catalog is offered. With its button shown, the click handlers run from the
+ * button.
  */
 public class AttributeSelectionCtrl {
 
@@ -78,23 +77,11 @@ public class AttributeSelectionCtrl {
 
   private void fill() throws AustinException {
     java.util.List<CategorySpecAttrib> attributes = CategorySpecAttrib.getCtgSpecAttribs(ctx, catalog, true, false);
-    java.util.Set<String> inGroups = null;
-    if (attributeGroupType == 1 || attributeGroupType == 2) {
-      inGroups = new java.util.HashSet<>();
-      for (String[] g : com.ibm.ccd.element.common.Rows.get(ctx, "select agr_attr_group_id from agr where agr_company_id = ?",
-          ctx.getCompanyId())) {
-        for (SpecNodeId n : AttrGroup.getNodes(ctx, Integer.parseInt(g[0]))) {
-          inGroups.add(n.getSpecId() + "/" + n.getNodeId());
-        }
-      }
-    }
     java.util.List<String> labels = new java.util.ArrayList<>();
     java.util.List<String> values = new java.util.ArrayList<>();
     for (CategorySpecAttrib csa : attributes) {
-      if (inGroups == null || inGroups.contains(csa.getSpecId() + "/" + csa.getId())) {
-        labels.add(csa.getDisplayAttributeName());
-        values.add(csa.flatten());
-      }
+      labels.add(csa.getDisplayAttributeName());
+      values.add(csa.flatten());
     }
     select.setOptions(labels.toArray(new String[0]), values.toArray(new String[0]));
   }

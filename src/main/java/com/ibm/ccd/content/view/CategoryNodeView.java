@@ -147,6 +147,7 @@ public class CategoryNodeView extends EntryNodeView {
     }
     html.append("</table>");
     html.append(ctx.getGUIContext().getLook().endParagraph());
+    html.append(previewScript());
     return html.toString();
   }
 

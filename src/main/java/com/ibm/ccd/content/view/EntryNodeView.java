@@ -136,8 +136,9 @@ public abstract class EntryNodeView {
   protected abstract IContainer getContainer();
 
   /**
-   * The choice of an entry preview script ("" when the company has none): the entry form posts
-   * it with doit preview_entry, which keeps the values edited and opens the preview of the entry.
+   * The choice of an entry preview script ("" when the company has none): its button copies it
+   * into the entry form (the choice may stand outside it) and posts it with doit preview_entry,
+   * which keeps the values edited and opens the preview of the entry.
    */
   public String getPreviewEntryCtrl2() throws AustinException {
     String[] scripts = getPreviewScripts(getContainer());
@@ -150,7 +151,9 @@ public abstract class EntryNodeView {
           .append(StringUtils.escapeForHTML(script)).append("</option>");
     }
     html.append("</select> ").append(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.ALERTS_INFO_ENTRY_PREVIEW_SCRIPT),
-        "onclick='var f = document." + form.getName() + "; f.doit.value=\"preview_entry\"; f.submit(); return false'",
+        "onclick='var f = document." + form.getName() + "; var s = document.createElement(\"input\"); s.type = \"hidden\";"
+        + " s.name = \"" + PREVIEW_SCRIPT + "\"; s.value = this.parentNode.getElementsByTagName(\"select\")[0].value;"
+        + " f.appendChild(s); f.doit.value=\"preview_entry\"; f.submit(); return false'",
         true, null));
     return html.toString();
   }
