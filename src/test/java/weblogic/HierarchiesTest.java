@@ -108,10 +108,10 @@ class HierarchiesTest {
   void categoryTreeConsoleCreatesRollsBackAndDeletesTrees() throws Exception {
     Browser b = Browser.admin();
     String[] s = spec(b, "H_ConsoleSpec");
-    String created = create(b, "H_Console", s[0]);
+    String created = create(b, "A_Console", s[0]);
     assertTrue(created.contains("The hierarchy was created."), created);
-    String tree = treeId("H_Console");
-    assertTrue(b.get("/ccd_content/category_tree_console.jsp").body().contains("H_Console"));
+    String tree = treeId("A_Console");
+    assertTrue(b.get("/ccd_content/category_tree_console.jsp").body().contains("A_Console"));
     assertTrue(post(b, DETAIL, "doit", "insert_new_version", "attribute_value", "empty", "ctr_id", tree)
         .contains("Hierarchy successfully tagged"));
     assertTrue(add(b, tree, rootId(tree), "H_Later", "cat_val_" + s[1], "L", "cat_val_" + s[2], "Later")
@@ -122,10 +122,10 @@ class HierarchiesTest {
     assertTrue(post(b, "/ccd_content/ctr_rollback.jsp", "sequence", "5").contains("The rollback of the hierarchy has been scheduled"));
     assertEquals("C", lastJob());
     assertEquals(null, categoryId(tree, "H_Later"));
-    assertTrue(b.get("/ccd_content/ctr_delete.jsp?ctr_id=" + tree).body().contains("H_Console and all its categories will be deleted"));
+    assertTrue(b.get("/ccd_content/ctr_delete.jsp?ctr_id=" + tree).body().contains("A_Console and all its categories will be deleted"));
     assertTrue(post(b, "/ccd_content/ctr_delete.jsp", "sequence", "5").contains("The deletion of the hierarchy has been scheduled"));
     assertEquals("C", lastJob());
-    assertEquals(null, treeId("H_Console"));
+    assertEquals(null, treeId("A_Console"));
   }
 
   @Test
