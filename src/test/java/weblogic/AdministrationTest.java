@@ -231,7 +231,7 @@ class AdministrationTest {
   void aDisabledUserCannotLogInAndADeletedUserIsGone() throws Exception {
     Browser admin = Browser.admin();
     addUser(admin, "adm_dora", "1");
-    assertTrue(addUser(admin, "adm_dora", "1").contains("adm_dora: Generic error"));
+    assertTrue(addUser(admin, "adm_dora", "1").contains("The user name is taken: adm_dora"));
     assertTrue(addUser(admin, "adm_dan", "1", "confirm_password", "other").contains("new password &ne; confirm password"));
     assertTrue(addUser(admin, "adm_dan", "-1").contains("At least one role must be set for the user."));
     String id = Browser.sql("select scu_user_id from tsec_scu_user where scu_username = 'adm_dora'");

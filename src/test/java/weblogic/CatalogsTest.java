@@ -3,6 +3,7 @@ package weblogic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -294,5 +295,42 @@ class CatalogsTest {
     assertTrue(list(b, ctg, "999999999").contains("Oak chair"));
     String old = list(b, ctg, version);
     assertTrue(old.contains("Red chair") && !old.contains("Oak chair"), old);
+  }
+
+  @Test
+  void theAdminRoleSeesTheCatalogsOfEveryAccessControlGroup() throws Exception {
+    Browser b = Browser.admin();
+    String[] ctg = catalog(b, spec(b, "G1_BuyersSpec"), "Shoes");
+    post(b, "/administration/edit_access_control_group.jsp", "doit", "obg_save", "doit2", "new_obg", "obg_name",
+        "G1_BuyersGroup", "obg_desc", "Buyers");
+    String group = Browser.sql("select obg_id from tsec_obg_object_group where obg_name = 'G1_BuyersGroup'");
+    String page = "/administration/map_object_to_access_control_group.jsp";
+    post(b, page, "doit", "sel_obt", "sequence", "2", "sel_obt", "4");
+    post(b, page, "doit", "sel_object", "sequence", "3", "sel_object", ctg[0]);
+    assertTrue(post(b, page, "doit", "sel_obg", "sequence", "4", "sel_obg", group).contains("Catalog successfully mapped"));
+    assertTrue(b.get("/ccd_content/cat_delete.jsp").body().contains(">Shoes</option>"));
+  }
+
+  /** The usage report's counts of today's added and modified items. */
+  private static int[] usage(Browser b) throws Exception {
+    String today = LocalDate.now().toString();
+    Matcher m = Pattern.compile("Added</td>\\s*<td[^>]*>(\\d+)</td>[\\s\\S]*?Modified</td>\\s*<td[^>]*>(\\d+)<")
+        .matcher(post(b, "/administration/usage_report.jsp", "doit", "submit_search", "usage_report_from_date", today,
+            "usage_report_to_date", today));
+    assertTrue(m.find());
+    return new int[] {Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))};
+  }
+
+  @Test
+  void theUsageReportCountsTheItemsAddedAndModifiedToday() throws Exception {
+    Browser b = Browser.admin();
+    int[] before = usage(b);
+    String[][] c = catalogWithItems(b, "Usage");
+    String a = itemId(c[1], "A-1");
+    post(b, ITEM, "doit", "modify_item", "catalog_id", c[1][0], "item_id", a, "version_id", "999999999");
+    save(b, "submit_item_changes", c[1], c[0], a, "A-1", "Oak chair", "12.5");
+    int[] after = usage(b);
+    assertEquals(before[0] + 2, after[0]);
+    assertEquals(before[1] + 1, after[1]);
   }
 }

@@ -1152,7 +1152,7 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
 		row.append(
 			"&nbsp;<a href='' onclick='submit_access_form_by_path(" + ("path_" + i) + "); return false;'>"
                         + "<img align='absmiddle' src='" + context.getImageSrc(ResourceList.SECURITY_IMAGE_EDIT_ACCESS) + "' border=0>"
-                        +"</a>"
+                        + StringUtils.escapeForHTML(context.getImageAlt(ResourceList.SECURITY_IMAGE_EDIT_ACCESS)) +"</a>"
 			);
 
 		detailTable.addRow(new String[] { row.toString() });

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.UsageReportDataTypeEnum;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -29,6 +30,16 @@ public class CountUsage {
             ctx.getSecurityContext().getUserId());
         return;
       }
+    }
+  }
+
+  /** Adds to today's count of a kind of usage of the effective company (tusg_usg_usage), which the usage report adds up. */
+  public void count(UsageReportDataTypeEnum type, int count) throws SQLException {
+    java.sql.Timestamp today = java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay());
+    if (GenDb.update(ctx, "update tusg_usg_usage set usg_count = usg_count + ? where usg_date = ? and usg_company_id = ?"
+        + " and usg_type = ?", count, today, ctx.getCompanyId(), type.db) == 0) {
+      GenDb.update(ctx, "insert into tusg_usg_usage (usg_date, usg_company_id, usg_type, usg_count) values (?, ?, ?, ?)",
+          today, ctx.getCompanyId(), type.db, count);
     }
   }
 

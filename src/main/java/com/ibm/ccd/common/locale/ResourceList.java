@@ -2869,6 +2869,9 @@ public final class ResourceList {
   public static final int WORKFLOW_STEP_TYPE_FIXIT = 2846;
   public static final int WORKFLOW_STEP_TYPE_NESTED_WORKFLOW = 2847;
 
+  // the text that refuses a new user a user name that the company has already
+  public static final int SECURITY_INFO_USERNAME_EXISTS = 2848;
+
   private static final Map<String, Integer> IDS = new HashMap<>();
   private static final Map<Integer, String> NAMES = new HashMap<>();
 

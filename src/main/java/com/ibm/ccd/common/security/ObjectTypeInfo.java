@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.security;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,8 +12,9 @@ import com.ibm.ccd.common.gendb.GenSecObtObjectType;
  * The object types that the object actions act on: an action Catalog__view_items is of the type
  * Catalog. The types that access control groups guard (catalogs, hierarchies, selections,
  * workflows, collaboration areas) are held per group; the others only system-wide, in the Default
- * group (their defaultObg is Y). Each page and help page is a type of its own (PAGE_OBJ_X, with
- * its one action PAGE_OBJ_X__view).
+ * group (their defaultObg is Y). Each page is a type of its own (PAGE_OBJ_X, with its one action
+ * PAGE_OBJ_X__view); the help pages' view rights (HELP_SYSTEM_X__view) are of no type, as the pages
+ * never refuse a help page.
  */
 public final class ObjectTypeInfo {
 
@@ -53,6 +55,9 @@ public final class ObjectTypeInfo {
     Map<String, Integer> byName = new LinkedHashMap<>();
     for (Map.Entry<String, Integer> e : ObjectActionInfo.getAll().entrySet()) {
       String typeName = e.getKey().substring(0, e.getKey().indexOf("__"));
+      if (typeName.startsWith("HELP_SYSTEM_")) {
+        continue;
+      }
       Integer typeId = byName.get(typeName);
       if (typeId == null) {
         typeId = idOf(typeName);
@@ -79,9 +84,16 @@ public final class ObjectTypeInfo {
     return -1;
   }
 
-  /** The ids of every object type. */
+  /**
+   * The ids of every object type, by name: those held only system-wide first (the system-wide
+   * access page names the roles over the first type listed, and links their screens over Screen
+   * after it), then Admin, ObjectType and those held per group.
+   */
   public static ArrayList getObjectTypeIds() {
-    return new ArrayList<>(TYPES.keySet());
+    ArrayList<Integer> ids = new ArrayList<>(TYPES.keySet());
+    ids.sort(Comparator.comparing((Integer id) -> id == Admin || id == ObjectType
+        || "N".equals(TYPES.get(id).getDefaultObg())).thenComparing(id -> TYPES.get(id).getName()));
+    return ids;
   }
 
   /** The object type of this id, or null. */

@@ -30,7 +30,9 @@ import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.enum_.gen.SpecAttributeEnum;
 import com.ibm.ccd.common.enum_.gen.SpecFileTypeEnum;
+import com.ibm.ccd.common.enum_.gen.UsageReportDataTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.event.CountUsage;
 import com.ibm.ccd.common.gendb.GenAppReqRequest;
 import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgFeeFeed;
@@ -261,6 +263,7 @@ public class Aggregation implements Executable {
       }
       area.enterStep(StringUtils.checkInt(ids[1], -1), loaded);
     }
+    new CountUsage(ctx).count(UsageReportDataTypeEnum.CTG_FILE_TO_DB_UPLOADED_ENUM, 1);
     StringBuilder result = new StringBuilder();
     result.append(catalog.getName()).append(": ").append(added).append(" added, ").append(changed).append(" changed, ")
         .append(deleted).append(" deleted, ").append(errors.size()).append(" refused (")

@@ -15,7 +15,9 @@ import org.apache.commons.csv.CSVPrinter;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enum_.gen.FileEnum;
+import com.ibm.ccd.common.enum_.gen.UsageReportDataTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.event.CountUsage;
 import com.ibm.ccd.common.gendb.GenAppReqRequest;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenDb;
@@ -133,6 +135,8 @@ public class DbToMkt implements Executable {
     String path = GENERATED_FILES_DIR + row.getName() + "/" + fileName;
     ctx.getDocStoreMgr().create(path, false).setContent(new java.io.ByteArrayInputStream(content));
     String summary = entries.size() + " items of " + catalog.getName() + ": " + path;
+    new CountUsage(ctx).count(UsageReportDataTypeEnum.DB_TO_MKT_ENUM, 1);
+    new CountUsage(ctx).count(UsageReportDataTypeEnum.CATALOG_ITEMS_ENUM, entries.size());
     FileEntry.add(ctx, FileEnum.TYPE_GENERATED_CATALOG_ENUM.db, row.getId(), destination.getId(), destination.getName(),
         path, summary);
     StringBuilder done = new StringBuilder(summary);

@@ -15,7 +15,9 @@ import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enum_.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enum_.gen.LockObjectEnum;
 import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
+import com.ibm.ccd.common.enum_.gen.UsageReportDataTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.event.CountUsage;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
@@ -642,7 +644,8 @@ public class Catalog implements ICatalog, Serializable {
     item.setPrimaryKey(key);
     try {
       int version = getCurrentVersionId();
-      if (item.getId() < 0) {
+      boolean added = item.getId() < 0;
+      if (added) {
         item.setId(GenDb.nextVal(ctx, "tctg_itm_item_seq"));
       } else {
         endRows("tctg_itm_item", "itm", "itm_id = ? and itm_container_id = ?", item.getId(), id);
@@ -659,8 +662,16 @@ public class Catalog implements ICatalog, Serializable {
         }
       }
       item.writeCategories();
+      countUsage(added ? UsageReportDataTypeEnum.ITEM_ADDED_ENUM : UsageReportDataTypeEnum.ITEM_MODIFIED_ENUM);
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);
+    }
+  }
+
+  /** Counts a change of an item of a catalog (not of a collaboration area's catalog) for the usage report. */
+  private void countUsage(UsageReportDataTypeEnum type) throws SQLException {
+    if (TYPE_CATALOG.equals(this.type)) {
+      new CountUsage(ctx).count(type, 1);
     }
   }
 
@@ -675,6 +686,9 @@ public class Catalog implements ICatalog, Serializable {
       endRows("tctg_icm_item_category_map", "icm", "icm_item_id = ? and icm_catalog_id = ?", itemId, id);
       endRows("tctg_ita_item_attributes", "ita", "ita_item_id = ? and ita_catalog_id = ?", itemId, id);
       endRows("tctg_itm_item", "itm", "itm_id = ? and itm_container_id = ?", itemId, id);
+      if (found) {
+        countUsage(UsageReportDataTypeEnum.ITEM_DELETED_ENUM);
+      }
       return found;
     } catch (SQLException e) {
       throw new AustinException(e.getMessage(), e);

@@ -362,9 +362,19 @@ public class SecurityContext implements Serializable {
     }
   }
 
-  /** The ids of the object groups in which the user holds an object action, as Integers. */
+  /**
+   * The ids of the object groups in which the user holds an object action, as Integers; the Admin
+   * role (Admin__access) holds every action in every object group of its company.
+   */
   public java.util.ArrayList getObjectGroupsWithObjectAction(int objectActionId) throws SQLException {
     java.util.ArrayList<Integer> groups = new java.util.ArrayList<>();
+    if (isAdmin()) {
+      for (com.ibm.ccd.common.gendb.GenSecObgObjectGroup group : com.ibm.ccd.common.gendb.GenSecObgObjectGroupTable
+          .getAll(ctx, ctx.getCompanyId())) {
+        groups.add(group.getId());
+      }
+      return groups;
+    }
     Connection c = ctx.getDBContext().getConnection();
     try (PreparedStatement ps = c.prepareStatement("select distinct cma_object_group_id from tsec_cma_cap_role_object_map"
         + " join tsec_urm_user_role_map on urm_role_id = cma_role_id where urm_user_id = ? and cma_object_action_id = ?"

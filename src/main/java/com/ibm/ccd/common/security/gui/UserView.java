@@ -157,8 +157,8 @@ public class UserView {
     }
     if (GenDb.queryOne(ctx, Integer.class, rs -> rs.getInt(1), "select scu_user_id from tsec_scu_user"
         + " where scu_company_id = ? and scu_username = ?", ctx.getCompanyId(), user.getUsername()) != null) {
-      return UtilBean.showError(ctx, ctx.getMessage(ResourceList.GENERAL_INFO_USERNAME) + " "
-          + StringUtils.escapeForHTML(user.getUsername()) + ": " + ctx.getMessage(ResourceList.ADMIN_ERROR_GENERIC_ERROR));
+      return UtilBean.showError(ctx, ctx.getMessage(ResourceList.SECURITY_INFO_USERNAME_EXISTS,
+          new Object[] { StringUtils.escapeForHTML(user.getUsername()) }));
     }
     user.setUserId(GenDb.nextVal(ctx, "tsec_scu_user_seq"));
     user.setCompanyId(ctx.getCompanyId());

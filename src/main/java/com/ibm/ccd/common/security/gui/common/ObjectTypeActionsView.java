@@ -9,12 +9,16 @@ public class ObjectTypeActionsView {
   private ObjectTypeActionsView() {
   }
 
-  /** The action of an object action's name (Catalog__view_items: "view items"; PAGE_OBJ_X__view: the page's title). */
+  /**
+   * The action of an object action's name (Catalog__view_items: "view items"; PAGE_OBJ_X__view: the
+   * page's title; PAGE_OBJ_DEFAULT_LAYOUT_X__view: the name of the top menu DEFAULT_LAYOUT_X).
+   */
   public static String getDisplayNameForObjectAction(String actionName, AustinContext ctx) {
     int split = actionName.indexOf("__");
     String type = split < 0 ? "" : actionName.substring(0, split);
-    if (type.startsWith("PAGE_OBJ_") && ResourceList.getId(type) >= 0) {
-      return ctx.getPageTitle(ResourceList.getId(type));
+    String page = type.startsWith("PAGE_OBJ_DEFAULT_LAYOUT_") ? type.substring("PAGE_OBJ_".length()) : type;
+    if (type.startsWith("PAGE_OBJ_") && ResourceList.getId(page) >= 0) {
+      return ctx.getPageTitle(ResourceList.getId(page));
     }
     return actionName.substring(split < 0 ? 0 : split + 2).replace('_', ' ');
   }

@@ -45,7 +45,7 @@ public class SecurityAccessInfoView {
     for (Object id : ObjectTypeInfo.getObjectTypeIds()) {
       GenSecObtObjectType type = ObjectTypeInfo.getObjectType((Integer) id);
       if (type.getId() == ObjectTypeInfo.Admin || type.getId() == ObjectTypeInfo.ObjectType
-          || type.getName().startsWith("PAGE_OBJ_") || type.getName().startsWith("HELP_SYSTEM_")
+          || type.getName().startsWith("PAGE_OBJ_")
           || "N".equals(type.getDefaultObg()) != groupSpecific) {
         continue;
       }
