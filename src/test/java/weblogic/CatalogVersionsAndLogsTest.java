@@ -163,7 +163,7 @@ class CatalogVersionsAndLogsTest {
     assertEquals(null, Browser.sql("select sel_id from tctg_sel_selection where sel_id = ?", id));
     assertTrue(post(b, "/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", id)
         .contains("No matching selection"));
-    assertTrue(b.get("/ccd_content/selections_parent.jsp").body().contains("<b>Selections console</b>"));
+    assertTrue(b.get("/ccd_content/selections_parent.jsp").body().contains("<b><a href='/ccd_content/selections_console.jsp'>Selections console</a></b>"));
     assertTrue(b.get("/utils/selectionServer.jsp").body().length() > 0);
   }
 

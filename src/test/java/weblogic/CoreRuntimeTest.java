@@ -89,6 +89,27 @@ class CoreRuntimeTest {
   }
 
   @Test
+  void everyMenuEntryOpensWithoutTheErrorPage() throws Exception {
+    Browser b = Browser.admin();
+    for (com.ibm.ccd.common.locale.AustinPage page : com.ibm.ccd.common.locale.AustinPage.getAll()) {
+      if (page.getShowFlag() && page.getNumber() != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SIGN_OUT) {
+        HttpResponse<String> shown = b.get(page.getURL());
+        assertTrue(shown.statusCode() == 200 && !shown.body().contains("/utils/error.jsp"), page.getURL());
+      }
+    }
+  }
+
+  @Test
+  void parentPagesLinkThePagesThatOpenByThemselves() throws Exception {
+    Browser b = Browser.admin();
+    assertTrue(b.get("/administration/acg_parent.jsp").body()
+        .contains("<a href='/administration/access_control_group_console.jsp'>Access control group console</a>"));
+    String catalogs = b.get("/ccd_content/cat_parent.jsp").body();
+    assertTrue(catalogs.contains("<a href='/ccd_content/ctg_console.jsp'>"), catalogs);
+    assertFalse(catalogs.contains("<a href='/ccd_content/catalog_detail.jsp'>"), catalogs); // needs a catalog chosen
+  }
+
+  @Test
   void signOutEndsTheSession() throws Exception {
     Browser b = Browser.admin();
     HttpResponse<String> out = b.get("/utils/signout.jsp");

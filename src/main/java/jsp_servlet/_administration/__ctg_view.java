@@ -1061,8 +1061,6 @@ CatalogBean oCatalogBean = (CatalogBean) SessionBeanBasket.getCtg(oAustinContext
 CtgViewBean oCtgViewBean = (CtgViewBean) SessionBeanBasket.getCtgViewBean(oAustinContext);
         StringBean oStringBean = (StringBean) SessionBeanBasket.getStringBean(oAustinContext, AvailableBeanTypes.TYPE_CATALOG_VIEW_NAME);
 
-oCatalog = (ICatalog) oCatalogBean.getBean();
-
 ISelectBean oSelectCtg = new SelectCtg(oAustinContext, oCatalogBean, oSecurityGroup);
 ISelectBean oSelectCtgView = new SelectCtgView(oAustinContext, oCtgViewBean, oCatalogBean);
 ISelectBean oCatalogViewName = new SelectStringBean(oAustinContext, oStringBean, "[]{}:\\\\/\"'#@<>,*|", AvailableBeanTypes.TYPE_CATALOG_VIEW_NAME);
@@ -1071,6 +1069,7 @@ ISelectBean oCatalogViewName = new SelectStringBean(oAustinContext, oStringBean,
                 // Reordering this array changes which one each branch hides.
                 ISelectBean[] oISelectBeans = new ISelectBean[]{oSelectCtg, oSelectCtgView, oCatalogViewName};
                 SelectBeanManager oSelectBeanManager = new SelectBeanManager(oAustinContext, oFuzaoRequest, subMenu, oAustinContext.getMessage( ResourceList.GENERAL_INFO_EDIT_CATALOG_VIEW ).toString(), "", false, oISelectBeans);
+oCatalog = (ICatalog) oCatalogBean.getBean();
                 boolean isDeletingView = "delete_view".equals(doit);
 
         // A catalogname of "-1" means the parameter was absent, and the catalog is then looked up
@@ -1308,8 +1307,8 @@ if (oSelectBeanManager.getSequence() == 4 || oSelectBeanManager.getSequence() ==
 // start rendering
         String sRenderButtonHiddenFields =
             "<input type=\"hidden\" name=\"doit\" value=\"edit_view\"><input type=\"hidden\" name=\"sequence\" value=\"3\">"
-            + "<input type=\"hidden\" name=\"catalogname\" value=\"" + escapeHtmlAttribute(oCatalog.getName()) + "\">"
-            + "<input type=\"hidden\" name=\"catalog_id\" value=\"" + oCatalog.getId() + "\">"
+            + "<input type=\"hidden\" name=\"catalogname\" value=\"" + escapeHtmlAttribute(oCatalog == null ? "" : oCatalog.getName()) + "\">"
+            + "<input type=\"hidden\" name=\"catalog_id\" value=\"" + (oCatalog == null ? -1 : oCatalog.getId()) + "\">"
             + "<input type=\"hidden\" name=\"viewname\" value=\"" + escapeHtmlAttribute(ctgViewName) + "\">"
             + "<input type=\"hidden\" name=\"viewid\" value=\"" + ctgViewId + "\">";                                                                                      
 
@@ -1344,7 +1343,7 @@ if (oSelectBeanManager.getSequence() == 4 || oSelectBeanManager.getSequence() ==
       // The tab form defaults to the item edit type.
       out.print( String.valueOf( CatalogViewEnum.ITEM_EDIT_ENUM.num ));
       writeText(response, out, block109, block109Bytes);
-      out.print( String.valueOf( oCatalog.getId() ));
+      out.print( String.valueOf( oCatalog == null ? -1 : oCatalog.getId() ));
       writeText(response, out, block110, block110Bytes);
       out.print( String.valueOf( ContainerTypeEnum.CATALOG_ENUM.db ));
       writeText(response, out, block111, block111Bytes);

@@ -891,7 +891,7 @@ public final class __ctr_view extends JspBase implements StaleIndicator {
                                 buttons.addButton(UtilBean.getSubmitButtonJS(context, context.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON_LONG), context.getMessage(ResourceList.VIEW_INFO_DELETE_VIEW).toString(), (new StringBuffer()).append("onclick='deleteView(").append(ctgViewId).append(") ; return false'").toString(), true, context.getMessage(ResourceList.CATALOG_INFO_BUTTON_STRING_DELETE).toString()));
                         }
                     }
-                    String backLinkFields = (new StringBuffer()).append("<input type=\"hidden\" name=\"doit\" value=\"edit_view\"><input type=\"hidden\" name=\"sequence\" value=\"3\"><input type=\"hidden\" name=\"container_id\" value=\"").append(categoryTree.getId()).append("\">").append("<input type=\"hidden\" name=\"container_type\" value=\"").append(SessionBeanEnum.CATTREE_ENUM.db).append("\">").append("<input type=\"hidden\" name=\"category_tree_name\" value=\"").append(categoryTree.getName()).append("\">").append("<input type=\"hidden\" name=\"viewname\" value=\"").append(ctgViewName).append("\">").append("<input type=\"hidden\" name=\"viewid\" value=\"").append(ctgViewId).append("\">").toString();
+                    String backLinkFields = (new StringBuffer()).append("<input type=\"hidden\" name=\"doit\" value=\"edit_view\"><input type=\"hidden\" name=\"sequence\" value=\"3\"><input type=\"hidden\" name=\"container_id\" value=\"").append(categoryTree == null ? -1 : categoryTree.getId()).append("\">").append("<input type=\"hidden\" name=\"container_type\" value=\"").append(SessionBeanEnum.CATTREE_ENUM.db).append("\">").append("<input type=\"hidden\" name=\"category_tree_name\" value=\"").append(categoryTree == null ? "" : categoryTree.getName()).append("\">").append("<input type=\"hidden\" name=\"viewname\" value=\"").append(ctgViewName).append("\">").append("<input type=\"hidden\" name=\"viewid\" value=\"").append(ctgViewId).append("\">").toString();
                     BackLink tabBackLink = backLink.addNewLink(Tools.getURL(context, subMenu), context.getMessage(ResourceList.VIEW_INFO_HIERARCHY_VIEW).toString(), backLinkFields);
                     _writeText(response, out, _wl_block99, _wl_block99Bytes);
                     out.print(String.valueOf(context.getGUIContext().getLook().getScroller(subMenu, buttons)));
@@ -914,7 +914,7 @@ public final class __ctr_view extends JspBase implements StaleIndicator {
                     _writeText(response, out, _wl_block108, _wl_block108Bytes);
                     out.print(String.valueOf(CatalogViewEnum.CATEGORY_EDIT_ENUM.num));
                     _writeText(response, out, _wl_block109, _wl_block109Bytes);
-                    out.print(String.valueOf(categoryTree.getId()));
+                    out.print(String.valueOf(categoryTree == null ? -1 : categoryTree.getId()));
                     _writeText(response, out, _wl_block110, _wl_block110Bytes);
                     out.print(String.valueOf(ContainerTypeEnum.CATEGORY_TREE_ENUM.db));
                     _writeText(response, out, _wl_block111, _wl_block111Bytes);

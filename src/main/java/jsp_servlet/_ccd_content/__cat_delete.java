@@ -905,7 +905,7 @@ public final class __cat_delete extends JspBase implements StaleIndicator {
                         _writeText(response, out, "\n            </form>\n\n            <form method='post' name='catalog_details_form' action=\"", _wl_block119Bytes);
                         out.print(String.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CATALOG_DETAIL)));
                         _writeText(response, out, "\">\n            <input type='hidden' name='catalog_id' value=\"", _wl_block120Bytes);
-                        out.print(String.valueOf(selectedCatalog.getId()));
+                        out.print(String.valueOf(selectedCatalog == null ? -1 : selectedCatalog.getId()));
                         _writeText(response, out, "\">\n            ", _wl_block121Bytes);
                         out.print(String.valueOf(currentPageLink.getIntoForm()));
                         _writeText(response, out, "\n            </form>\n\n            ", _wl_block122Bytes);

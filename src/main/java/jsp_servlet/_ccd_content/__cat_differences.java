@@ -899,7 +899,7 @@ BackLink backLink = new BackLink(fzReq);
 
 ICatalog icatalog = ctg.getBean();
 
-ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, icatalog.getObjectGroupId());
+if (icatalog != null) ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, icatalog.getObjectGroupId());
 
 boolean has_difftype_priv = true;
 

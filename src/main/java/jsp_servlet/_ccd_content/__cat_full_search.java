@@ -1753,7 +1753,7 @@ public final class __cat_full_search extends JspBase implements StaleIndicator  
                     out.println(list);
 
                     _writeText(response, out, "\n\n<script language='JavaScript'>\n\npage_bookmark_mylinks_extra = '", _wl_block141Bytes);
-                    out.print(String.valueOf(StringUtils.packQueryString("ctg_id=" + catalog.getBean().getId() + "&search_parameters_name=" + URLEncoder.encode(StringUtils.escapeWithEntities(searchParametersBean.getName())))));
+                    out.print(String.valueOf(StringUtils.packQueryString("ctg_id=" + (catalog.getBean() == null ? -1 : catalog.getBean().getId()) + "&search_parameters_name=" + URLEncoder.encode(StringUtils.escapeWithEntities(searchParametersBean.getName())))));
                     _writeText(response, out, "';\n\n\n", _wl_block142Bytes);
 
                     String catalogName = catalog.getName();

@@ -1359,8 +1359,8 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 								ctx.getMessage(ResourceList.LOOKUP_INFO_ADVANCED_ITEM_SELECTION).toString(),
 								new StringBuffer()
 								.append("<input type=hidden name=sequence value=3>")
-								.append("<input type=hidden name=version_id value=").append(ctg.getVersionId()).append(">")
-								.append("<input type=hidden name=catalog_id value=").append(ctg.getId()).append(">")
+								.append("<input type=hidden name=version_id value=").append(ctg == null ? -1 : ctg.getVersionId()).append(">")
+								.append("<input type=hidden name=catalog_id value=").append(ctg == null ? -1 : ctg.getId()).append(">")
 								.append("<input type=hidden name=doit value=edit>")
 								.append("<input type=hidden name=selection_id value=\"").append(selectionId).append("\">")
 								.toString());
@@ -1381,11 +1381,11 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 		    
 	    _writeText(response, out, _wl_block130, _wl_block130Bytes);    
     
-		        out.print( String.valueOf( ctg.getVersionId()));
+		        out.print( String.valueOf( ctg == null ? -1 : ctg.getVersionId()));
 		    
 	    _writeText(response, out, _wl_block131, _wl_block131Bytes);    
     
-		        out.print( String.valueOf( ctg.getId()));
+		        out.print( String.valueOf( ctg == null ? -1 : ctg.getId()));
 		    
 	    _writeText(response, out, _wl_block132, _wl_block132Bytes);    
     

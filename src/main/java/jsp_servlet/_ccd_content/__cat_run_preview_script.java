@@ -841,7 +841,7 @@ public final class __cat_run_preview_script extends weblogic.servlet.jsp.JspBase
                                 // catalog's id, compared as a string, are offered.
                                 selectScript.filterByAttributes (
                                                 new String[] { DocAttrsEnum.CATALOG_ID_ENUM.db },
-                                                new String[] { catalog.getId() + ""} );
+                                                new String[] { (catalog == null ? -1 : catalog.getId()) + ""} );
 
                 SelectScriptInputParamsValues selectValues = new SelectScriptInputParamsValues(ctx, inputParamsDocBean);
 

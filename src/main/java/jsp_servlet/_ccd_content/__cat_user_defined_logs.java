@@ -2920,8 +2920,8 @@ public final class __cat_user_defined_logs extends
                 ICatalog catalog = ctg.getBean();
 
                // Gate for the whole body. It checks Catalog__view_items on the selected catalog's
-               // object group.
-               boolean permissionModifyItems = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, catalog.getObjectGroupId());
+               // object group, once a catalog is chosen.
+               boolean permissionModifyItems = catalog == null || ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, catalog.getObjectGroupId());
 
                boolean permissionDifferences;
 		 // The differences right is checked only after a catalog is chosen. Before that it counts

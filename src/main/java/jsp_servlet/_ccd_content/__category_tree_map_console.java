@@ -1424,6 +1424,13 @@ if ( maps.length != 0)
 						 null));
 
 		lineButtons.addButton(UtilBean.getSubmitButtonJS(ctx,
+						 ctx.getImage(ResourceList.COMMON_IMAGE_GO_BUTTON),
+						 ctx.getPageTitle(ResourceList.PAGE_OBJ_LOAD_CCM_MAP),
+						 go_to_channel,
+						 true,
+						 null));
+
+		lineButtons.addButton(UtilBean.getSubmitButtonJS(ctx,
 						 ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
 						 ctx.getMessage(ResourceList.HIERARCHY_INFO_DELETE_THIS_MAPPING).toString(),
 						 delete_map,

@@ -14,7 +14,7 @@ Menu.prototype.add = function (item)
     this.items[this.items.length] = item;
 };
 
-// the menu as a list; each item opens its page or shows its submenu beside it
+// the menu as a list; each item opens its page, and one with a submenu shows it beside it too
 Menu.prototype.render = function ()
 {
     var menu = this;
@@ -34,7 +34,6 @@ Menu.prototype.render = function ()
             row.innerHTML = (item.checked ? "&#10003; " : "") + item.text + (item.subMenu ? " &#9656;" : "");
             row.onclick = function (e) {
                 e.stopPropagation();
-                if (item.subMenu) return;
                 MenuBar.closeAll();
                 item.dispatch();
             };

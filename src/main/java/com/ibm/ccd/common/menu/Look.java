@@ -49,10 +49,13 @@ public class Look {
 
   /**
    * Opens a paragraph with its title; a help page id other than -1 (a help page, or a page that has
-   * one) adds a link to its help.
+   * one) adds a link to its help. Given the request (extra), as a parent page does for each of its
+   * pages, the title links to the page when the page opens by itself (as the site map links it).
    */
   public String startParagraph(int pageId, String title, int helpPageId, Object extra) {
-    return startNamedParagraph(pageId, title, helpPageId, "");
+    String url = extra == null || !ctx.getPageAddFlag(pageId) ? null : ctx.getPageURL(pageId);
+    return startNamedParagraph(pageId, url == null ? title
+        : "<a href='" + StringUtils.escapeForHTML(url) + "'>" + (title == null ? "" : title) + "</a>", helpPageId, "");
   }
 
   public String startParagraph(int pageId, String title, int helpPageId, Object extra, boolean expanded) {

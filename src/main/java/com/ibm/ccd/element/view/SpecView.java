@@ -19,6 +19,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.ButtonList;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.web.webactions.gen.EditNodeGroupAssociationsWA;
 import com.ibm.ccd.common.web.webactions.gen.EditSubNodeSpecAssociationsWA;
 import com.ibm.ccd.element.common.Node;
 import com.ibm.ccd.element.common.Rows;
@@ -390,6 +391,9 @@ public class SpecView implements ISpecView, Serializable {
     if (!spec.isNew() && !node.isRoot() && !foreign && !spec.isNewNode(node)) {
       html.append(new EditSubNodeSpecAssociationsWA(ctx, spec.getId(), node.getId())
           .getSubmit(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.CATEGORY_INFO_EDIT_SPEC_ASSOCIATIONS,
+              new Object[] {node.getName()}))));
+      html.append(' ').append(new EditNodeGroupAssociationsWA(ctx, spec.getId(), node.getId(), node.getName())
+          .getSubmit(StringUtils.escapeForHTML(ctx.getMessage(ResourceList.SPEC_INFO_ATTR_COLLECTION_ASSOCIATION_FOR,
               new Object[] {node.getName()}))));
     }
     html.append("</td></tr>");

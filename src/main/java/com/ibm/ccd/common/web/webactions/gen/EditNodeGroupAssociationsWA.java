@@ -15,12 +15,14 @@ public class EditNodeGroupAssociationsWA extends WebAction {
   public static final String DOIT = "detail";
   public static final String PARAM_SPEC_ID = "spec_id";
   public static final String PARAM_NODE_ID = "node_id";
-  private static final String[] PARAM_NAMES = { PARAM_SPEC_ID, PARAM_NODE_ID };
+  public static final String PARAM_NODE_NAME = "node_name";
+  private static final String[] PARAM_NAMES = { PARAM_SPEC_ID, PARAM_NODE_ID, PARAM_NODE_NAME };
 
-  public EditNodeGroupAssociationsWA(AustinContext ctx, int specId, int nodeId) {
+  public EditNodeGroupAssociationsWA(AustinContext ctx, int specId, int nodeId, String nodeName) {
     super(ctx, ACTION_NAME, PARAM_NAMES);
     setParam(PARAM_SPEC_ID, specId);
     setParam(PARAM_NODE_ID, nodeId);
+    setParam(PARAM_NODE_NAME, nodeName);
   }
 
   /** The action as its target page receives it. */
