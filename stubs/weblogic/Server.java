@@ -91,10 +91,10 @@ public final class Server {
     created.setInitParameter("resourceBase", new File(Const.TOP, "public_html/created_files").getAbsolutePath());
     created.setInitParameter("pathInfoOnly", "true");
     context.addServlet(created, "/created_files/*");
-    // the address of the deployed web services (area K)
+    // the address of the deployed web services
     context.addServlet(new ServletHolder("services", com.ibm.ccd.connectivity.common.WebServiceServlet.class),
         "/services/*");
-    // the spell checker's service, which the spell checker pages call (area O)
+    // the spell checker's service, which the spell checker pages call
     context.addServlet(new ServletHolder("spell", com.ibm.ccd.services.spell.SpellService.class),
         "/spell/SpellService");
     context.addServlet(new ServletHolder("static", DefaultServlet.class), "/");
@@ -122,7 +122,7 @@ public final class Server {
     });
     server.setHandler(context);
     server.start();
-    // the program's services start with it: the scheduler runs the jobs that come due (area L)
+    // the program's services start with it: the scheduler runs the jobs that come due
     com.ibm.ccd.admin.common.RootAdmin.startServices();
     return server;
   }

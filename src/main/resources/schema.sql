@@ -127,7 +127,6 @@ create table plan_table (
   plan varchar(4000)
 );
 
--- area K
 -- Message queues, the message types they take, the messages that arrived, the web services and
 -- the transactions (calls of the web services and messages to the queues).
 create table tque_mqu_queue (
@@ -208,7 +207,6 @@ create table twbs_wtr_transaction (
   wtr_outgoing_path varchar(1024)
 );
 create sequence twbs_wtr_transaction_seq start with 1;
--- area E
 -- The database tools list the tables and indexes of the program's schema as Oracle names them.
 create view user_tables as
   select table_name from information_schema.tables
@@ -234,7 +232,7 @@ create table tusg_usc_user_usage (
   usc_user_id int
 );
 
--- The totals that the usage report counts: items of catalogs (tctg_itm_item, under area I) and
+-- The totals that the usage report counts: items of catalogs (tctg_itm_item, below) and
 -- purchase orders (the columns it reads; the area of orders completes this table).
 create table tpor_por_purchase_order (
   por_sup_company_id int not null
@@ -273,7 +271,7 @@ create table tpfm_ppd_profile_detail (
   primary key (ppd_profile_id, ppd_seq)
 );
 
--- The scheduler (area L): jobs, their parameters and their schedules. A job runs as its user in
+-- The scheduler: jobs, their parameters and their schedules. A job runs as its user in
 -- its company, on any scheduler or only on the one its run_on_svc names; a schedule is of a
 -- ScheduleTypeEnum type, starts at its start time, repeats every sch_every units of its type and
 -- is enabled (E) or disabled (D); sch_next_run is when it is due next (null: never again).
@@ -306,7 +304,7 @@ create table tsch_sch_schedule (
 );
 create sequence tsch_sch_schedule_seq;
 
--- area N: events, alerts, the audit log and approval requests
+-- events, alerts, the audit log and approval requests
 -- The alerts (actionables) kept for their recipients; act_queue_id is null outside the queues.
 create table tevt_act_actionables (
   act_id int primary key,
@@ -382,13 +380,13 @@ create table tapp_req_request (
 );
 create sequence tapp_req_request_seq;
 
--- What the alert pages read of area J (distributions), with the columns read here; area J owns
--- these tables.
+-- What the alert pages read of the distributions, with the columns read here; the feed and export
+-- pages own these tables.
 create table tctg_dis_distribution (
   dis_id int primary key,
   dis_company_id int not null,
   dis_name varchar(255) not null,
-  -- area J: the kind (a LocModeEnum db name) and the details of the kind
+  -- the kind (a LocModeEnum db name) and the details of the kind
   dis_type varchar(32) default 'FTP' not null,
   dis_userid varchar(255),
   dis_password varchar(255),
@@ -405,7 +403,6 @@ create table tctg_dgr_distribution_group (
 );
 create sequence tctg_dgr_distribution_group_seq;
 
--- area O
 -- The access control group of a document store document (null: the default group), and the
 -- audit of what was done to the documents.
 alter table tdoc_dfl_file add column dfl_object_group_id int;
@@ -447,7 +444,6 @@ create table tper_prp_preference_param (
   prp_name varchar(255) not null,
   prp_value varchar(4000) not null
 );
--- area D
 -- Access control groups (object groups): each company has its group "Default", which holds the
 -- system-wide access of the roles; the objects (catalogs, hierarchies ...) of a group are guarded
 -- by the privileges that the roles hold in it.
@@ -547,7 +543,7 @@ create table tctg_chi_category_hierarchy (
 );
 
 -- Catalogs, each guarded by an access control group: a lookup table is a catalog (ctg_type LOOKUP,
--- else CATALOG) whose spec is a lookup spec; its rows are the catalog's items (itm, under area I),
+-- else CATALOG) whose spec is a lookup spec; its rows are the catalog's items (itm, below),
 -- the values of their nodes in ita.
 create table tctg_ctg_catalog (
   ctg_id int primary key,
@@ -635,8 +631,8 @@ insert into tsec_ust_user_settings (ust_user_id, ust_name, ust_instance, ust_val
 insert into tsec_ust_user_settings (ust_user_id, ust_name, ust_instance, ust_value)
   values (1, 'datetimeinputformat', 'DEFAULT_INSTANCE', 'MM/dd/yyyy HH:mm');
 
--- The company of a user's role mapping (area E adds it), and the access control group of a
--- document (area O adds it).
+-- The company of a user's role mapping (added above), and the access control group of a
+-- document (added above).
 
 -- The events fired (EventXML), waiting to be made alerts of.
 create table tevt_evq_event_queue (
@@ -650,7 +646,6 @@ create table tevt_evq_event_queue (
 );
 create sequence tevt_evq_event_queue_seq;
 
--- area I
 -- Specs. spc: a spec of a company (company -2 holds the shared ones); spa: its attributes (TYPE,
 -- PRIMARY_KEY ...); nod: its nodes, the root (nod_type ROOTNODE, named after the spec) and the
 -- attributes, each named by its path in the spec that made it (a node may stand in other specs
@@ -756,7 +751,7 @@ create table tctg_sma_spec_map_attribute (
 );
 
 -- The entries of catalogs (items; the rows of a lookup table) and the values of their nodes (the
--- catalogs themselves are under area D).
+-- catalogs themselves are above).
 create table tctg_itm_item (
   itm_id int not null,
   itm_company_id int not null,
@@ -822,7 +817,7 @@ create table tctg_ssp_search_parameter (
   ssp_order int not null
 );
 
--- area H: hierarchies (category trees), their categories and attributes, versions and maps.
+-- hierarchies (category trees), their categories and attributes, versions and maps.
 -- The rows of categories, of the hierarchy of a tree (chi), of the attributes of categories (caa)
 -- and of the maps between categories (ccm, icm) are versioned: a row holds from its version_id
 -- to its next_version_id; the current rows have next_version_id 999999999. A version of a tree
@@ -876,7 +871,7 @@ create table tctg_ver_version (
   ver_date timestamp not null
 );
 
--- The categories that the items of catalogs are in (the item side is area G1's).
+-- The categories that the items of catalogs are in.
 create table tctg_icm_item_category_map (
   icm_company_id int not null,
   icm_catalog_id int not null,
@@ -946,8 +941,8 @@ create table tsec_cdu_default_view_user (
   cdu_view_id int not null,
   primary key (cdu_user_id, cdu_object_type, cdu_object_id)
 );
--- area G1: catalogs' own values, hierarchies and link attributes; the members of static
--- selections; the left pane (the versions and item categories are under area H).
+-- catalogs' own values, hierarchies and link attributes; the members of static
+-- selections; the left pane (the versions and item categories are above).
 -- The named values of a catalog (CatalogAttributeEnum, ContainerAttributeEnum and the users' own
 -- attributes), one row per value in order.
 create table tctg_cga_catalog_attributes (
@@ -994,7 +989,7 @@ create table tper_lft_leftnav (
 );
 create sequence tper_lft_leftnav_seq;
 
--- area M: workflows with their steps, and collaboration areas with their entries and history
+-- workflows with their steps, and collaboration areas with their entries and history
 create table twfl_wfd_workflow_def (
   wfd_id int primary key,
   wfd_company_id int not null,
@@ -1098,7 +1093,6 @@ create index ceh_entry_idx on twfl_ceh_coll_entry_history (ceh_coa_name, ceh_ent
 -- the administrator's time zone, which the collaboration area setup page shows
 insert into tsec_ust_user_settings (ust_user_id, ust_name, ust_instance, ust_value)
   values (1, 'timezone', 'DEFAULT_INSTANCE', 'GMT+00:00');
--- area L
 -- The runs of the schedules (ScheduleStatus): one row a run that ended, under its index, with
 -- what the job and the schedule were called then, its state (ScheduleStatusEnum), its times, what
 -- the job gave back, the scheduler that ran it, its performance profile (tpfm_ppr_profile) and its
@@ -1140,7 +1134,7 @@ create table trpt_rpi_report_instance (
   rpi_job_id int not null
 );
 create sequence trpt_rpi_report_instance_seq;
--- area J: imports (feeds, their data sources and staging areas), exports (syndications, catalog to
+-- imports (feeds, their data sources and staging areas), exports (syndications, catalog to
 -- catalog exports, the files they generate) and where exports go (distributions and their groups)
 -- A data source: where a feed's file comes from (dso_protocol_id a DataSourceTypeEnum db name),
 -- with the details of its kind (DataSourceEnum names) in tctg_dsa_data_source_attr.
@@ -1268,8 +1262,7 @@ create table tctg_fen_file_entry (
 );
 create sequence tctg_fen_file_entry_seq;
 
--- Saved selections of a catalog's items, as far as the export steps read them (area G1 owns
--- this table).
+-- Saved selections of a catalog's items, as far as the export steps read them.
 create table tctg_sel_selection (
   sel_id int primary key,
   sel_company_id int not null,
@@ -1289,7 +1282,6 @@ create table tctg_sem_selection_member (
   sem_member_id int not null
 );
 
--- area G2
 -- User-defined logs of a catalog or hierarchy, and their entries: a text about an item or a
 -- category at a date. A log that is not a running log keeps only the latest entry of each item.
 create table tctg_udl_user_defined_log (

@@ -118,7 +118,7 @@ function perSelectDown(list)
     }
 }
 
-// area F: the two lists of the role-to-script map; the first option of each list is its label
+// the two lists of the role-to-script map; the first option of each list is its label
 
 // copies the selected options of one list to the other, each value once; sorted, the copied-to
 // list is then kept in the order of the options' texts (after its label)

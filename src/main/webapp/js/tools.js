@@ -148,7 +148,7 @@ function encodeForBackLink(v)
     return s;
 }
 
-// area N: the checks of the search forms
+// the checks of the search forms
 // "" when the field of this name holds a date or nothing, else a line naming the field by its label;
 // the browser's date fields need no format
 function checkDate(f, name, format, label)
@@ -161,7 +161,7 @@ function checkDate(f, name, format, label)
     return "- '" + label + "' is not valid\n";
 }
 
-// area O: opens the spell checker on a form field, in the dictionary of a locale ("en_US"); the
+// opens the spell checker on a form field, in the dictionary of a locale ("en_US"); the
 // checker writes the corrected text back into the field
 function spellCheckFormInput(field, locale)
 {
@@ -181,7 +181,7 @@ function getFunctionByName(name)
     return window[name];
 }
 
-// area D: checks of form fields, and the messages they make
+// checks of form fields, and the messages they make
 
 // "- name: what is wrong" for a field that is empty or holds one of the invalid characters
 // (the third argument; if not given, those that names may not hold: the pages check email
@@ -238,7 +238,7 @@ function get_selected_radio(radio)
     return null;
 }
 
-// area I: helpers of the spec, lookup table, attribute group and inheritance pages
+// helpers of the spec, lookup table, attribute group and inheritance pages
 
 // the selected option of a drop down, or null
 function getSelectedValue(select)
@@ -324,7 +324,7 @@ function moveOver(select, direction)
     return false;
 }
 
-// area H: checks of the hierarchy and map pages
+// checks of the hierarchy and map pages
 // whether a form field holds nothing but spaces
 function isBlank(field)
 {
@@ -358,7 +358,7 @@ function isAtLeastOneCheckBoxChecked(boxes)
     return false;
 }
 
-// area G1: the check boxes of item lists and the entry forms
+// the check boxes of item lists and the entry forms
 // the number of the fields of a name (a single field counts one; none counts none)
 function getLength(fields)
 {

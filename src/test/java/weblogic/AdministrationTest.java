@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.common.security.ObjectActionInfo;
 
-/** The administration of users, companies, roles and access (area D), through its pages. */
+/** The administration of users, companies, roles and access, through its pages. */
 class AdministrationTest {
 
   private static final String USERS = "/administration/sec_user_role_map.jsp";

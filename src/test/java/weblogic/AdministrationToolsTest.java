@@ -13,7 +13,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 
-/** Area E: activity and login logs, usage, log tails, settings, database tools, status, performance, environment import. */
+/** Activity and login logs, usage, log tails, settings, database tools, status, performance, environment import. */
 class AdministrationToolsTest {
 
   private static String first(String regex, String body) {

@@ -16,8 +16,8 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.common.util.Configuration;
 
 /**
- * Area N: alerts. The approval requests whose events raise the alerts here are made by area J's
- * pages; the tests insert them as those pages do, then act on them through the request page.
+ * Alerts. The approval requests whose events raise the alerts here are made by the feed and
+ * export pages; the tests insert them as those pages do, then act on them through the request page.
  */
 class AlertsTest {
 
@@ -40,7 +40,7 @@ class AlertsTest {
     return b;
   }
 
-  /** A new approval request of the requester to the approver, as area J's pages make it. */
+  /** A new approval request of the requester to the approver, as the feed and export pages make it. */
   private static String request(int requester, int approver) throws Exception {
     String id = Browser.sql("select tapp_req_request_seq.nextval from dual");
     Browser.sql("insert into tapp_req_request (req_id, req_company_id, req_type, req_status, req_requester_id,"

@@ -21,7 +21,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.FileUtils;
 
 /**
- * Area O: the document store, customization, rendering widgets, spell checker, date editor and the
+ * The document store, customization, rendering widgets, spell checker, date editor and the
  * utilities, as the user "o_tester" (of the Admin role) uses them.
  */
 class AreaOJobsTest {

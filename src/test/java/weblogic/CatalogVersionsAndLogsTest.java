@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Area G2: saved selections, differences between versions, rollbacks, aggregate updates and the
+ * Saved selections, differences between versions, rollbacks, aggregate updates and the
  * entry processor runs, user-defined logs and inherited entries, on catalogs made through the
  * pages; then the rules those jobs rest on.
  */

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Area G1: the catalog console, items and their data entry, full search, selections and the
+ * The catalog console, items and their data entry, full search, selections and the
  * enterprise view; then the rules that items are saved by (required, typed and unique values,
  * versions).
  */

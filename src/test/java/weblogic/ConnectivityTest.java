@@ -13,7 +13,7 @@ import java.time.LocalDate;
 
 import org.junit.jupiter.api.Test;
 
-/** Area K: message queues, their messages and message types, web services and transactions. */
+/** Message queues, their messages and message types, web services and transactions. */
 class ConnectivityTest {
 
   private static final String QUEUE_DETAIL = "/ccd_connectivity/queue_detail.jsp";

@@ -8,7 +8,7 @@ import java.net.http.HttpResponse;
 
 import org.junit.jupiter.api.Test;
 
-/** Area B: login, menus, access, the home page, the site map, sign out and the utility pages. */
+/** Login, menus, access, the home page, the site map, sign out and the utility pages. */
 class CoreRuntimeTest {
 
   private static final String INVALID = "Invalid user name, password or company code.";

@@ -17,7 +17,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
-/** Area C: the help pages, the help search, the include scripts and the left-pane explorer modules. */
+/** The help pages, the help search, the include scripts and the left-pane explorer modules. */
 class HelpAndScriptsTest {
 
   /** The help header (its title and search script) and the help footer. */

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Area H: the hierarchy console (create, delete, roll back), the tree detail and its categories,
+ * The hierarchy console (create, delete, roll back), the tree detail and its categories,
  * category data entry, category maps, node group associations and the category picker.
  */
 class HierarchiesTest {

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Area J: feeds (imports) of files into catalogs, data sources and staging areas, market uploads,
+ * Feeds (imports) of files into catalogs, data sources and staging areas, market uploads,
  * exports and the files they generate, distributions; then the file parsing and mapping rules of
  * the loads.
  */
@@ -66,8 +66,8 @@ class ImportsExportsTest {
   }
 
   /**
-   * A catalog of a new primary spec (code, label, cost): the catalogs' own pages come with area G1,
-   * so the catalog is put in its table here; its id and the spec's node ids.
+   * A catalog of a new primary spec (code, label, cost): the catalog is put in its table
+   * here; its id and the spec's node ids.
    */
   private static String[] catalog(Browser b, String name) throws Exception {
     List<String> n = spec(b, "PRIMARY_SPEC", name + "Spec", null, "code", "label", "cost");

@@ -16,7 +16,7 @@ import com.ibm.ccd.common.enum_.gen.ScheduleTypeEnum;
 import com.ibm.ccd.scheduler.common.Schedule;
 
 /**
- * Area L: the scheduler (job console, schedules, the status of the runs) and the reports, whose
+ * The scheduler (job console, schedules, the status of the runs) and the reports, whose
  * runs are the jobs here; then the rules of the schedules.
  */
 class SchedulerAndReportsTest {

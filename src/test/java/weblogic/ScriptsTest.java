@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Area F: scripts written in the console and run by the sandbox, custom pages and invokers. */
+/** Scripts written in the console and run by the sandbox, custom pages and invokers. */
 class ScriptsTest {
 
   private static final String EDIT = "/administration/edit_script.jsp";

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Area I: specs and their editor, spec import and export, spec maps, lookup tables, attribute
+ * Specs and their editor, spec import and export, spec maps, lookup tables, attribute
  * groups, validation and inheritance rules, caches and popups; then the rules of specs.
  */
 class SpecsTest {

@@ -48,7 +48,7 @@ class StaticPagesTest {
   @Test
   void documentContentPageForwardsToTheDocumentStore() throws Exception {
     HttpResponse<String> page = browser.get("/administration/adm_view_document_content.jsp");
-    // The document store's page (area O) answers; a visitor who is not logged in reads nothing.
+    // The document store's page answers; a visitor who is not logged in reads nothing.
     assertEquals(200, page.statusCode());
     assertTrue(page.body().contains("You do not have permission to view the content"), page.body());
   }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Area M: the workflow console, workflow steps, the workflow diagram and collaboration areas,
+ * The workflow console, workflow steps, the workflow diagram and collaboration areas,
  * then the rules of steps (exit values, next steps, who may act).
  */
 class WorkflowsTest {

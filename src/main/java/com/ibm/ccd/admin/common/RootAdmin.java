@@ -62,7 +62,6 @@ public final class RootAdmin {
     /** Stops the service; abort does not wait for its work. */
     abstract RemoteValue stop(boolean abort);
 
-    // area L
     /** Stops the work that the service's thread of this number does; only a scheduler has such work. */
     RemoteValue stopThread(int threadIndex) {
       return new RemoteValue(false, name + " runs no jobs");

@@ -17,7 +17,6 @@ public class CatalogVersionBean extends AustinBean {
     this.id = id;
   }
 
-  // area G2
   /** The version of this id, in the bean of this kind (AvailableBeanTypes.WHICHBEAN_ONE, WHICHBEAN_TWO ...). */
   public CatalogVersionBean(int id, String which) {
     super(which);

@@ -23,7 +23,7 @@ public class CategoryTreeBean extends AustinBean {
     setName(bean == null ? null : bean.getName());
   }
 
-  // area G1: the hierarchy that a page of a catalog's items works on, until one is chosen
+  // the hierarchy that a page of a catalog's items works on, until one is chosen
   private transient com.ibm.ccd.common.context.AustinContext ctx;
 
   public CategoryTreeBean(com.ibm.ccd.common.context.AustinContext ctx) {

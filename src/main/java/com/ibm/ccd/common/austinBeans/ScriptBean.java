@@ -48,7 +48,7 @@ public class ScriptBean extends AustinBean {
     return getPath() != null && inputSpecId != null && inputSpecId.length() > 0;
   }
 
-  // area J: what a new script of the step would be made for
+  // what a new script of the step would be made for
   private int specId = -1;
   private int sourceCatalogId = -1;
   private int destinationCatalogId = -1;
@@ -79,7 +79,7 @@ public class ScriptBean extends AustinBean {
     return destinationCatalogId;
   }
 
-  // area M: the scripts of workflow steps
+  // the scripts of workflow steps
   private String content;
 
   /** The folder of the scripts of the bean's kind (e.g. /scripts/workflow/). */

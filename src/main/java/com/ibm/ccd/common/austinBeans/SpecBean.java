@@ -33,7 +33,6 @@ public class SpecBean extends AustinBean {
     this.specType = specType;
   }
 
-  // area J
   /** The chosen spec's id, or -1 (Checks.SPEC_ID_DEFAULT_VALUE) when none is chosen. */
   public int getSpecId() {
     return spec == null ? -1 : spec.getId();

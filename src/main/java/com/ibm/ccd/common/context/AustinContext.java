@@ -261,15 +261,15 @@ public class AustinContext implements Serializable {
     return dateContext;
   }
 
-  // area K: the message queues and the document store of the effective company
+  // the message queues and the document store of the effective company
   public com.ibm.ccd.connectivity.common.QueueManager getQueueMgr() {
     return new com.ibm.ccd.connectivity.common.QueueManager(this);
   }
 
-  // area O: the document store and the rendering widgets of the session
+  // the document store and the rendering widgets of the session
   private final transient com.ibm.ccd.rendering.common.RenderingMgr renderingMgr =
       new com.ibm.ccd.rendering.common.RenderingMgr(this);
-  // area D: the views of catalogs and hierarchies, the document store (the catalog manager: area I below)
+  // the views of catalogs and hierarchies, the document store (the catalog manager: below)
   public com.ibm.ccd.content.common.CtgViewMgr getCtgViewMgr() {
     return new com.ibm.ccd.content.common.CtgViewMgr(this);
   }
@@ -307,7 +307,7 @@ public class AustinContext implements Serializable {
     localContext.clear();
   }
 
-  // area I: specs, catalogs and lookup tables, inheritance rules
+  // specs, catalogs and lookup tables, inheritance rules
   private transient com.ibm.ccd.content.common.CatalogMgr catalogMgr;
   private transient com.ibm.ccd.content.common.LookupTableMgr lkpMgr;
   private transient com.ibm.ccd.content.common.InheritanceRulesMgr inheritanceRulesMgr;
@@ -336,7 +336,7 @@ public class AustinContext implements Serializable {
     return inheritanceRulesMgr;
   }
 
-  // area H: locks, and images with their alignment and text
+  // locks, and images with their alignment and text
   private transient com.ibm.ccd.common.context.common.LockMgr lockMgr;
 
   /** The locks that this session takes on catalogs, hierarchies and items. */
@@ -352,7 +352,7 @@ public class AustinContext implements Serializable {
     return new AustinImage(String.valueOf(ResourceList.getName(id)), alt).toString(-1, -1, align);
   }
 
-  // area F: the context of the invokers, which run scripts for callers that do not log in
+  // the context of the invokers, which run scripts for callers that do not log in
   /** The code under which the pages name the first company, the one that administers the others. */
   public static final String SYSTEM_COMPANY_CODE = "trigo";
 
@@ -382,12 +382,12 @@ public class AustinContext implements Serializable {
     return ctx;
   }
 
-  // area L: the reports of the effective company
+  // the reports of the effective company
   public com.ibm.ccd.report.common.ReportMgr getReportMgr() {
     return new com.ibm.ccd.report.common.ReportMgr(this);
   }
 
-  // area M: workflows and collaboration areas
+  // workflows and collaboration areas
   private transient com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr;
 
   /** The workflows and collaboration areas of the effective company. */
@@ -403,7 +403,7 @@ public class AustinContext implements Serializable {
     return getImageString(id, alt, width, height, align, 0);
   }
 
-  // area G2: the progress of the entry processor runs
+  // the progress of the entry processor runs
   public com.ibm.ccd.element.common.EntryProcessorStatusMgr getEntryProcessorStatusMgr() {
     return new com.ibm.ccd.element.common.EntryProcessorStatusMgr();
   }

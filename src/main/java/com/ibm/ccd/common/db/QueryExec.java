@@ -274,7 +274,7 @@ public class QueryExec extends Query {
     return rows(ctx, "getSelectionsFullInfoByCompanyHiddenOrderByName", companyId, selectionType);
   }
 
-  // area E: the database times of the named statements (performance pages)
+  // the database times of the named statements (performance pages)
   private int queryId;
   private Object[] args;
 

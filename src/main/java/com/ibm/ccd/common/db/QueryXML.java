@@ -108,7 +108,7 @@ public final class QueryXML {
         "select distinct ppr_name from tpfm_ppr_profile where ppr_name like 'Page::%' order by ppr_name");
     add("getCurrentDbTime",
         "select localtimestamp from dual");
-    // area F: always one row (its path null for an unknown id), which the custom page reads
+    // always one row (its path null for an unknown id), which the custom page reads
     add("getScriptNameFromIdQ",
         "select max(dfl_path) from tdoc_dfl_file where dfl_id = ? and dfl_company_id = ?");
     add("getSelectionsFullInfoByCompanyHiddenOrderByName",

@@ -11,7 +11,6 @@ public class AustinException extends Exception {
     super(message, cause);
   }
 
-  // area O
   public AustinException(Throwable cause) {
     super(cause);
   }

@@ -101,7 +101,7 @@ public final class Enqueue {
   public static void enQueueDbQueryExecuted(AustinContext ctx, String message) {
     enQueue(ctx, "DB_QUERY_EXECUTED", message);
     try {
-      new CountUsage(ctx).record("DB_QUERY_EXECUTED", message); // area E: and as the user's usage
+      new CountUsage(ctx).record("DB_QUERY_EXECUTED", message); // and as the user's usage
     } catch (java.sql.SQLException e) {
       Logger.getLogger("event").error("The usage cannot be recorded", e);
     }

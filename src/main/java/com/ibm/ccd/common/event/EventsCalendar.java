@@ -75,7 +75,7 @@ public class EventsCalendar {
     return Arrays.asList(getCompanyPreference().toArray()).contains(name);
   }
 
-  // area L: the supplier history, the company's events of a month
+  // the supplier history, the company's events of a month
   private int month;
   private int year;
 

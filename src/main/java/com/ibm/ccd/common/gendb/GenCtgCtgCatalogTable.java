@@ -28,7 +28,6 @@ public final class GenCtgCtgCatalogTable extends GenCtgCtgCatalog {
         "select " + COLUMNS + " from tctg_ctg_catalog where ctg_company_id = ? and ctg_id = ?", companyId, id);
   }
 
-  // area G1
   /** The catalogs and lookup tables of a company, by name. */
   public static GenCtgCtgCatalog[] getByCompany(AustinContext ctx, int companyId) throws SQLException {
     return GenDb.query(ctx, GenCtgCtgCatalog.class, GenCtgCtgCatalogTable::read,

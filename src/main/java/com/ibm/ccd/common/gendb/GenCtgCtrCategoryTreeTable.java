@@ -27,7 +27,6 @@ public final class GenCtgCtrCategoryTreeTable {
         "select " + COLUMNS + " from tctg_ctr_category_tree where ctr_id = ?", id);
   }
 
-  // area G1
   /** The hierarchies of a query on the table (its columns or more) as DbContainer[]. */
   public static com.ibm.ccd.common.db.IResultSetHandler inst() {
     return rs -> {

@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.gendb;
 
 /**
- * A row of tctg_sel_selection: a saved selection of a catalog's items (area G1 owns the table);
+ * A row of tctg_sel_selection: a saved selection of a catalog's items;
  * dynamic is Y for a selection by a rule, whose text (column sel_rule) is set apart from the others.
  */
 public class GenCtgSelSelection {

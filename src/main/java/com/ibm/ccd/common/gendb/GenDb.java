@@ -81,7 +81,7 @@ public final class GenDb {
     return t == null ? null : new Date(t.getTime());
   }
 
-  // area N: the tables whose callers catch AustinException
+  // the tables whose callers catch AustinException
   /** A call of the database. */
   public interface Call<T> {
     T call() throws SQLException;

@@ -47,7 +47,6 @@ public final class GenQueMsdMessageDefinitionTable {
         companyId, typeId);
   }
 
-  // area N
   /** Reads every row of a query of this table (select *) into a GenQueMsdMessageDefinition[]. */
   public static com.ibm.ccd.common.db.IResultSetHandler inst() {
     return rs -> {

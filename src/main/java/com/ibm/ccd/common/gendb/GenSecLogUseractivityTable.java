@@ -23,7 +23,7 @@ public final class GenSecLogUseractivityTable {
         row.getUserId(), row.getCompanyId(), row.getPageId(), row.getDate());
   }
 
-  // area E: the activity log pages
+  // the activity log pages
 
   /** The pages that a user opened, the latest first. */
   public static GenSecLogUseractivity[] getByUser(AustinContext ctx, int userId) throws SQLException {

@@ -50,7 +50,6 @@ public class GenSecRolRole {
     this.desc = desc;
   }
 
-  // areas K and E
   public String getRoleName() {
     return name;
   }

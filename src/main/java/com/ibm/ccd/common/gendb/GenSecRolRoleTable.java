@@ -25,8 +25,7 @@ public final class GenSecRolRoleTable {
             + " where urm_user_id = ? and rol_company_id = ? order by rol_name", userId, companyId);
   }
 
-  // areas K and E
-  // area D: roles of a company, by name; new, changed and deleted roles
+  // roles of a company, by name; new, changed and deleted roles
   public static final int ROLE_ID_DEFAULT_VALUE = -1;
 
   /** The roles of a company, by name. */

@@ -23,7 +23,7 @@ public final class GenSecRsmRoleToScriptMapTable {
             + " where rsm_company_id = ? and rsm_role_id = ? order by rsm_script_name", companyId, roleId);
   }
 
-  // area F: the role-to-script map page
+  // the role-to-script map page
   public static int delByRoleId(AustinContext ctx, int companyId, int roleId) throws SQLException {
     return GenDb.update(ctx, "delete from tsec_rsm_role_to_script_map where rsm_company_id = ? and rsm_role_id = ?",
         companyId, roleId);

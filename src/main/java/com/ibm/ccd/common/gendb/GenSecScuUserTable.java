@@ -60,7 +60,7 @@ public final class GenSecScuUserTable {
         user.getNotifyEmail(), user.getUserId());
   }
 
-  // area D: new users, their profile and password, enabling, deleting
+  // new users, their profile and password, enabling, deleting
   public static int insertAll(AustinContext ctx, GenSecScuUser user) throws SQLException {
     return GenDb.update(ctx, "insert into tsec_scu_user (" + COLUMNS + ") values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
         user.getUserId(), user.getCompanyId(), user.getUsername(), user.getPassword(), user.getFirstName(),

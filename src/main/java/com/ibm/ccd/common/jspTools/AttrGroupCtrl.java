@@ -123,7 +123,7 @@ public class AttrGroupCtrl {
     return "<button type='button' class='button' onclick=\"" + script + "; return false\">" + text + "</button>";
   }
 
-  // area H: the choice of one attribute collection
+  // the choice of one attribute collection
   /**
    * A drop down of attribute collections (each a String[] of its id and name), by id: the selected
    * id chosen when given, the message shown when there is no collection when given; with none,
@@ -150,7 +150,6 @@ public class AttrGroupCtrl {
     return ctrl;
   }
 
-  // area M
   /**
    * The attribute groups to choose for a workflow step: one list (availableListName) of the
    * available groups (String[] {id, name}), those of the step (selected) chosen. The page's script

@@ -720,7 +720,7 @@ public class TableBean {
     return html.toString();
   }
 
-  // area D: a table of a form's fields is shown whole
+  // a table of a form's fields is shown whole
   /**
    * Whether the rows hold fields of a form (inputs, lists, text areas) and no column sorts: such a
    * table is the form itself, which posts only the fields shown, so it is never split in pages.

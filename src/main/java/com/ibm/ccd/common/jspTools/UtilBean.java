@@ -148,7 +148,7 @@ public final class UtilBean {
     return ctrl;
   }
 
-  // area E: activity log and database pages
+  // activity log and database pages
 
   /** A user as the pages name one: "first last (user name)", or the id when there is no such user. */
   public static String displayUser(AustinContext ctx, int userId) throws java.sql.SQLException {
@@ -178,7 +178,7 @@ public final class UtilBean {
     return getSubmitButton(ctx, image, title, formName, enabled, null);
   }
 
-  // area N: alerts
+  // alerts
   /** A button showing a text that runs the script in its attributes, such as an onclick. */
   /** A button whose text is given as HTML; like the other buttons that run a script, it always works. */
   public static String getSubmitButtonJS(AustinContext ctx, String text, String attributes, boolean inList,
@@ -205,7 +205,6 @@ public final class UtilBean {
     return name.length() == 0 ? String.valueOf(userId) : StringUtils.escapeForHTML(name);
   }
 
-  // area O
   /** The numbers from first to last, by step, as the values of a drop down. */
   public static java.util.ArrayList<String> getNumberDropDownValues(int first, int last, int step) {
     java.util.ArrayList<String> values = new java.util.ArrayList<>();
@@ -271,13 +270,13 @@ public final class UtilBean {
     return dropDown(ctx, name, values, values, selected, attributes);
   }
 
-  // area I: popups
+  // popups
   /** A script that shows a message in an alert box. */
   public static String showAlert(String message) {
     return "<script language='JavaScript'>alert('" + StringUtils.escapeForJS(message) + "');</script>";
   }
 
-  // area H: the locale of entries
+  // the locale of entries
   /**
    * The locale in which the user reads the names of items and categories (user setting
    * item_category_display_locale), or null when the user has chosen none.
@@ -289,7 +288,7 @@ public final class UtilBean {
     return locales == null || locales.length == 0 ? null : locales[0];
   }
 
-  // area L: the scheduler's pages
+  // the scheduler's pages
   /**
    * A button of an image that runs the script (an attribute such as an onClick), its text the
    * title or else the image's; width, height and align are those of the image it once was and
@@ -300,13 +299,11 @@ public final class UtilBean {
     return button(image, title, script, true) + (newLine ? "<br>" : "");
   }
 
-  // area J
   /** A result message (given as text) followed by a link to a page. */
   public static String showResultWithLink(AustinContext ctx, String message, int pageId, int linkTextId) {
     return showResult(ctx, message + " <a href='" + ctx.getPageURL(pageId) + "'>" + ctx.getMessage(linkTextId) + "</a>");
   }
 
-  // area G2
   /** A bar that shows a share (0 to 100) as done, with its number. */
   public static String displayPercentComplete(int percent) {
     int done = Math.max(0, Math.min(100, percent));

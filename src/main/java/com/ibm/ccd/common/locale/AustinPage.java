@@ -89,7 +89,6 @@ public class AustinPage {
     return showFlag;
   }
 
-  // area O
   /** The page's title, in the program's default locale. */
   public String getTitle() {
     return com.ibm.ccd.common.context.AustinContext.getDefaultMessage(number);

@@ -2721,7 +2721,7 @@ public final class ResourceList {
   public static final int WORKFLOW_MAP_ADD_STEP = 2707;
   public static final int WORKFLOW_MAP_ADD_WORKFLOW = 2708;
   public static final int WORKFLOW_MAP_NEW_STAGING_AREA = 2709;
-  // area D: ids built by name at run time (object types, event groups and events, enum values)
+  // ids built by name at run time (object types, event groups and events, enum values)
   public static final int OBJECT_TYPES_INFO_SCREEN = 2710;
   public static final int OBJECT_TYPES_INFO_CATALOG = 2711;
   public static final int OBJECT_TYPES_INFO_HIERARCHY = 2712;
@@ -2791,7 +2791,7 @@ public final class ResourceList {
   public static final int TIMEZONEENUM_ENUM_STR_GMT_PLUS_13_00 = 2776;
   public static final int TIMEZONEENUM_ENUM_STR_GMT_PLUS_14_00 = 2777;
 
-  // area N: the event groups and event types of event.EventXML, named at run time
+  // the event groups and event types of event.EventXML, named at run time
   public static final int EVENT_DESC_DATA_SOURCE_ADDED = 2778;
   public static final int EVENT_DESC_DATA_SOURCE_MODIFIED = 2779;
   public static final int EVENT_DESC_DB_TO_MKT = 2780;
@@ -2807,7 +2807,7 @@ public final class ResourceList {
   public static final int EVENT_DESC_ROLE_OBGS_DELETED = 2790;
   public static final int EVENT_DESC_TRIGGER_SCRIPT_INVOKED = 2791;
   public static final int EVENT_DESC_DB_QUERY_EXECUTED = 2792;
-  // area N: the texts of the alert levels and request types (AustinEnum.toString(ctx))
+  // the texts of the alert levels and request types (AustinEnum.toString(ctx))
   public static final int ALERTLEVELENUM_ENUM_STR_ERROR = 2793;
   public static final int ALERTLEVELENUM_ENUM_STR_INFORMATION = 2794;
   public static final int ALERTLEVELENUM_ENUM_STR_SYSTEM = 2795;
@@ -2816,7 +2816,7 @@ public final class ResourceList {
   public static final int REQUESTTYPEENUM_ENUM_STR_SYNDICATION = 2798;
   public static final int REQUESTTYPEENUM_ENUM_STR_AGGREGATION = 2799;
 
-  // area F: the texts of the script kinds, a document attribute and the kinds of rules (AustinEnum.toString(ctx))
+  // the texts of the script kinds, a document attribute and the kinds of rules (AustinEnum.toString(ctx))
   public static final int SCRIPTTYPEENUM_ENUM_STR_IMPORT = 2800;
   public static final int SCRIPTTYPEENUM_ENUM_STR_LOGIN = 2801;
   public static final int SCRIPTTYPEENUM_ENUM_STR_LOGOUT = 2802;
@@ -2841,7 +2841,7 @@ public final class ResourceList {
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_VALUE_RULE = 2821;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_STRING_ENUMERATION_RULE = 2822;
   public static final int DYNAMICRULETYPEENUM_ENUM_STR_NON_PERSISTED_ATTRIBUTE_RULE = 2823;
-  // area L: the texts of the scheduler's enumerations
+  // the texts of the scheduler's enumerations
   public static final int SCHEDULETYPEENUM_ENUM_STR_IMMEDIATE = 2824;
   public static final int SCHEDULETYPEENUM_ENUM_STR_ONCE = 2825;
   public static final int SCHEDULETYPEENUM_ENUM_STR_MINUTES = 2826;
@@ -2859,7 +2859,7 @@ public final class ResourceList {
   public static final int EXECUTABLEENUM_ENUM_STR_SYNDICATION = 2838;
   public static final int EXECUTABLEENUM_ENUM_STR_CATALOG_TO_CATALOG_EXPORT = 2839;
 
-  // area M: the texts of the kinds of workflow steps, which the pages find by the kinds' names
+  // the texts of the kinds of workflow steps, which the pages find by the kinds' names
   public static final int WORKFLOW_STEP_TYPE_GENERAL = 2840;
   public static final int WORKFLOW_STEP_TYPE_MODIFY = 2841;
   public static final int WORKFLOW_STEP_TYPE_APPROVAL = 2842;

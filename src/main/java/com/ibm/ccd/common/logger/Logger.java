@@ -80,7 +80,6 @@ public class Logger {
     return trace.toString();
   }
 
-  // area F
   /** The prefix, then the throwable's message and stack trace. */
   public static String computeThrowableMessage(String prefix, Throwable t) {
     return (prefix == null ? "" : prefix) + computeThrowableMessage(t);

@@ -102,7 +102,7 @@ public class Look {
     return "<div class='bottomRow'>" + StringUtils.escapeForHTML(ctx.getPageTitle(pageId)) + "</div>";
   }
 
-  // area I: a paragraph that the user can fold
+  // a paragraph that the user can fold
   /**
    * Opens a paragraph whose body (the element expandable_NAME) its title (expandable_NAME_img)
    * folds and unfolds.

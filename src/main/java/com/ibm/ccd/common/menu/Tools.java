@@ -19,7 +19,6 @@ public final class Tools {
     return StringUtils.escapeForHTML(ctx.getPageTitle(pageId));
   }
 
-  // area O
   /** The URL that serves the content of a document store document. */
   public static String getDocURL(AustinContext ctx, String path) {
     return getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT)

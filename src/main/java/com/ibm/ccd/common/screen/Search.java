@@ -105,7 +105,7 @@ public class Search {
     }
   }
 
-  // area G1: the aggregate search of a catalog
+  // the aggregate search of a catalog
   /**
    * The items of a catalog (as its version sees them) that meet every condition: one of the
    * condition's attributes has a value that meets its predicate. The rule becomes the conditions'

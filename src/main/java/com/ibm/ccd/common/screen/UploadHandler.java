@@ -41,7 +41,7 @@ public class UploadHandler {
       return false;
     }
     MultipartRequest multipart = new MultipartRequest(request, ctx, null, true);
-    back_links = multipart.getParameter(com.ibm.ccd.common.selectBeans.BackLink.PARAMETER); // area J
+    back_links = multipart.getParameter(com.ibm.ccd.common.selectBeans.BackLink.PARAMETER);
     String dir = feedDir(multipart.getParameter("feed_id"));
     for (Enumeration<String> fields = multipart.getFileNames(); fields.hasMoreElements();) {
       String field = fields.nextElement();
@@ -82,7 +82,7 @@ public class UploadHandler {
     }
   }
 
-  // area J: a file pushed for a feed goes into the feed's folder, where it waits to be loaded
+  // a file pushed for a feed goes into the feed's folder, where it waits to be loaded
   /** The back links that the multipart form carried (BackLink.PARAMETER), or null. */
   public String back_links;
 

@@ -403,7 +403,7 @@ public final class ObjectActionInfo {
     return IDS;
   }
 
-  // area D: the object actions as rows of tsec_oac_object_action
+  // the object actions as rows of tsec_oac_object_action
   /** Every object action, by id. */
   public static com.ibm.ccd.common.gendb.GenSecOacObjectAction[] getObjectActions() {
     java.util.List<com.ibm.ccd.common.gendb.GenSecOacObjectAction> actions = new java.util.ArrayList<>();

@@ -47,7 +47,7 @@ public class SelectCategoryTree extends SelectBean {
     this.noneOffered = noneOffered;
   }
 
-  // area H: the steps that choose the two hierarchies of a map
+  // the steps that choose the two hierarchies of a map
   public SelectCategoryTree(AustinContext ctx, CategoryTreeBean bean, Object securityObject, String type) {
     this(ctx, bean, securityObject, false);
     this.type = type;
@@ -146,7 +146,7 @@ public class SelectCategoryTree extends SelectBean {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 
-  // area G1: a new catalog's hierarchy
+  // a new catalog's hierarchy
   private boolean showSkip = true;
 
   /**
@@ -157,7 +157,6 @@ public class SelectCategoryTree extends SelectBean {
     this.showSkip = showSkip;
   }
 
-  // area J
   private boolean collaborationAreaIncluded;
 
   /** Offers collaboration areas too: an area on a hierarchy works on the hierarchy itself, which is offered anyway. */

@@ -115,7 +115,6 @@ public class SelectCtg extends SelectBean {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 
-  // area J
   private boolean collaborationAreaIncluded;
   private boolean showNew = true;
 

@@ -15,7 +15,6 @@ import com.ibm.ccd.content.interfaces.ISelection;
 
 /**
  * The step in which the user chooses a selection of the items of the catalog that the catalog bean holds.
- * Placeholder (area F) that area G1 (catalogs and items) replaces.
  */
 public class SelectCtgSelection extends SelectBean {
 
@@ -51,7 +50,7 @@ public class SelectCtgSelection extends SelectBean {
       String[][] selections = selections();
       String[] values = new String[selections.length + 1];
       String[] labels = new String[selections.length + 1];
-      values[0] = "-1"; // area J: the whole catalog first
+      values[0] = "-1"; // the whole catalog first
       labels[0] = ctx.getMessage(ResourceList.CATALOG_INFO_ENTIRE_CATALOG);
       for (int i = 0; i < selections.length; i++) {
         values[i + 1] = selections[i][0];
@@ -65,7 +64,7 @@ public class SelectCtgSelection extends SelectBean {
 
   public boolean doSelect(HttpServletRequest request) {
     String id = request.getParameter(getParameterName());
-    if ("-1".equals(id) && catalogBean.getBean() != null) { // area J: the whole catalog
+    if ("-1".equals(id) && catalogBean.getBean() != null) { // the whole catalog
       bean.setBean(new com.ibm.ccd.content.common.EntireCatalogSelection(ctx, catalogBean.getBean()));
       return true;
     }

@@ -126,7 +126,6 @@ public class SelectScript extends SelectBean {
         : StringUtils.getNameFromPath(bean.getPath()));
   }
 
-  // area J
   private boolean[] attributeLogic;
   private int extraButtons;
 
@@ -159,7 +158,7 @@ public class SelectScript extends SelectBean {
     return "sel_script_name";
   }
 
-  // area G2: the scripts of an aggregate update of a catalog
+  // the scripts of an aggregate update of a catalog
   private String aggregateUpdateSpecId;
 
   /** Offers the scripts that may update the items of the catalog: those of its spec, or of no spec. */

@@ -29,7 +29,7 @@ public class SelectSpec extends SelectBean {
   private boolean lkpIncluded;
   private String filter;
 
-  /** specType: a SpecTypeEnum or its db name (areas H and J), or null. */
+  /** specType: a SpecTypeEnum or its db name, or null. */
   public SelectSpec(AustinContext ctx, SpecBean bean, String which, Object specType, String type) {
     super(ctx);
     this.bean = bean;
@@ -105,7 +105,6 @@ public class SelectSpec extends SelectBean {
     return StringUtils.escapeForHTML(StringUtils.checkString(bean.getName(), ""));
   }
 
-  // area G1
   /** The step that chooses a primary spec, the spec of a catalog's items. */
   public SelectSpec(AustinContext ctx, SpecBean bean, String which) {
     this(ctx, bean, which, SpecTypeEnum.PRIMARY_SPEC_ENUM.db, ctx.getMessage(ResourceList.GENERAL_INFO_SPEC));

@@ -12,7 +12,7 @@ public class AustinWriter extends PrintWriter {
     super(withFolder(fileName), Const.CHARSET_VALUE);
   }
 
-  // area I: the pages write files into folders of the program's home that may not exist yet
+  // the pages write files into folders of the program's home that may not exist yet
   private static String withFolder(String fileName) {
     File folder = new File(fileName).getAbsoluteFile().getParentFile();
     if (folder != null) {

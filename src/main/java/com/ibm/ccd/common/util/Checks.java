@@ -337,7 +337,6 @@ public final class Checks {
     return isCategoryIdValid(checkCategoryId(id));
   }
 
-  // area J
   /** Whether a user id given as text is valid. */
   public static boolean isUserIdValid(String value) {
     return isUserIdValid(checkUserId(value));

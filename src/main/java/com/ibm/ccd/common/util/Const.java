@@ -15,7 +15,7 @@ public final class Const {
   private Const() {
   }
 
-  // area E: log tails
+  // log tails
 
   /**
    * The program's top folder, whose logs folder holds the log files: the folder above the one

@@ -64,7 +64,7 @@ public final class FileUtils {
   public static String getUniqueFileName(AustinContext ctx, String pathPattern)
       throws com.ibm.ccd.common.error.AustinException {
     String path = uniqueFileName(pathPattern);
-    if (path == null) { // area J: a pattern without ${n} naming an existing file has no free name
+    if (path == null) { // a pattern without ${n} naming an existing file has no free name
       throw new com.ibm.ccd.common.error.AustinException(ctx.getMessage(
           com.ibm.ccd.common.locale.ResourceList.FILE_INFO_ERROR_WITH_UPLOAD) + ": " + pathPattern);
     }

@@ -32,7 +32,7 @@ public final class LocaleUtils {
         && (locale.startsWith("de") || locale.startsWith("fr") || locale.startsWith("ja") || locale.startsWith("zh"));
   }
 
-  // area D: the locales of a company and of its roles, its currency symbols
+  // the locales of a company and of its roles, its currency symbols
   /** The company attribute that holds the company's locales, comma separated. */
   public static final String COMPANY_LOCALES = "locales";
 
@@ -279,7 +279,7 @@ public final class LocaleUtils {
     return String.join(", ", refused);
   }
 
-  // area I: locales as comma separated texts, the locale checkboxes of a form
+  // locales as comma separated texts, the locale checkboxes of a form
   /** The request parameter of the locale checkboxes (getLocaleSelectionControl). */
   public static final String SELECTED_LOCALES_PARAMETER = "selected_locales";
 

@@ -337,7 +337,6 @@ public final class StringUtils {
     return true;
   }
 
-  // area M
   /** A number given as any object (its text), or the default when it is null or no number. */
   public static int checkInt(Object value, int defaultValue) {
     return value == null ? defaultValue : checkInt(value.toString(), defaultValue);

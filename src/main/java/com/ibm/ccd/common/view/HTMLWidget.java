@@ -29,7 +29,6 @@ public final class HTMLWidget {
     return ctrl;
   }
 
-  // area M
   /**
    * A value of an attribute of a type as an entry's screens show it: a link for a URL, a number
    * with its precision's decimals (when it has one), else the text. The name and the folder of the

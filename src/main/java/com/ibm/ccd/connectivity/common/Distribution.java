@@ -31,7 +31,7 @@ public class Distribution implements Serializable {
 
   private int distributionId = Checks.DIST_ID_DEFAULT_VALUE;
   private String distributionName;
-  // area J: the kind, its details and the company
+  // the kind, its details and the company
   private int companyId;
   private String distributionType = LocModeEnum.FTP_ENUM.db;
   private String userid;
@@ -79,7 +79,7 @@ public class Distribution implements Serializable {
     return distributionName;
   }
 
-  // area J: distributions set up, kept, deleted and sent to
+  // distributions set up, kept, deleted and sent to
 
   /** A distribution being set up (the session's, SessionBeanBasket.getDistribution). */
   public Distribution() {
@@ -265,7 +265,7 @@ public class Distribution implements Serializable {
     return all;
   }
 
-  // area L: the distribution chosen for a report (SelectDistribution); none is -1
+  // the distribution chosen for a report (SelectDistribution); none is -1
   public void setDistributionId(int distributionId) {
     this.distributionId = distributionId;
   }

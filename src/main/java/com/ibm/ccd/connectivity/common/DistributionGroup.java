@@ -47,7 +47,7 @@ public class DistributionGroup {
     return distributionGroupName;
   }
 
-  // area J: groups made, edited and deleted
+  // groups made, edited and deleted
   private final List<Integer> members = new ArrayList<>();
 
   /** A new group of the effective company. */

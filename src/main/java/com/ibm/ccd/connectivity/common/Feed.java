@@ -28,7 +28,7 @@ public class Feed {
         "select fee_type from tctg_fee_feed where fee_company_id = ? and fee_id = ?", companyId, feedId);
   }
 
-  // area J: feeds made, found and deleted
+  // feeds made, found and deleted
   /** The job parameter that names the feed a job fetches and loads. */
   public static final String JOB_PARAM_FEED_ID = "feed_id";
 

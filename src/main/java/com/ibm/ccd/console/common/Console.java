@@ -102,7 +102,6 @@ public abstract class Console implements IConsole {
         + StringUtils.escapeForHTML(text) + "</a>";
   }
 
-  // area I
   public void startTableForm(boolean withHiddenFields) throws IOException {
     startTableForm();
     if (withHiddenFields) {
@@ -120,7 +119,6 @@ public abstract class Console implements IConsole {
     request.setAttribute("showMessage", html);
   }
 
-  // area G1
   public String getStringParameter(String name, String defaultValue) {
     return StringUtils.checkString(request.getParameter(name), defaultValue);
   }
@@ -129,7 +127,6 @@ public abstract class Console implements IConsole {
     return StringUtils.checkInt(request.getParameter(name), defaultValue);
   }
 
-  // area J
   public void startTableForm(String formName) throws IOException {
     out.println("<form method=post name=" + formName + " action='" + StringUtils.escapeForHTML(getFormAction())
         + "' onsubmit='return true'>");

@@ -28,18 +28,15 @@ public interface IConsole {
   /** The number of rows the console lists. */
   int getTotalRows() throws Exception;
 
-  // area I
   /** Opens the table form; withHiddenFields adds the form's doit field, which the console's scripts set. */
   void startTableForm(boolean withHiddenFields) throws Exception;
 
-  // area G1
   /** A parameter that the console's form posted, or the default. */
   String getStringParameter(String name, String defaultValue);
 
   /** A parameter that the console's form posted as a number, or the default. */
   int getIntParameter(String name, int defaultValue);
 
-  // area J
   /** Opens the table form under this name. */
   void startTableForm(String formName) throws Exception;
 }

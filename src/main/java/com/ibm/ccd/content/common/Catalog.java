@@ -214,13 +214,13 @@ public class Catalog implements ICatalog, Serializable {
     return name;
   }
 
-  // area J: the items that imports load, by their primary key
-  /** Whether the catalog holds the entries of a collaboration area (area M). */
+  // the items that imports load, by their primary key
+  /** Whether the catalog holds the entries of a collaboration area. */
   public boolean isCollaborationArea() {
     return TYPE_COLLABORATION_AREA.equals(type);
   }
 
-  // area G1: new catalogs, versions, attributes, hierarchies, link attributes and items
+  // new catalogs, versions, attributes, hierarchies, link attributes and items
 
   /** The version of the current contents: the rows that no version replaced. */
   static final int CURRENT = Versions.CURRENT;
@@ -707,7 +707,7 @@ public class Catalog implements ICatalog, Serializable {
     }
   }
 
-  // area M: the items, and the collaboration areas that check them out
+  // the items, and the collaboration areas that check them out
   /** The kind (ctg_type) of the catalog that holds the copies of the items checked out into a collaboration area. */
   public static final String TYPE_COLLABORATION_AREA = "COLLAB_AREA";
 
@@ -758,7 +758,6 @@ public class Catalog implements ICatalog, Serializable {
     }
   }
 
-  // area G2
   public ArrayList getCategoryTreeListIds() {
     ArrayList<String> ids = new ArrayList<>();
     for (int treeId : categoryTreeIdsOrFail()) {

@@ -147,7 +147,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return new DynamicSelection(context, catalog, name, rule);
   }
 
-  // areas G1 and H: catalogs and hierarchies at their versions, the versions, saved selections
+  // catalogs and hierarchies at their versions, the versions, saved selections
   public ICategoryTree newCategoryTree() throws AustinException {
     return new CategoryTree(ctx);
   }
@@ -324,7 +324,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return rows.toArray(new String[0][]);
   }
 
-  // area J: spec maps by name, the exports a user may see
+  // spec maps by name, the exports a user may see
   public ISpecMap getSpecMapByName(String name) throws AustinException {
     int id = Rows.getInt(ctx, -1, "select smp_id from tctg_smp_spec_map where smp_company_id = ? and smp_name = ?",
         ctx.getCompanyId(), name);
@@ -373,7 +373,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return new com.ibm.ccd.common.db.Query(ctx, sql.append(" order by cce_name").toString(), params.toArray());
   }
 
-  // area M: the hierarchies that collaboration areas are made on
+  // the hierarchies that collaboration areas are made on
   /** The company's category trees, the organization trees too when asked; byName: sorted by name. */
   public java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException {
     java.util.List<ICategoryTree> trees = new java.util.ArrayList<>(java.util.Arrays.asList(
@@ -391,7 +391,7 @@ public class CatalogMgr implements ICatalogMgr, Serializable {
     return trees;
   }
 
-  // area G2: differences of versions, items by their ids
+  // differences of versions, items by their ids
   public com.ibm.ccd.content.interfaces.ICatalogDifferences getCatalogDifferences(ICatalog catalog,
       com.ibm.ccd.common.austinBeans.CatalogVersionBean olderVersion,
       com.ibm.ccd.common.austinBeans.CatalogVersionBean newerVersion) throws AustinException {

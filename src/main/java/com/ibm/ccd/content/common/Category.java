@@ -68,7 +68,7 @@ public class Category implements ICategory, Serializable {
     return name;
   }
 
-  // area H: categories of hierarchies
+  // categories of hierarchies
   public String getName() {
     return name;
   }
@@ -308,7 +308,7 @@ public class Category implements ICategory, Serializable {
     return parentIds;
   }
 
-  // area G1: the paths of categories from the root of their tree
+  // the paths of categories from the root of their tree
   /** The paths of the categories of the ids, at a version, names joined by the delimiter (the root left out unless withRoot). */
   public static List getFullPaths(AustinContext ctx, int versionId, MultiTypeList categoryIds, String delimiter,
       boolean withRoot) throws AustinException {
@@ -329,7 +329,7 @@ public class Category implements ICategory, Serializable {
     return paths;
   }
 
-  // area M: a category as an entry of its tree (for collaboration areas on hierarchies)
+  // a category as an entry of its tree (for collaboration areas on hierarchies)
   public IContainer getContainer() {
     return tree;
   }
@@ -358,7 +358,6 @@ public class Category implements ICategory, Serializable {
     return name;
   }
 
-  // area G2
   /** The category's name, for HTML. */
   public String getPrettyName() {
     return com.ibm.ccd.common.util.StringUtils.escapeForHTML(name);

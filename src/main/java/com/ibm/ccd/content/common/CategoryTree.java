@@ -441,7 +441,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
     return paths;
   }
 
-  // area H: the categories, attributes, versions and maps of a hierarchy
+  // the categories, attributes, versions and maps of a hierarchy
   public AustinContext getContext() {
     return ctx;
   }
@@ -640,7 +640,6 @@ public class CategoryTree implements ICategoryTree, Serializable {
     return categories();
   }
 
-  // area J
   /** A hierarchy is never a collaboration area's own container of entries: areas keep items (CollaborationArea.checkOut). */
   public boolean isCollaborationArea() {
     return false;

@@ -62,7 +62,6 @@ public class CompositeSelection implements ISelection {
   public void delete(boolean deleteItems) throws AustinException {
   }
 
-  // area J
   /** The kind of the second selection, which the first narrows. */
   public String getType() {
     return second.getType();

@@ -94,7 +94,7 @@ public class CtgViewMgr {
     return new CtgAccessPrv(ctx, container, roleId, groups, false);
   }
 
-  // area H: the default views of the users
+  // the default views of the users
   /** Makes a view the user's default for a catalog or hierarchy; -1 goes back to the system default. */
   public void setDefault(com.ibm.ccd.common.enum_.gen.SessionBeanEnum type, int containerId, int viewId)
       throws SQLException {

@@ -47,7 +47,7 @@ public class DynamicSelection extends EntireCatalogSelection implements IDynamic
     return new ItemSet(chosen);
   }
 
-  // area G1: a saved dynamic selection (tctg_sel_selection of type dynamicselection)
+  // a saved dynamic selection (tctg_sel_selection of type dynamicselection)
   private int id = -1;
   private int objectGroupId;
 
@@ -119,7 +119,6 @@ public class DynamicSelection extends EntireCatalogSelection implements IDynamic
     }
   }
 
-  // area J
   public String getType() {
     return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.DYNAMICSELECTION_ENUM.db;
   }

@@ -36,7 +36,6 @@ public class EntireCatalogSelection implements ISelection {
     return new ItemSet(((Catalog) catalog).getItems(null));
   }
 
-  // area G1
   /** The catalog's access control group. */
   public int getObjectGroupId() {
     return catalog.getObjectGroupId();
@@ -50,7 +49,6 @@ public class EntireCatalogSelection implements ISelection {
   public void delete(boolean deleteItems) throws AustinException {
   }
 
-  // area J
   public String getType() {
     return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.ENTIRECATALOG_ENUM.db;
   }

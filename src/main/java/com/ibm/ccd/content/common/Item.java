@@ -139,7 +139,7 @@ public class Item implements IItem, Serializable {
     return new ArrayList<>(items.values());
   }
 
-  // area G1: the item of its catalog, its attributes as scripts and screens set them, its categories
+  // the item of its catalog, its attributes as scripts and screens set them, its categories
 
   /** The catalog the item belongs to, seen at the version the item was read at. */
   private final Catalog catalog;
@@ -328,7 +328,7 @@ public class Item implements IItem, Serializable {
     }
   }
 
-  // area H: the categories of an item
+  // the categories of an item
   /** The ids (Strings) of the categories of a hierarchy that the item is in, as its catalog's version sees them. */
   public ArrayList getCategoryIdsForCategoryTreeId(int categoryTreeId) throws AustinException {
     ArrayList<String> ids = new ArrayList<>();
@@ -340,7 +340,7 @@ public class Item implements IItem, Serializable {
     return ids;
   }
 
-  // area M: the copies of items that collaboration areas check out, and their return
+  // the copies of items that collaboration areas check out, and their return
   /** The categories (ICategory) that the item is in, as its catalog's version sees them. */
   public ArrayList getCategories() {
     ArrayList<ICategory> categories = new ArrayList<>();

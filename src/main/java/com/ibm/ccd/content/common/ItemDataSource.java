@@ -23,13 +23,11 @@ public class ItemDataSource {
     return new ArrayIdSource(items.getIds());
   }
 
-  // area G1
   /** The items of a set worked out already (an aggregate search). */
   public ItemDataSource(ItemSet items) {
     this.items = items;
   }
 
-  // area G2
   /** The items of these ids that the catalog's version sees. */
   public ItemDataSource(AustinContext ctx, com.ibm.ccd.content.interfaces.ICatalog catalog, int[] itemIds)
       throws AustinException {

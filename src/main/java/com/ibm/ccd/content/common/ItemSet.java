@@ -36,7 +36,7 @@ public class ItemSet implements Serializable, com.ibm.ccd.content.interfaces.IIt
     return ids;
   }
 
-  // area G1: items handed to a script together, e.g. the one item that a preview shows
+  // items handed to a script together, e.g. the one item that a preview shows
   private final ICatalog catalog;
   private final boolean readOnly;
 
@@ -56,7 +56,6 @@ public class ItemSet implements Serializable, com.ibm.ccd.content.interfaces.IIt
     return readOnly;
   }
 
-  // area G2
   public com.ibm.ccd.element.interfaces.IIdSource getIdSource() {
     return new com.ibm.ccd.element.common.ArrayIdSource(getIds());
   }

@@ -146,7 +146,7 @@ public class LookupTable extends Catalog implements ILookupTable, ICacheable {
     return values;
   }
 
-  // area G1: a lookup table's rows are saved and deleted as rows, without versions
+  // a lookup table's rows are saved and deleted as rows, without versions
   public void saveItem(Item item) throws AustinException {
     saveRow(item);
   }

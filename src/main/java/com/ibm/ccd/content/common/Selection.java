@@ -51,7 +51,6 @@ public class Selection implements ISelection {
     selection.delete(deleteItems);
   }
 
-  // area J
   public String getType() {
     return selection.getType();
   }

@@ -259,7 +259,6 @@ public class StaticSelectionBean implements IStaticSelection, Serializable {
     }
   }
 
-  // area J
   public String getType() {
     return com.ibm.ccd.common.enum_.gen.SelectionTypeEnum.STATICSELECTION_ENUM.db;
   }

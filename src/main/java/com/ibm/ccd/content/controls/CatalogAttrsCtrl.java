@@ -29,7 +29,6 @@ public class CatalogAttrsCtrl extends SelectInputCtrl {
     return values;
   }
 
-  // area G1
   /** The attributes chosen in the list of this name that the request posts. */
   public static CategorySpecAttrib[] getSelectedAttrs(AustinContext ctx, javax.servlet.http.HttpServletRequest request,
       String name) {

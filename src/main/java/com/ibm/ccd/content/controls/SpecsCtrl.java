@@ -20,7 +20,6 @@ public class SpecsCtrl extends SelectInputCtrl {
     setValue(selectedId);
   }
 
-  // area J
   /** The first choice all (-1). */
   public SpecsCtrl(AustinContext ctx, String name, String selectedId, SpecTypeEnum type) throws AustinException {
     super(ctx, name);

@@ -28,7 +28,7 @@ public interface ICatalog extends IContainer {
   /** Stores the catalog; the argument is the depth of what is stored with it. */
   void toDB(int depth) throws Exception;
 
-  // area G1: the catalog's name, spec, kind, version, attributes, hierarchies and items
+  // the catalog's name, spec, kind, version, attributes, hierarchies and items
   void setName(String name);
 
   void setSpec(ISpec spec);
@@ -114,11 +114,9 @@ public interface ICatalog extends IContainer {
   /** A new item of the catalog, not kept yet. */
   IItem newItem();
 
-  // area J
-  /** Whether the catalog is a collaboration area (area M). */
+  /** Whether the catalog is a collaboration area. */
   boolean isCollaborationArea();
 
-  // area G2
   /** The ids (as text) of the catalog's hierarchies, the primary one first. */
   ArrayList getCategoryTreeListIds();
 }

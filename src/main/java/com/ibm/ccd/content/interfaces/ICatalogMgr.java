@@ -72,7 +72,7 @@ public interface ICatalogMgr {
   IDynamicSelection buildDynamicSelection(AustinContext ctx, ICatalog catalog, String name, String rule)
       throws AustinException;
 
-  // areas G1 and H: catalogs and hierarchies at their versions, the versions, saved selections
+  // catalogs and hierarchies at their versions, the versions, saved selections
   /** A new hierarchy of the session's company, not stored yet. */
   ICategoryTree newCategoryTree() throws AustinException;
 
@@ -116,15 +116,14 @@ public interface ICatalogMgr {
   /** A new static selection of a catalog, not kept yet. */
   IStaticSelection buildStaticSelection(AustinContext ctx, ICatalog catalog, String name) throws AustinException;
 
-  // area J
   /** The spec map of this name of the session's company, or null. */
   ISpecMap getSpecMapByName(String name) throws AustinException;
 
-  // area M: the hierarchies that collaboration areas are made on
+  // the hierarchies that collaboration areas are made on
   /** The company's category trees (ICategoryTree), by name. */
   java.util.List getCategoryTreeSummary(boolean withOrganizationTrees, boolean byName) throws AustinException;
 
-  // area G2: differences of versions, items by their ids
+  // differences of versions, items by their ids
   /** The differences of a catalog's items from an older version to a newer one. */
   ICatalogDifferences getCatalogDifferences(ICatalog catalog, com.ibm.ccd.common.austinBeans.CatalogVersionBean olderVersion,
       com.ibm.ccd.common.austinBeans.CatalogVersionBean newerVersion) throws AustinException;

@@ -14,7 +14,7 @@ public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry {
   /** The category's primary key: its name. */
   String getPrimaryKey();
 
-  // area H: categories of hierarchies
+  // categories of hierarchies
   String getName();
 
   void setName(String name);
@@ -61,7 +61,6 @@ public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry {
   /** The categories that the category is under, by their ids (Strings). */
   Map getParents() throws AustinException;
 
-  // area G2
   /** The name that the screens show for the category. */
   String getPrettyName();
 }

@@ -28,7 +28,7 @@ public interface ICategoryTree extends IContainer {
   /** Stores the tree; the depth of what is stored with it, the changes and why it is saved. */
   void toDB(int depth, ArrayList changes, SaveEventTypeEnum reason) throws AustinException;
 
-  // area H: the categories, attributes, versions and maps of a hierarchy
+  // the categories, attributes, versions and maps of a hierarchy
   AustinContext getContext();
 
   void setName(String name);
@@ -105,7 +105,6 @@ public interface ICategoryTree extends IContainer {
   /** The map of the tree's categories onto the categories of another tree. */
   ICategoryTreeMap getCategoryTreeMap(ICategoryTree destination) throws AustinException;
 
-  // area J
-  /** Whether the hierarchy is a collaboration area (area M). */
+  /** Whether the hierarchy is a collaboration area. */
   boolean isCollaborationArea();
 }

@@ -7,7 +7,6 @@ public interface IDynamicSelection extends ISelection {
 
   String getRule();
 
-  // area G1
   void setId(int id);
 
   void setObjectGroupId(int objectGroupId);

@@ -19,7 +19,6 @@ public interface IItem extends IEntry {
   /** Sets the value of the attribute at this path, taken as text of the attribute's type. */
   void setAttributeValueUsingPath(String path, String value);
 
-  // area G1
   /** The item's id, -1 for an item not kept yet. */
   int getId();
 
@@ -42,15 +41,14 @@ public interface IItem extends IEntry {
   /** Puts the item in a category (as well as in the ones it is in). */
   void addToCategoryMapAndCCMCategories(ICategory category) throws Exception;
 
-  // area H
   /** The ids (Strings) of the categories of a hierarchy that the item is in. */
   ArrayList getCategoryIdsForCategoryTreeId(int categoryTreeId) throws com.ibm.ccd.common.error.AustinException;
 
-  // area M: the items that collaboration areas check out
+  // the items that collaboration areas check out
   /** The categories (ICategory) that the item is in. */
   ArrayList getCategories();
 
-  // area G2: comparing an item with itself at another version, bulk edits
+  // comparing an item with itself at another version, bulk edits
   /** The value of the attribute of this node id, or null. */
   AttrValue getAttributeValue(int nodeId);
 

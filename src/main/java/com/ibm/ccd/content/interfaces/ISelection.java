@@ -15,7 +15,6 @@ public interface ISelection {
   /** The items of the selection; with their values read when fetchValues. */
   Object getItemSet(boolean fetchValues) throws AustinException;
 
-  // area G1
   /** The access control group that guards the saved selection, or the catalog's. */
   int getObjectGroupId();
 
@@ -25,7 +24,6 @@ public interface ISelection {
   /** Deletes the saved selection; with its items when deleteItems. */
   void delete(boolean deleteItems) throws AustinException;
 
-  // area J
   /** The kind of selection, a SelectionTypeEnum db name. */
   String getType();
 }

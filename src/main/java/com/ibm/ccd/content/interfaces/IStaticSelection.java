@@ -17,7 +17,6 @@ public interface IStaticSelection extends ISelection {
 
   void toDB() throws Exception;
 
-  // area G1
   void setName(String name);
 
   ICategoryTree getCategoryTree();

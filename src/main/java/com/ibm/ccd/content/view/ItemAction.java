@@ -104,7 +104,7 @@ public final class ItemAction {
     }
   }
 
-  // area H: the problems of a save
+  // the problems of a save
   /** The problems that a save of an entry found, one a line, to show in a message. */
   public static String renderAllErrors(AustinContext ctx, ArrayList problems) {
     StringBuilder html = new StringBuilder();
@@ -114,7 +114,7 @@ public final class ItemAction {
     return html.toString();
   }
 
-  // area G1: the actions on the items chosen in a list, and the item page's submits
+  // the actions on the items chosen in a list, and the item page's submits
 
   /**
    * The actions on the items of a list (action_doit): rm_items deletes them, cp_items puts them in
@@ -234,7 +234,7 @@ public final class ItemAction {
     return invalid;
   }
 
-  // area G2: bulk edits
+  // bulk edits
   /** The items of the ids (joined by '|') that the catalog's version sees, with their values. */
   public static com.ibm.ccd.content.interfaces.IItemSet buildItemSet(AustinContext ctx, ICatalog catalog, String itemIds)
       throws AustinException {

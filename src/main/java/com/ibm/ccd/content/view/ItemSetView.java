@@ -105,7 +105,7 @@ public final class ItemSetView {
       buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMap(ResourceList.CATALOG_MAP_NEW_BASIC_SELECTION),
           "onclick='submit_save_selections_form(true); return false'", true));
     }
-    // area G2: the bulk screens from the list of a catalog's current items; on a list of items
+    // the bulk screens from the list of a catalog's current items; on a list of items
     // modified between two versions, the differences of an item chosen against the other version
     boolean bulk = bulkEdit || (categoryActions && canModify && catalog.isLatest());
     if (bulk) {
@@ -298,7 +298,7 @@ public final class ItemSetView {
     return html.append("</form>\n").toString();
   }
 
-  // area G2: bulk edit, bulk clone and bulk add
+  // bulk edit, bulk clone and bulk add
   /**
    * The grid of a bulk screen in the form itm_list_form (posted to the bulk edit page): a row per
    * item with its check box (itm_chkbox: the item's id, or the row's number for new items), its key

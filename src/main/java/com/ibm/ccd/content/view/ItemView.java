@@ -22,7 +22,6 @@ import com.ibm.ccd.element.interfaces.INode;
 /**
  * An item shown to be edited: a row per attribute (its path, its type, a field named ita_&lt;node
  * id&gt; holding its value), in the order of the spec, each attribute indented under its group.
- * Placeholder (area F) that area G1 (catalogs and items) replaces.
  */
 public class ItemView {
 

@@ -43,7 +43,7 @@ public final class MyHome {
             + " order by prf_order", pageId, userId);
     StringBuilder html = new StringBuilder();
     for (String[] m : modules) {
-      // area O: each module shows its page, with its parameters as the page's query, unless it is
+      // each module shows its page, with its parameters as the page's query, unless it is
       // minimized; its title bar minimizes or restores it and opens its parameters
       int instanceId = Integer.parseInt(m[0]);
       int module = Integer.parseInt(m[1]);

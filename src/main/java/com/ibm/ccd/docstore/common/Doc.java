@@ -200,7 +200,7 @@ public class Doc implements IDoc {
     }
   }
 
-  // area F: the attributes that are kept with a document (e.g. the input spec of a script)
+  // the attributes that are kept with a document (e.g. the input spec of a script)
   /** Keeps an attribute with the document; null or "" takes it away. */
   public void setAttribute(DocAttrsEnum attribute, String value) throws AustinException {
     if (value != null && value.length() > 0) {

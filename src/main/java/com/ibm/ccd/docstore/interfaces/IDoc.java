@@ -49,7 +49,6 @@ public interface IDoc {
 
   void setObjectGroupId(int objectGroupId) throws AustinException;
 
-  // area F
   /** Keeps an attribute with the document (e.g. the input spec of a script); null or "" takes it away. */
   void setAttribute(DocAttrsEnum attribute, String value) throws AustinException;
 }

@@ -26,7 +26,6 @@ public class ArrayIdSource implements IIdSource, Serializable {
     return ids.clone();
   }
 
-  // area G1
   public int size() {
     return ids.length;
   }

@@ -300,7 +300,7 @@ public class AttrGroup implements IAttrGroup, Serializable {
     return nodes;
   }
 
-  // area D: the groups that the views and the access privileges of catalogs and hierarchies are made of
+  // the groups that the views and the access privileges of catalogs and hierarchies are made of
   private static ArrayList<String[]> idNames(AustinContext ctx, String sql, Object... params) throws SQLException {
     return new ArrayList<>(java.util.Arrays.asList(GenDb.query(ctx, String[].class,
         rs -> new String[] { rs.getString(1), rs.getString(2) }, sql, params)));
@@ -331,7 +331,7 @@ public class AttrGroup implements IAttrGroup, Serializable {
     return groups.isEmpty() ? null : groups.get(0)[1];
   }
 
-  // area H: a node added to or taken out of a group on its own (node_group_associations.jsp)
+  // a node added to or taken out of a group on its own (node_group_associations.jsp)
   /** Adds a node of a spec to a group; with check, a group that does not exist is refused. */
   public static void add(AustinContext ctx, int groupId, SpecNodeId node, boolean check) throws AustinException {
     if (check) {

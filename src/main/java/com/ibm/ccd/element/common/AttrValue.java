@@ -28,7 +28,6 @@ public class AttrValue implements Serializable {
     return value == null ? "" : value;
   }
 
-  // area G1
   /** How the values of a type are kept and compared: numbers as NUMBER or INTEGER, dates as DATE, the rest as text. */
   public static DbTypeEnum getDbTypeFor(BasicTypeEnum type) {
     if (type == BasicTypeEnum.INTEGER_ENUM) {

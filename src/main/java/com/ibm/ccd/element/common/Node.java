@@ -248,7 +248,6 @@ public class Node implements IMutableNode, Serializable {
     }
   }
 
-  // area G1
   public String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx) {
     return parent == null ? getName() : getRelativePath();
   }
@@ -258,7 +257,6 @@ public class Node implements IMutableNode, Serializable {
         + " and noh_next_version_id = " + Spec.CURRENT, id) > 1;
   }
 
-  // area J
   public void setNodeType(com.ibm.ccd.common.enum_.gen.NodeTypeEnum type) throws AustinException {
     com.ibm.ccd.common.enum_.gen.NodeTypeEnum ofPlace = parent == null
         ? com.ibm.ccd.common.enum_.gen.NodeTypeEnum.ROOTNODE_ENUM : com.ibm.ccd.common.enum_.gen.NodeTypeEnum.TYPE_ENUM;
@@ -275,7 +273,7 @@ public class Node implements IMutableNode, Serializable {
     }
   }
 
-  // area M: the differences of the entries of collaboration areas
+  // the differences of the entries of collaboration areas
   public int getPrecision() {
     return StringUtils.checkInt((String) getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db), -1);
   }
@@ -284,7 +282,6 @@ public class Node implements IMutableNode, Serializable {
     return "true".equalsIgnoreCase(String.valueOf(getAttributeValue(SchemaFacetEnum.LOCALIZED_ENUM.db)));
   }
 
-  // area G2
   /** Nodes are not bound to locales here: every filter shows them. */
   public boolean bDisplayNodeForLocale(com.ibm.ccd.common.context.AustinContext ctx, java.util.Set locales) {
     return true;

@@ -613,7 +613,6 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return name;
   }
 
-  // area H
   public ArrayList getOrderedAttributeList() {
     ArrayList<String> ids = new ArrayList<>();
     for (Object o : getPathMap().values()) {
@@ -625,7 +624,6 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return ids;
   }
 
-  // area G1
   public ArrayList getNodesWithAttributeValue(SchemaFacetEnum facet, String value) {
     ArrayList<INode> nodes = new ArrayList<>();
     for (Node node : getNodes()) {
@@ -651,7 +649,6 @@ public class Spec implements IMutableSpec, ICacheable, IContainer, Serializable 
     return locales.isEmpty() ? ctx.getLocaleContext().getLocale() : locales.get(0).getLocale();
   }
 
-  // area J
   public IMutableNode newNode(String path) throws AustinException {
     String p = path == null ? "" : path.trim();
     if (p.equals(name)) {

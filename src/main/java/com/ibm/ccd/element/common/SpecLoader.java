@@ -40,7 +40,6 @@ public final class SpecLoader extends ObjectCache {
     return spec == null ? null : spec.copy(ctx);
   }
 
-  // area G1
   /**
    * Drops the cached specs that were changed since they were read (their version in the spec
    * table is newer), so that the next read sees the current spec.

@@ -10,7 +10,7 @@ public interface IEntry {
   /** The name under which scripts find the entry (e.g. "item"). */
   ScriptContextEnum getScriptContextType();
 
-  // area M: the differences of the entries of collaboration areas
+  // the differences of the entries of collaboration areas
   /** The entry's primary key. */
   String getPrimaryKey();
 

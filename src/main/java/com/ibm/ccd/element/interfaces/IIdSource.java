@@ -7,7 +7,6 @@ public interface IIdSource {
 
   int[] getIds();
 
-  // area G1
   /** The number of ids. */
   int size();
 }

@@ -24,7 +24,6 @@ public interface IMutableNode extends INode {
   /** Puts the node just after a sibling. */
   void moveAfter(INode sibling) throws AustinException;
 
-  // area J
   /**
    * Sets the node's type; a spec keeps a node's type by its place (its root ROOTNODE, the others
    * TYPE), so only the type of its place is taken.

@@ -46,7 +46,6 @@ public interface IMutableSpec extends ISpec {
    */
   int toDB(int action) throws AustinException;
 
-  // area J
   /**
    * The node at a path (spec name first): the one there, or a new string attribute named by the
    * path's last part under the node of the rest; the spec's own name is its root.

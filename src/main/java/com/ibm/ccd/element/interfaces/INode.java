@@ -53,21 +53,19 @@ public interface INode {
   /** Whether a date attribute holds the day only, without the time. */
   boolean isDateOnly();
 
-  // area G1
   /** The node's name as the screens of entries show it: its path below the spec's root. */
   String getEntryNodeDisplayName(com.ibm.ccd.common.context.AustinContext ctx);
 
   /** Whether the node stands in more than one spec (a spec holds another spec's node). */
   boolean isSharedNode() throws com.ibm.ccd.common.error.AustinException;
 
-  // area M: the differences of the entries of collaboration areas
+  // the differences of the entries of collaboration areas
   /** The number of decimals of a number attribute (its PRECISION), or -1. */
   int getPrecision();
 
   /** Whether the attribute holds a value for each locale (LOCALIZED). */
   boolean isLocalized();
 
-  // area G2
   /** Whether an entry screen filtered to these locales shows the node. */
   boolean bDisplayNodeForLocale(com.ibm.ccd.common.context.AustinContext ctx, java.util.Set locales);
 }

@@ -39,11 +39,9 @@ public interface ISpec {
   /** The id of the node at this path, or -1. */
   int getNodeIdFromPath(String path);
 
-  // area H
   /** The ids (as text) of the spec's attributes, in the order of its tree; grouping nodes left out. */
   java.util.ArrayList getOrderedAttributeList();
 
-  // area G1
   /** The spec's primary key node, or null. */
   INode getPrimaryKeyNode();
 

@@ -116,7 +116,7 @@ public class PerfLog {
     }
   }
 
-  // area L: the profile of a job's run, and the sections of a run still going on
+  // the profile of a job's run, and the sections of a run still going on
   private int lastProfileId = -1;
 
   /** The id of the profile that dump saved last, or -1 when it saved none. */

@@ -88,7 +88,7 @@ public final class PerfLogViewer {
     return html.append("</table>").toString();
   }
 
-  // area L: the performance of the runs of the scheduler's jobs
+  // the performance of the runs of the scheduler's jobs
 
   /** The sections of a job's run going on now as a tree, as getPerfLogDetailByProfileId shows a profile. */
   public static String getPerfLogDetailCollapsable(AustinContext ctx, int pageId, PerfLog perfLog, boolean expandFully) {

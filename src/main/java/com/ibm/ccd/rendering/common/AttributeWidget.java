@@ -123,7 +123,7 @@ public class AttributeWidget {
     return html.append("</td></tr>").toString();
   }
 
-  // area H: fields that show a stored value
+  // fields that show a stored value
   /** Sets the field's value, as a stored entry holds it (null for none). */
   public void setValue(String value) {
     this.value = value == null ? "" : value;

@@ -209,7 +209,7 @@ public class Job {
     return params;
   }
 
-  // area J: the job of a feed or an export taken away with it
+  // the job of a feed or an export taken away with it
   /** Deletes a stored job with its parameters and schedules. */
   public static void deleteById(AustinContext ctx, int jobId) throws SQLException {
     GenDb.update(ctx, "delete from tsch_sch_schedule where sch_job_id = ?", jobId);
@@ -217,7 +217,6 @@ public class Job {
     GenDb.update(ctx, "delete from tsch_job_job where job_id = ?", jobId);
   }
 
-  // area G1
   /** A job whose parameters are the first values of the attributes. */
   public Job(AustinContext ctx, ExecutableEnum executable, String description, int userId, int companyId,
       com.ibm.ccd.common.util.common.Attributes params, char recurring) {

@@ -16,7 +16,7 @@ public interface ICollaborationArea {
 
   void toDB(int depth) throws Exception;
 
-  // area M: the area's definition and its entries
+  // the area's definition and its entries
   int getId();
 
   void setName(String name);

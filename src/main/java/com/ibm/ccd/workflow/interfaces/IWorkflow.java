@@ -17,7 +17,7 @@ public interface IWorkflow {
 
   void toDB(int depth) throws Exception;
 
-  // area M: the workflow's definition and its steps
+  // the workflow's definition and its steps
   /** The workflow's id; a new workflow has its id once it is first stored. */
   int getId();
 

@@ -127,13 +127,11 @@ public class DBContext implements Serializable {
     return new com.ibm.ccd.common.db.Query(this, sql, null);
   }
 
-  // area K
   /** With true, the statements from now on wait for commit or rollback; with false, each commits. */
   public void useTransaction(boolean transaction) throws SQLException {
     getConnection().setAutoCommit(!transaction);
   }
 
-  // area F
   /** The statements from now on are written together, at the commit (they wait for it). */
   public void useBatch() {
     useTransaction();

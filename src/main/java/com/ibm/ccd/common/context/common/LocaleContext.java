@@ -29,13 +29,12 @@ public class LocaleContext implements Serializable {
     this.locale = locale;
   }
 
-  // area O
   /** The page of this id (the name of its ResourceList constant), or null. */
   public com.ibm.ccd.common.locale.AustinPage getPage(String pageId) {
     return com.ibm.ccd.common.locale.AustinPage.get(com.ibm.ccd.common.locale.ResourceList.getId(pageId));
   }
 
-  // area I: sorting and numbers in the session's locale
+  // sorting and numbers in the session's locale
   /** The collator that sorts texts in the session's locale. */
   public com.ibm.icu.text.Collator getCollator() {
     return com.ibm.icu.text.Collator.getInstance(locale);
@@ -48,7 +47,6 @@ public class LocaleContext implements Serializable {
     return format.format(value);
   }
 
-  // area G1
   /**
    * A number as the user typed it in the user's locale, as the program keeps numbers (a dot before
    * the decimals, no grouping); NumberFormatException when it is no number.

@@ -226,13 +226,12 @@ public class SecurityContext implements Serializable {
     }
   }
 
-  // area K
   /** The roles of the effective company, by name. */
   public GenSecRolRole[] getAllRoles() throws SQLException {
     return GenSecRolRoleTable.getByCompany(ctx, getEffCmpId());
   }
 
-  // area E: the jobs of the scheduler run as the user who scheduled them
+  // the jobs of the scheduler run as the user who scheduled them
 
   /** Logs the context in as the user of this id, without a password; false when there is no such user. */
   public boolean validateUser(int userId) throws SQLException {
@@ -264,9 +263,9 @@ public class SecurityContext implements Serializable {
     return true;
   }
 
-  // area O: documents are guarded by access control groups (area D below holds them)
+  // documents are guarded by access control groups (held below)
 
-  // area D: users, roles, object groups and the object actions that roles hold in them
+  // users, roles, object groups and the object actions that roles hold in them
   private static final String DEFAULT_OBJECT_GROUP_NAME = "Default";
 
   /** Whether the user holds the administration right, Admin__access. */
@@ -596,7 +595,7 @@ public class SecurityContext implements Serializable {
     }
   }
 
-  // area I: the spec cache page shows the security caches
+  // the spec cache page shows the security caches
   private static final com.ibm.ccd.element.common.ObjectCache ROLE_CACHE =
       new com.ibm.ccd.element.common.ObjectCache("role_cache_size", 100) { };
   private static final com.ibm.ccd.element.common.ObjectCache ACCESS_CACHE =
@@ -639,7 +638,7 @@ public class SecurityContext implements Serializable {
     return ACCESS_CACHE;
   }
 
-  // area F: the invokers run their scripts as the administrator of the first company
+  // the invokers run their scripts as the administrator of the first company
 
   /** Makes the company of this id the user's company and the effective company. */
   public void setCompanyId(int companyId) throws SQLException {
@@ -660,7 +659,7 @@ public class SecurityContext implements Serializable {
     }
   }
 
-  // area G1: the left pane names a user as the directory knows them when LDAP authenticates them
+  // the left pane names a user as the directory knows them when LDAP authenticates them
   /** Y when the user is authenticated by LDAP (tsec_scu_user.scu_ldap_flag), else N. */
   public String getLdapFlag() throws SQLException {
     Connection c = ctx.getDBContext().getConnection();
@@ -672,7 +671,7 @@ public class SecurityContext implements Serializable {
     }
   }
 
-  // area M: the performers of workflow steps and the administrators of collaboration areas
+  // the performers of workflow steps and the administrators of collaboration areas
   /** The users of a company, by user name. */
   public com.ibm.ccd.common.gendb.GenSecScuUser[] getUsersInCompany(int companyId) throws SQLException {
     return com.ibm.ccd.common.gendb.GenSecScuUserTable.getByCompanyOrderedUsername(ctx, companyId);
@@ -699,7 +698,6 @@ public class SecurityContext implements Serializable {
     return held;
   }
 
-  // area G2
   /** The locales whose values of a catalog's items the user may see: catalogs are not bound to locales here, so all. */
   public Set getValidLocalesForUserForCatalog(int catalogId) {
     return new HashSet<>(java.util.Arrays.asList(java.util.Locale.getAvailableLocales()));

@@ -37,7 +37,7 @@ public class SessionContext implements Serializable {
     }
   }
 
-  // area D: a new effective company starts without the objects of the one before
+  // a new effective company starts without the objects of the one before
   /** Forgets every object. */
   public synchronized void clear() {
     values.clear();

@@ -15,7 +15,7 @@ public final class AdminCmdEnum extends AustinEnum {
   public static final AdminCmdEnum ABORT_ENUM = new AdminCmdEnum(2, "abort", "ABORT");
   public static final AdminCmdEnum STATUS_ENUM = new AdminCmdEnum(3, "status", "STATUS");
   public static final AdminCmdEnum CHECK_ENUM = new AdminCmdEnum(4, "check", "CHECK");
-  // area L: stops the job that a thread of a scheduler runs
+  // stops the job that a thread of a scheduler runs
   public static final AdminCmdEnum STOP_THREAD_ENUM = new AdminCmdEnum(5, "stop_thread", "STOP_THREAD");
 
   public static final String[] dbNames = dbNames(ALL);

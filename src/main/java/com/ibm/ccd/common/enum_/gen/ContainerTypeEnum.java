@@ -45,7 +45,6 @@ public final class ContainerTypeEnum extends AustinEnum {
     return strValues(ALL);
   }
 
-  // area M
   /** The kinds' texts for users, in the order of getDbNames. */
   public static String[] getStrValues(AustinContext ctx) {
     String[] texts = new String[ALL.size()];

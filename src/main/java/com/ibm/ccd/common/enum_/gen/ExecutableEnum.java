@@ -15,27 +15,27 @@ public final class ExecutableEnum extends AustinEnum {
 
   public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = new ExecutableEnum(0, "importcompanyenv", "IMPORTCOMPANYENV",
       "com.ibm.ccd.envexpimp.common.EnvImport");
-  // area J: a feed fetched and loaded, a syndication and a catalog to catalog export run
+  // a feed fetched and loaded, a syndication and a catalog to catalog export run
   public static final ExecutableEnum AGGREGATION_ENUM = new ExecutableEnum(1, "aggregation", "AGGREGATION",
       "com.ibm.ccd.connectivity.common.Aggregation");
   public static final ExecutableEnum SYNDICATION_ENUM = new ExecutableEnum(2, "syndication", "SYNDICATION",
       "com.ibm.ccd.connectivity.common.DbToMkt");
   public static final ExecutableEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ExecutableEnum(3, "catalog_to_catalog_export",
       "CATALOG_TO_CATALOG_EXPORT", "com.ibm.ccd.content.common.CatalogToCatalogExport");
-  // area L: a report runs its script; its job's parameter report_id names the report
+  // a report runs its script; its job's parameter report_id names the report
   public static final ExecutableEnum REPORT_ENUM = new ExecutableEnum(4, "report", "REPORT",
       "com.ibm.ccd.report.common.ReportExecutable");
-  // area H: the jobs of the hierarchies
+  // the jobs of the hierarchies
   public static final ExecutableEnum CTR_DELETE_ENUM = new ExecutableEnum(5, "ctr_delete", "CTR_DELETE",
       "com.ibm.ccd.content.common.CategoryTreeDelete");
   public static final ExecutableEnum CTR_ROLLBACK_ENUM = new ExecutableEnum(6, "ctr_rollback", "CTR_ROLLBACK",
       "com.ibm.ccd.content.common.CategoryTreeRollback");
   public static final ExecutableEnum CCMUPDATEITEMS_ENUM = new ExecutableEnum(7, "ccmupdateitems", "CCMUPDATEITEMS",
       "com.ibm.ccd.content.common.CategoryTreeMapItemsUpdate");
-  // area G1: a catalog deleted in the background
+  // a catalog deleted in the background
   public static final ExecutableEnum CATALOG_DELETE_ENUM = new ExecutableEnum(8, "catalogdelete", "CATALOG_DELETE",
       "com.ibm.ccd.content.common.CatalogDelete");
-  // area G2: a catalog rolled back to a version, an aggregation script run on a selection's items
+  // a catalog rolled back to a version, an aggregation script run on a selection's items
   public static final ExecutableEnum ROLLBACK_ENUM = new ExecutableEnum(9, "rollback", "ROLLBACK",
       "com.ibm.ccd.content.common.CatalogRollback");
   public static final ExecutableEnum AGGREGATEUPDATEITEMS_ENUM = new ExecutableEnum(10, "aggregateupdateitems",

@@ -11,7 +11,7 @@ public final class FeedTypeEnum extends AustinEnum {
   private static final List<FeedTypeEnum> ALL = new ArrayList<>();
 
   public static final FeedTypeEnum BINARY_FEED_ENUM = new FeedTypeEnum(0, "BINARY_FEED", "BINARY_FEED");
-  // area J: the feeds that load items, hierarchies and the categories of items
+  // the feeds that load items, hierarchies and the categories of items
   public static final FeedTypeEnum ITEM_FEED_ENUM = new FeedTypeEnum(1, "ITEM_FEED", "ITEM_FEED");
   public static final FeedTypeEnum CATEGORY_TREE_FEED_ENUM = new FeedTypeEnum(2, "CATEGORY_TREE_FEED", "CATEGORY_TREE_FEED");
   public static final FeedTypeEnum ITEM_TO_CATEGORY_MAP_FEED_ENUM = new FeedTypeEnum(3, "ITEM_TO_CATEGORY_MAP_FEED", "ITEM_TO_CATEGORY_MAP_FEED");
@@ -27,7 +27,6 @@ public final class FeedTypeEnum extends AustinEnum {
     return byDb(ALL, db);
   }
 
-  // area J
   public static FeedTypeEnum[] getEnums() {
     return ALL.toArray(new FeedTypeEnum[0]);
   }

@@ -30,7 +30,7 @@ public final class ScriptTypeEnum extends AustinEnum {
   public static final ScriptTypeEnum AGGREGATION_ENUM = new ScriptTypeEnum(16, "aggregation", "AGGREGATION");
   public static final ScriptTypeEnum DISTRIBUTION_ENUM = new ScriptTypeEnum(17, "distribution", "DISTRIBUTION");
   public static final ScriptTypeEnum REPORT_ENUM = new ScriptTypeEnum(18, "report", "REPORT");
-  // area J: the scripts of exports
+  // the scripts of exports
   public static final ScriptTypeEnum CATALOG_EXPORT_ENUM = new ScriptTypeEnum(10, "catalog_export", "CATALOG_EXPORT");
   public static final ScriptTypeEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ScriptTypeEnum(11, "catalog_to_catalog_export", "CATALOG_TO_CATALOG_EXPORT");
   public static final ScriptTypeEnum WORKFLOW_ENUM = new ScriptTypeEnum(22, "workflow", "WORKFLOW");
@@ -66,7 +66,6 @@ public final class ScriptTypeEnum extends AustinEnum {
     return strValues(ALL);
   }
 
-  // area F
   /** The kinds' texts for users, in the order of getDbNames. */
   public static String[] getStrValues(AustinContext ctx) {
     String[] texts = new String[ALL.size()];

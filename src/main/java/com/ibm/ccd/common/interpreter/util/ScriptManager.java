@@ -50,7 +50,7 @@ public class ScriptManager {
     return scripts.toArray(new String[0][]);
   }
 
-  // area F: the scripts consoles
+  // the scripts consoles
 
   /** The names of the scripts of a type, by name. */
   public String[] getScriptNames(ScriptTypeEnum type) throws SQLException {

@@ -82,7 +82,6 @@ public final class ScriptUtils {
     }
   }
 
-  // area M
   /** The values of a map keyed by their positions (as buildHashMapFromArray makes it), in the order of the positions. */
   public static ArrayList buildArrayListFromHashMap(HashMap map) {
     ArrayList values = new ArrayList();

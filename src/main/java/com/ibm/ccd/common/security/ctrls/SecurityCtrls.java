@@ -25,7 +25,6 @@ public class SecurityCtrls {
     return new SelectIdCtrl(ctx, name, names, ids, selectedId);
   }
 
-  // area N
   /**
    * A drop down of the users of the effective company by user name, first "All" (id -1); the
    * user of the id is chosen.
@@ -45,7 +44,6 @@ public class SecurityCtrls {
     return ctrl;
   }
 
-  // area M
   /** A drop down of the effective company's access control groups in which the user holds an object action. */
   public static SelectIdCtrl newDropDownObgs(AustinContext ctx, String name, int selectedId, int objectActionId)
       throws SQLException {

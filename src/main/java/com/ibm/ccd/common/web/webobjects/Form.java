@@ -115,7 +115,6 @@ public class Form {
     return name;
   }
 
-  // area I
   /** Renames the form (its controls' scripts then name the new form). */
   public void setName(String name) {
     this.name = name;

@@ -22,7 +22,7 @@ public class FuzaoRequest extends HttpServletRequestWrapper {
     }
   }
 
-  // area C: the request that the current thread serves, for code that renders other pages (help search)
+  // the request that the current thread serves, for code that renders other pages (help search)
   private static final ThreadLocal<FuzaoRequest> CURRENT = new ThreadLocal<>();
 
   /** The last request that a page of the current thread wrapped, or null. */

@@ -38,7 +38,6 @@ public class EditObjectGroupWA extends WebAction {
     return getFormAndJS(ctx, NAME, getURL(ctx), DOIT, PARAM_NAMES, backLink);
   }
 
-  // area H
   /** The id of the access control group. */
   public int getObgId() {
     return getIntParam("obg_id", -1);
