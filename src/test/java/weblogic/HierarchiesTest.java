@@ -192,6 +192,24 @@ class HierarchiesTest {
   }
 
   @Test
+  void explorersAddCategoryAddsUnderTheNodeInAFreshSession() throws Exception {
+    Browser b = Browser.admin();
+    String[] s = spec(b, "H_AddSpec");
+    create(b, "H_Add", s[0]);
+    String tree = treeId("H_Add");
+    String query = "ctr_id=" + tree + "&add_parent_id=" + rootId(tree) + "&version_id=999999999&doit=new_category";
+    Browser fresh = Browser.admin();
+    String entry = fresh.get(ENTRY + "?" + query).body();
+    assertTrue(entry.contains("location.replace('" + ATTR + "?ctr_id=" + tree), entry);
+    fresh.get(ATTR + "?" + query);
+    assertTrue(post(fresh, ATTR, "doit", "submit_add_category", "ctr_id", tree, "version_id", "999999999", "category_id",
+        "-1", "add_parent_id", rootId(tree), "cat_new_name", "H_Added", "cat_val_" + s[1], "A", "cat_val_" + s[2], "Added")
+        .contains("Category saved"));
+    assertEquals(rootId(tree), Browser.sql("select chi_parent_id from tctg_chi_category_hierarchy where chi_child_id = ?",
+        categoryId(tree, "H_Added")));
+  }
+
+  @Test
   void categoryMapsMapOneTreeOntoAnotherByHandAndByRule() throws Exception {
     Browser b = Browser.admin();
     String[] s = spec(b, "H_MapSpec");

@@ -46,6 +46,13 @@ public class CategoryDataEntryScreen extends AbstractStandAloneWidget {
   }
 
   public void plug(HttpServletRequest request, Writer out) throws Exception {
+    if (CategoryNodeView.DOIT_NEW_CATEGORY.equals(request.getParameter("doit"))) {
+      // a category is added on its own screen, as this screen's link to adding one does (the
+      // explorers' "Add category" asks this screen)
+      out.write("<script>location.replace('" + StringUtils.escapeForJS(Tools.getURL(ctx,
+          ResourceList.PAGE_OBJ_CATEGORY_ATTR) + "?" + request.getQueryString()) + "');</script>");
+      return;
+    }
     ICategoryTree tree = tree(request);
     if (tree == null) {
       out.write(treeChoice());

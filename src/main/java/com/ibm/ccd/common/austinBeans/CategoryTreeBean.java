@@ -31,7 +31,11 @@ public class CategoryTreeBean extends AustinBean {
     this.ctx = ctx;
   }
 
-  /** The hierarchy that the request names (ctr_id), else the primary hierarchy of the session's catalog, or null. */
+  /**
+   * The hierarchy that the request names (ctr_id), which becomes the chosen one (a page that works
+   * on its categories keeps them across requests), else the primary hierarchy of the session's
+   * catalog, or null.
+   */
   private ICategoryTree requestOrCatalogTree() {
     javax.servlet.http.HttpServletRequest request =
         com.ibm.ccd.common.appsvr.current.context.FuzaoRequest.getCurrentRequest();
@@ -39,7 +43,8 @@ public class CategoryTreeBean extends AustinBean {
         : com.ibm.ccd.common.util.StringUtils.checkInt(request.getParameter("ctr_id"), -1);
     try {
       if (treeId >= 0) {
-        return ctx.getCatalogMgr().getCategoryTreeById(treeId);
+        setBean(ctx.getCatalogMgr().getCategoryTreeById(treeId));
+        return bean;
       }
     } catch (com.ibm.ccd.common.error.AustinException e) {
       return null;
