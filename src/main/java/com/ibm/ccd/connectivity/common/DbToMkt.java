@@ -135,8 +135,9 @@ public class DbToMkt implements Executable {
     String path = GENERATED_FILES_DIR + row.getName() + "/" + fileName;
     ctx.getDocStoreMgr().create(path, false).setContent(new java.io.ByteArrayInputStream(content));
     String summary = entries.size() + " items of " + catalog.getName() + ": " + path;
-    new CountUsage(ctx).count(UsageReportDataTypeEnum.DB_TO_MKT_ENUM, 1);
-    new CountUsage(ctx).count(UsageReportDataTypeEnum.CATALOG_ITEMS_ENUM, entries.size());
+    CountUsage usage = new CountUsage(ctx);
+    usage.count(UsageReportDataTypeEnum.DB_TO_MKT_ENUM, 1);
+    usage.count(UsageReportDataTypeEnum.CATALOG_ITEMS_ENUM, entries.size());
     FileEntry.add(ctx, FileEnum.TYPE_GENERATED_CATALOG_ENUM.db, row.getId(), destination.getId(), destination.getName(),
         path, summary);
     StringBuilder done = new StringBuilder(summary);

@@ -22,7 +22,7 @@ public class Message {
       return "";
     }
     try {
-      IDoc doc = ctx.getDocStoreMgr().get(row.getDocPath());
+      IDoc doc = ctx.getDocStoreMgr().get(row.getDocPath(), false);
       return doc == null ? "" : String.valueOf(doc.getContent());
     } catch (AustinException e) {
       return "";

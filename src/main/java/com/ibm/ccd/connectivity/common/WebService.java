@@ -283,7 +283,7 @@ public class WebService {
 
   /** The WSDL document's text, empty when there is none. */
   public String getWsdl() throws AustinException {
-    com.ibm.ccd.docstore.interfaces.IDoc doc = ctx.getDocStoreMgr().get(getWsdlDocPath());
+    com.ibm.ccd.docstore.interfaces.IDoc doc = ctx.getDocStoreMgr().get(getWsdlDocPath(), false);
     return doc == null ? "" : doc.getContent();
   }
 

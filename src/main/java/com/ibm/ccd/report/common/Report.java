@@ -69,7 +69,7 @@ public class Report implements IReport {
 
   public String getSpecId() {
     try {
-      IDoc script = ctx.getDocStoreMgr().get(row.getType());
+      IDoc script = ctx.getDocStoreMgr().get(row.getType(), false);
       return script == null ? "" : StringUtils.checkString(script.getAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_ID_ENUM));
     } catch (AustinException e) {
       return "";

@@ -65,7 +65,7 @@ public final class ScriptUtils {
     if (path == null) {
       return;
     }
-    IDoc doc = ctx.getDocStoreMgr().get(path);
+    IDoc doc = ctx.getDocStoreMgr().get(path, false);
     if (doc == null) {
       return;
     }
