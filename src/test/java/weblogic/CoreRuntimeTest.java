@@ -97,6 +97,16 @@ class CoreRuntimeTest {
   }
 
   @Test
+  void hidingTheLeftPaneIsKeptForTheNextLoginAndSoIsShowingItAgain() throws Exception {
+    String toggle = "/administration/user_settings.jsp?doit=submit_just_one&property_to_submit=HIDE_LEFT_NAV_PANE"
+        + "&property_to_submit_value=";
+    Browser.admin().get(toggle + "true");
+    assertTrue(Browser.admin().get("/utils/ccdMain.jsp").body().contains("<body onLoad=\"hideLeftNavPane()\">"));
+    Browser.admin().get(toggle + "false");
+    assertFalse(Browser.admin().get("/utils/ccdMain.jsp").body().contains("<body onLoad=\"hideLeftNavPane()\">"));
+  }
+
+  @Test
   void siteMapLinksThePagesTheUserMayOpen() throws Exception {
     String body = Browser.admin().get("/site_map.jsp").body();
     assertTrue(body.contains("new PageNode(n15, \"<a href='/ccd_content/cat_parent.jsp'>"), body);

@@ -24,7 +24,7 @@ public final class UserSettingEnum extends AustinEnum {
   public static final UserSettingEnum SHOW_CATEGORY_SPECS_MULTI_EDIT_ENUM = new UserSettingEnum(11, "show_category_specs_multi_edit", "SHOW_CATEGORY_SPECS_MULTI_EDIT");
   public static final UserSettingEnum REMEMBER_LOOKUP_TABLE_SORTS_ENUM = new UserSettingEnum(12, "remember_lookup_table_sorts", "REMEMBER_LOOKUP_TABLE_SORTS");
   public static final UserSettingEnum MULTIEDIT_SORT_IN_PAGE_ENUM = new UserSettingEnum(13, "multiedit_sort_in_page", "MULTIEDIT_SORT_IN_PAGE");
-  public static final UserSettingEnum HIDE_LEFT_NAV_PANE_ENUM = new UserSettingEnum(14, "hide_left_nav_pane", "HIDE_LEFT_NAV_PANE");
+  public static final UserSettingEnum HIDE_LEFT_NAV_PANE_ENUM = new UserSettingEnum(14, "HIDE_LEFT_NAV_PANE", "HIDE_LEFT_NAV_PANE");
   public static final UserSettingEnum DATAENTRY_SAVE_THRESHOLD_ENUM = new UserSettingEnum(15, "dataentry_save_threshold", "DATAENTRY_SAVE_THRESHOLD");
   public static final UserSettingEnum USE_DATA_ENTRY_ENUM = new UserSettingEnum(16, "use_data_entry", "USE_DATA_ENTRY");
   public static final UserSettingEnum TOOLBAR_POS_ENUM = new UserSettingEnum(17, "toolbar_pos", "TOOLBAR_POS");
