@@ -167,6 +167,9 @@ class CatalogVersionsAndLogsTest {
     String console = b.get("/ccd_content/selections_console.jsp").body();
     assertTrue(console.contains("G2_Static") && console.contains("G2_Rule"), console);
     assertTrue(console.contains("submitSelectionDelete('" + id + "')"), console);
+    String module = b.get("/utils/selectionServer.jsp").body(); // the left pane's Selections module
+    assertTrue(module.contains("cursor:hand\\' class=popupMenu   onclick=\\\"try{SelectionsModule.instance.preview(" + id + ")")
+        && module.contains("\\'G2_Rule\\',  \\'dynamicselection\\'"), module);
     String ruled = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G2_Rule'");
     String opened = post(b, "/ccd_content/cat_preview_select.jsp", "selection_id", ruled);
     assertTrue(opened.contains("Blue") && !opened.contains("Red"), opened);
@@ -176,7 +179,6 @@ class CatalogVersionsAndLogsTest {
     assertTrue(post(b, "/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", id)
         .contains("No matching selection"));
     assertTrue(b.get("/ccd_content/selections_parent.jsp").body().contains("<b><a href='/ccd_content/selections_console.jsp'>Selections console</a></b>"));
-    assertTrue(b.get("/utils/selectionServer.jsp").body().length() > 0);
   }
 
   @Test

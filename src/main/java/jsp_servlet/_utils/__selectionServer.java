@@ -119,9 +119,9 @@ static private String renderSelection(AustinContext p_ctx)
 		String isDeleteRightStr = "" + isDeleteRight;
 		String isEditRuleRightStr = "" + isEditRuleRight;
 
-        tsb.append("<tr bgcolor=" + (i%2==0 ? "ffffff" : "f8f8f8") + " style='cursor:hand'>");
+        tsb.append("<tr bgcolor=" + (i%2==0 ? "ffffff" : "f8f8f8") + " style='cursor:hand'");
         
-        tsb.append("<a href='' class=popupMenu ");
+        tsb.append(" class=popupMenu ");
         
         tsb.append("  onclick=\"try{SelectionsModule.instance.preview("+selName+"); return false;} catch(e){return false;}\" ");
         tsb.append("  oncontextmenu=\"showSelectionContextMenu(new Selection("+selName+", "+selXName+",  "+selVisibility+",  "+key+", '"+escapeForJSAttribute(selDescription)+"',  '"+escapeForJSAttribute(selNameStr)+"',  "+isEditRuleRightStr+", "+isDeleteRightStr+")); "
@@ -131,7 +131,7 @@ static private String renderSelection(AustinContext p_ctx)
 
         tsb.append("><td nowrap onMouseOver=oncontextmenu=this.style.backgroundColor=\"e4e4e4\" onMouseOut=this.style.backgroundColor=\"\">");
         tsb.append(escapeHtml(selDescription));
-        tsb.append("</td></a></tr>");
+        tsb.append("</td></tr>");
       }
       tsb.append("</table>");
     }

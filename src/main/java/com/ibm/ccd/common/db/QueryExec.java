@@ -269,9 +269,12 @@ public class QueryExec extends Query {
     return new QueryExec(ctx, "getScriptNameFromIdQ", new Object[] {scriptId, ctx.getCompanyId()});
   }
 
-  /** The selections of a company of a type: catalog id, id, name, id, name, type, company id, visible, id. */
+  /**
+   * The visible selections of a company (every saved one, static or dynamic: none is hidden): catalog id, id,
+   * name, id, type, type, company id, visible, access control group.
+   */
   public static String[][] getSelectionsFullInfoByCompanyHiddenOrderByName(AustinContext ctx, int companyId, String selectionType) throws AustinException {
-    return rows(ctx, "getSelectionsFullInfoByCompanyHiddenOrderByName", companyId, selectionType);
+    return rows(ctx, "getSelectionsFullInfoByCompanyHiddenOrderByName", companyId);
   }
 
   // the database times of the named statements (performance pages)

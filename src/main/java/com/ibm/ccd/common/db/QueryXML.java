@@ -112,7 +112,7 @@ public final class QueryXML {
     add("getScriptNameFromIdQ",
         "select max(dfl_path) from tdoc_dfl_file where dfl_id = ? and dfl_company_id = ?");
     add("getSelectionsFullInfoByCompanyHiddenOrderByName",
-        "select sel_catalog_id, sel_id, sel_name, sel_id, sel_name, sel_type, sel_company_id, 'true', sel_id from tctg_sel_selection where sel_company_id = ? and sel_type = ? order by upper(sel_name)");
+        "select sel_catalog_id, sel_id, sel_name, sel_id, sel_type, sel_type, sel_company_id, 'true', sel_object_group_id from tctg_sel_selection where sel_company_id = ? order by upper(sel_name)");
   }
 
   private QueryXML() {
