@@ -59,6 +59,20 @@ class AdministrationTest {
     assertTrue(loggedIn(ann));
   }
 
+  @Test
+  void addUserOnAnOrganizationOpensNewUserThereForAUserWhoMayAddUsers() throws Exception {
+    String subtree = "/ccd_content/catalogExplorerServer.jsp?catalogType=ORGANIZATION&doit=SUBTREE&ctgExplorerId=0"
+        + "&ctgName=Default%20Organization%20Hierarchy&eltId=e&catId=-1";
+    Browser admin = Browser.admin();
+    assertTrue(admin.get(subtree).body().contains("parent.CatalogExplorer[0].security.addUsers = true;"));
+    String page = admin.get("/administration/user_view.jsp?doit=new_user&organization_id=2&organization_tree_id=1").body();
+    assertTrue(page.contains("Default Organization Hierarchy/Default Organization"), page);
+    addUser(admin, "adm_org", addRole(admin, "adm_org_role"));
+    Browser user = new Browser();
+    user.login("adm_org", "pw", "acme");
+    assertTrue(user.get(subtree).body().contains(".security.addUsers = false;"));
+  }
+
   /** The user form's check in the browser (tools.js, run here on Rhino) takes an email address and refuses a bracket. */
   @Test
   void theUserFormsBrowserCheckTakesAnEmailAddress() throws Exception {

@@ -37,7 +37,8 @@ import weblogic.servlet.jsp.PageContextImpl;
  * doit=MODULES: the monikers of the explorers the user can add, one a line.
  * doit=SUBTREE: into the explorer's hidden frame, a script that hands the entries under catId
  * (-1: the top of the tree) to the explorer ctgExplorerId: categories, then the items (the users
- * of an organization) in the category; a catalog's items in no category are under -3.
+ * of an organization) in the category; a catalog's items in no category are under -3; and whether
+ * the user may add users (security.addUsers, which an organization's explorer asks).
  * doit=DELETE_CATEGORY, DELETE_ITEM: deletes a category or an item (see delete).
  */
 public final class __catalogExplorerServer extends weblogic.servlet.jsp.JspBase {
@@ -113,7 +114,9 @@ public final class __catalogExplorerServer extends weblogic.servlet.jsp.JspBase 
         }
       }
     }
-    out.write("<html><body><script>parent.CatalogExplorer[" + StringUtils.checkInt(req.getParameter("ctgExplorerId"), -1)
+    int explorer = StringUtils.checkInt(req.getParameter("ctgExplorerId"), -1);
+    out.write("<html><body><script>parent.CatalogExplorer[" + explorer + "].security.addUsers = "
+        + ctx.getSecurityContext().hasAccess(ObjectActionInfo.Security__modify_users) + "; parent.CatalogExplorer[" + explorer
         + "].onSubtree(" + (catalog == null ? -1 : catalog.getId()) + ", " + tree.getId() + ", "
         + (catalog == null ? tree.getVersionId() : catalog.getVersionId()) + ", \""
         + StringUtils.escapeForJS(req.getParameter("eltId")) + "\", [" + entries + "], null);</script></body></html>");
