@@ -187,6 +187,39 @@ class ImportsExportsTest {
   }
 
   @Test
+  void aFeedWithAnApproverFetchedByItsJobLoadsOnlyOnceTheRequestIsApproved() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "J11Catalog");
+    List<String> f = spec(b, "FILE_SPEC", "J11File", "CSV , true", "sku", "title");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J11Map", "J11File", "J11CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
+    id("insert into tdoc_dfl_file (dfl_id, dfl_company_id, dfl_path, dfl_content, dfl_created, dfl_modified) values"
+        + " (tdoc_dfl_file_seq.nextval, 1, '/upload/j11.csv', ?, now(), now())", "sku,title\nA1,Red\n".getBytes());
+    String create = "/ccd_connectivity/data_source_create.jsp";
+    post(b, create, "doit", "new_source");
+    post(b, create, "doit", "sel_data_source_name", "sequence", "2", "sel_data_source_name", "J11Docs");
+    post(b, create, "doit", "sel_data_source_type", "sequence", "3", "sel_data_source_type", "DOC_STORE");
+    post(b, create, "doit", "sel_data_source_details", "sequence", "4", "sel_data_source_details_DOC_STORE_PATH",
+        "/upload/j11.csv");
+    String source = id("select dso_id from tctg_dso_data_source where dso_name = 'J11Docs'");
+    feed(b, "J11Feed", "U", source, "J11File", c[0], map, "1");
+    String job = id("select fee_job_id from tctg_fee_feed where fee_name = 'J11Feed'");
+    assertTrue(post(b, "/ccd_connectivity/feed_fetch_handler.jsp", "feed_id", id("select fee_id from tctg_fee_feed"
+        + " where fee_name = 'J11Feed'"), "feed_name", "J11Feed", "ds_id", source, "job_id", job)
+        .contains("scheduled for an immediate fetch"));
+    String ran = null;
+    for (int i = 0; i < 100 && ran == null; i++) {
+      Thread.sleep(200);
+      ran = id("select scc_return_value from tsch_scc_schedule_completion where scc_job_id = ?", Integer.parseInt(job));
+    }
+    assertEquals("Pending approval", ran);
+    assertEquals(null, value(c[0], "A1", c[2]));
+    String request = id("select fee_request_id from tctg_fee_feed where fee_name = 'J11Feed'");
+    b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
+    b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
+    assertEquals("Red", value(c[0], "A1", c[2]));
+  }
+
+  @Test
   void dataSourcesAndStagingAreasAreCreatedListedAndDeleted() throws Exception {
     Browser b = Browser.admin();
     String create = "/ccd_connectivity/data_source_create.jsp";

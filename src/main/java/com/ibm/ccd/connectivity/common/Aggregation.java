@@ -66,7 +66,7 @@ import com.ibm.ccd.workflow.common.CollaborationArea;
  * The feed's script, when it has one, runs after the load with the catalog and the items loaded.
  *
  * As the scheduler's work (AGGREGATION jobs) it fetches the feed's file from its data source into
- * the feed's folder and loads it.
+ * the feed's folder and loads it, once its approval request, when it has one, is approved.
  */
 public class Aggregation implements Executable {
 
@@ -132,7 +132,12 @@ public class Aggregation implements Executable {
     if (path == null) {
       return "Nothing to fetch for the feed " + feed.getName();
     }
-    return load(ctx, feed, path, StringUtils.checkString(feed.getExtra("params_doc_path"), ""));
+    String paramsDocPath = StringUtils.checkString(feed.getExtra("params_doc_path"), "");
+    GenAppReqRequest request = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), feed.getRow().getRequestId());
+    if (request != null && !RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus())) {
+      return delayLoadForApproval(ctx, feed.getRow().getJobId(), path, paramsDocPath, request.getId());
+    }
+    return load(ctx, feed, path, paramsDocPath);
   }
 
   /**
