@@ -3,12 +3,16 @@ package weblogic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.common.util.Configuration;
 
 /**
  * Feeds (imports) of files into catalogs, data sources and staging areas, market uploads,
@@ -245,7 +249,7 @@ class ImportsExportsTest {
 
   /** Defines the market upload (a syndication) of a catalog by a destination spec; the page that comes back. */
   private static String marketUpload(Browser b, String name, String catalogId, String destination, String mapId,
-      String script) throws Exception {
+      String script, String... approverAndDistribution) throws Exception {
     post(b, MKT, "doit", "sel_export_name", "sequence", "2", "sel_export_name", name);
     post(b, MKT, "doit", "sel_spec_destination", "sequence", "3", "sel_spec_destination", specId(destination));
     post(b, MKT, "doit", "sel_ctg", "sequence", "4", "sel_ctg", catalogId);
@@ -255,9 +259,10 @@ class ImportsExportsTest {
     post(b, MKT, "doit", "sel_syndication_type", "sequence", "8", "sel_syndication_type", "ITEM_ALL");
     post(b, MKT, "doit", "sel_spec_map", "sequence", "11", "sel_spec_map", mapId);
     post(b, MKT, "doit", "sel_charset", "sequence", "12", "sel_charset", "UTF-8");
-    post(b, MKT, "doit", "sel_distribution_group", "sequence", "13");
+    String[] more = approverAndDistribution.length == 0 ? new String[] {"", ""} : approverAndDistribution;
+    post(b, MKT, "doit", "sel_distribution_group", "sequence", "13", "sel_distribution_group_dist", more[1]);
     post(b, MKT, "doit", "sel_script_10", "sequence", "14", "sel_script_name", script);
-    return post(b, MKT, "doit", "sel_user_id", "sequence", "16", "sel_user_id", "");
+    return post(b, MKT, "doit", "sel_user_id", "sequence", "16", "sel_user_id", more[0]);
   }
 
   private static String[] exportable(Browser b, String prefix) throws Exception {
@@ -310,6 +315,44 @@ class ImportsExportsTest {
     String files = post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", "",
         "srch_to_date", "2100-01-01", "mktspec_id", specId("J4Dest"));
     assertTrue(files.contains("3 items of J4Catalog"), files);
+  }
+
+  @Test
+  void anExportWithAnApproverSendsItsFileToItsDistributionOnceItsRequestOpenedFromTheConsoleIsApproved()
+      throws Exception {
+    Browser b = Browser.admin();
+    String[] e = exportable(b, "J12");
+    String mail = "j12_" + System.nanoTime() + "@example.com"; // the mail folder outlives a test run
+    String dist = "/ccd_connectivity/distribution.jsp";
+    b.get(dist);
+    post(b, dist, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "J12Mail");
+    post(b, dist, "doit", "sel_distribution_type", "sequence", "3", "sel_distribution_type", "EMAIL");
+    post(b, dist, "doit", "commit", "sequence", "4", "email", mail);
+    marketUpload(b, "J12Export", e[0], "J12Dest", e[1], "/scripts/catalog_export/J12Writer", "1",
+        id("select dis_id from tctg_dis_distribution where dis_name = 'J12Mail'"));
+    String synId = id("select syn_id from tctg_syn_syndication where syn_name = 'J12Export'");
+    String request = id("select syn_request_id from tctg_syn_syndication where syn_name = 'J12Export'");
+    post(b, "/ccd_connectivity/syndication_main.jsp", "doit", "go", "magic_number", "12", "syn_checkbox", synId);
+    String path = null;
+    for (int i = 0; i < 100 && path == null; i++) {
+      Thread.sleep(200);
+      path = id("select fen_doc_path from tctg_fen_file_entry where fen_syndication_id = ?", Integer.parseInt(synId));
+    }
+    assertEquals(0, mailed(mail));
+    assertTrue(post(b, "/ccd_connectivity/syndication_main.jsp").contains("submit_request_detail_form(" + request + ")"));
+    assertTrue(post(b, "/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request).contains("Pending approval"));
+    b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
+    assertEquals(1, mailed(mail));
+  }
+
+  /** The mails that the mail stand-in keeps for the address. */
+  private static int mailed(String to) throws Exception {
+    int n = 0;
+    File[] files = new File(Configuration.getValue("mail_dir", "data/mail")).listFiles();
+    for (File f : files == null ? new File[0] : files) {
+      n += Files.readString(f.toPath()).contains("To: " + to) ? 1 : 0;
+    }
+    return n;
   }
 
   @Test

@@ -4,12 +4,16 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enum_.gen.SyndicationTypeEnum;
+import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndicationTable;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.per.modules.ApprovalModule;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.PersistUtils;
 import com.ibm.ccd.common.util.StringUtils;
@@ -22,8 +26,9 @@ import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.scheduler.common.JobStatus;
 
 /**
- * The syndications (exports) of the company, each with a check box (syn_checkbox): its catalog,
- * its destination spec and map, its distributions and the state of its job. The page's form posts
+ * The syndications (exports) of the company, each with a check box (syn_checkbox) beside the status
+ * of its approval request (submit_request_detail_form opens it): its catalog, its destination spec
+ * and map, its distributions and the state of its job. The page's form posts
  * doit = sGO to run the checked exports now (their jobs get an immediate schedule), sRM to delete
  * them; its magic number keeps a reload from doing it again. ctg_id or ctr_id limit the list to
  * the exports of a catalog or a hierarchy.
@@ -122,7 +127,10 @@ public class ExportConsole extends Console {
       for (Distribution d : Distribution.getAll(ctx, row.getDists(), row.getDistGrps()).values()) {
         distributions.append(StringUtils.escapeForHTML(d.getName())).append("<br>");
       }
-      table.addRow(new String[] {"<input type=checkbox name=syn_checkbox value='" + row.getId() + "'>",
+      GenAppReqRequest approval = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), row.getRequestId());
+      table.addRow(new String[] {"<input type=checkbox name=syn_checkbox value='" + row.getId() + "'>" + (approval == null
+          ? "" : " " + UtilBean.getSubmitButtonJS(ctx, ApprovalModule.getStatusImage(ctx, RequestStatusEnum.getEnumFromDbName(
+          approval.getStatus())), "onclick='submit_request_detail_form(" + approval.getId() + "); return false'", true, null)),
           StringUtils.escapeForHTML(row.getName()), type == null ? "" : StringUtils.escapeForHTML(type.toString(ctx)),
           catalog == null ? "" : StringUtils.escapeForHTML(catalog.getName()),
           spec == null ? "" : "<a href='#' onclick='submit_view_spec_form(" + spec.getId() + "); return false'>"
