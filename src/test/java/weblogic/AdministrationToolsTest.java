@@ -100,6 +100,23 @@ class AdministrationToolsTest {
   }
 
   @Test
+  void usageReportCountsTheDaySearchedInAUsersTimeZoneEastOfTheServers() throws Exception {
+    Browser.admin();
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password, scu_first_name,"
+        + " scu_last_name) values (3201, 1, 'q_zone', 'pw', 'Zone', 'East')");
+    Browser.sql("insert into tsec_urm_user_role_map (urm_user_id, urm_role_id) values (3201, 1)");
+    Browser b = new Browser();
+    b.login("q_zone", "pw", "acme");
+    b.post("/administration/user_settings.jsp", "doit", "submit_edit", "timezone", "GMT+14:00");
+    Browser.sql("insert into tusg_usg_usage (usg_date, usg_company_id, usg_type, usg_count)"
+        + " values (timestamp '2021-03-04 00:00:00', 1, 'item_added', 7)");
+    String report = b.post("/administration/usage_report.jsp", "doit", "submit_search",
+        "usage_report_from_date", "2021-03-04", "usage_report_to_date", "2021-03-04").body();
+    assertTrue(report.contains("[03/04/2021]") && report.contains("Added</td>\n                <td bgcolor='c4c4c4' width='100'>7<"),
+        report);
+  }
+
+  @Test
   void logTailsShowTheLastLinesOfTheLogFilesOnly() throws Exception {
     Browser b = Browser.admin();
     String logFile = first("value='([^']*ccd\\.log)'", b.get("/administration/tail_log.jsp").body());

@@ -138,7 +138,9 @@ public class DateContext implements IDateContext, Serializable {
   }
 
   public String formatJava4DBDate(Date date) {
-    return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+    format.setTimeZone(getTimeZone());
+    return format.format(date);
   }
 
   public String formatJava4DBDateTime(Date date) {

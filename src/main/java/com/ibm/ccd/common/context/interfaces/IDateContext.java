@@ -26,7 +26,7 @@ public interface IDateContext {
   /** The date in the user's time zone and output format; the date alone when withTime is false. */
   String formatDateAsUserSpecified(Date date, boolean withTime);
 
-  /** The date as a database date literal: yyyy-MM-dd. */
+  /** The date's day in the user's time zone as a database date literal: yyyy-MM-dd. */
   String formatJava4DBDate(Date date);
 
   /** The date and time as a database literal: yyyy-MM-dd HH:mm:ss. */
