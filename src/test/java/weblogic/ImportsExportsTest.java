@@ -3,12 +3,16 @@ package weblogic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.common.util.Configuration;
 
 /**
  * Feeds (imports) of files into catalogs, data sources and staging areas, market uploads,
@@ -187,6 +191,39 @@ class ImportsExportsTest {
   }
 
   @Test
+  void aFeedWithAnApproverFetchedByItsJobLoadsOnlyOnceTheRequestIsApproved() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "J11Catalog");
+    List<String> f = spec(b, "FILE_SPEC", "J11File", "CSV , true", "sku", "title");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J11Map", "J11File", "J11CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
+    id("insert into tdoc_dfl_file (dfl_id, dfl_company_id, dfl_path, dfl_content, dfl_created, dfl_modified) values"
+        + " (tdoc_dfl_file_seq.nextval, 1, '/upload/j11.csv', ?, now(), now())", "sku,title\nA1,Red\n".getBytes());
+    String create = "/ccd_connectivity/data_source_create.jsp";
+    post(b, create, "doit", "new_source");
+    post(b, create, "doit", "sel_data_source_name", "sequence", "2", "sel_data_source_name", "J11Docs");
+    post(b, create, "doit", "sel_data_source_type", "sequence", "3", "sel_data_source_type", "DOC_STORE");
+    post(b, create, "doit", "sel_data_source_details", "sequence", "4", "sel_data_source_details_DOC_STORE_PATH",
+        "/upload/j11.csv");
+    String source = id("select dso_id from tctg_dso_data_source where dso_name = 'J11Docs'");
+    feed(b, "J11Feed", "U", source, "J11File", c[0], map, "1");
+    String job = id("select fee_job_id from tctg_fee_feed where fee_name = 'J11Feed'");
+    assertTrue(post(b, "/ccd_connectivity/feed_fetch_handler.jsp", "feed_id", id("select fee_id from tctg_fee_feed"
+        + " where fee_name = 'J11Feed'"), "feed_name", "J11Feed", "ds_id", source, "job_id", job)
+        .contains("scheduled for an immediate fetch"));
+    String ran = null;
+    for (int i = 0; i < 100 && ran == null; i++) {
+      Thread.sleep(200);
+      ran = id("select scc_return_value from tsch_scc_schedule_completion where scc_job_id = ?", Integer.parseInt(job));
+    }
+    assertEquals("Pending approval", ran);
+    assertEquals(null, value(c[0], "A1", c[2]));
+    String request = id("select fee_request_id from tctg_fee_feed where fee_name = 'J11Feed'");
+    b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
+    b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
+    assertEquals("Red", value(c[0], "A1", c[2]));
+  }
+
+  @Test
   void dataSourcesAndStagingAreasAreCreatedListedAndDeleted() throws Exception {
     Browser b = Browser.admin();
     String create = "/ccd_connectivity/data_source_create.jsp";
@@ -212,7 +249,7 @@ class ImportsExportsTest {
 
   /** Defines the market upload (a syndication) of a catalog by a destination spec; the page that comes back. */
   private static String marketUpload(Browser b, String name, String catalogId, String destination, String mapId,
-      String script) throws Exception {
+      String script, String... approverAndDistribution) throws Exception {
     post(b, MKT, "doit", "sel_export_name", "sequence", "2", "sel_export_name", name);
     post(b, MKT, "doit", "sel_spec_destination", "sequence", "3", "sel_spec_destination", specId(destination));
     post(b, MKT, "doit", "sel_ctg", "sequence", "4", "sel_ctg", catalogId);
@@ -222,9 +259,10 @@ class ImportsExportsTest {
     post(b, MKT, "doit", "sel_syndication_type", "sequence", "8", "sel_syndication_type", "ITEM_ALL");
     post(b, MKT, "doit", "sel_spec_map", "sequence", "11", "sel_spec_map", mapId);
     post(b, MKT, "doit", "sel_charset", "sequence", "12", "sel_charset", "UTF-8");
-    post(b, MKT, "doit", "sel_distribution_group", "sequence", "13");
+    String[] more = approverAndDistribution.length == 0 ? new String[] {"", ""} : approverAndDistribution;
+    post(b, MKT, "doit", "sel_distribution_group", "sequence", "13", "sel_distribution_group_dist", more[1]);
     post(b, MKT, "doit", "sel_script_10", "sequence", "14", "sel_script_name", script);
-    return post(b, MKT, "doit", "sel_user_id", "sequence", "16", "sel_user_id", "");
+    return post(b, MKT, "doit", "sel_user_id", "sequence", "16", "sel_user_id", more[0]);
   }
 
   private static String[] exportable(Browser b, String prefix) throws Exception {
@@ -277,6 +315,44 @@ class ImportsExportsTest {
     String files = post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", "",
         "srch_to_date", "2100-01-01", "mktspec_id", specId("J4Dest"));
     assertTrue(files.contains("3 items of J4Catalog"), files);
+  }
+
+  @Test
+  void anExportWithAnApproverSendsItsFileToItsDistributionOnceItsRequestOpenedFromTheConsoleIsApproved()
+      throws Exception {
+    Browser b = Browser.admin();
+    String[] e = exportable(b, "J12");
+    String mail = "j12_" + System.nanoTime() + "@example.com"; // the mail folder outlives a test run
+    String dist = "/ccd_connectivity/distribution.jsp";
+    b.get(dist);
+    post(b, dist, "doit", "sel_distribution_name", "sequence", "2", "sel_distribution_name", "J12Mail");
+    post(b, dist, "doit", "sel_distribution_type", "sequence", "3", "sel_distribution_type", "EMAIL");
+    post(b, dist, "doit", "commit", "sequence", "4", "email", mail);
+    marketUpload(b, "J12Export", e[0], "J12Dest", e[1], "/scripts/catalog_export/J12Writer", "1",
+        id("select dis_id from tctg_dis_distribution where dis_name = 'J12Mail'"));
+    String synId = id("select syn_id from tctg_syn_syndication where syn_name = 'J12Export'");
+    String request = id("select syn_request_id from tctg_syn_syndication where syn_name = 'J12Export'");
+    post(b, "/ccd_connectivity/syndication_main.jsp", "doit", "go", "magic_number", "12", "syn_checkbox", synId);
+    String path = null;
+    for (int i = 0; i < 100 && path == null; i++) {
+      Thread.sleep(200);
+      path = id("select fen_doc_path from tctg_fen_file_entry where fen_syndication_id = ?", Integer.parseInt(synId));
+    }
+    assertEquals(0, mailed(mail));
+    assertTrue(post(b, "/ccd_connectivity/syndication_main.jsp").contains("submit_request_detail_form(" + request + ")"));
+    assertTrue(post(b, "/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request).contains("Pending approval"));
+    b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
+    assertEquals(1, mailed(mail));
+  }
+
+  /** The mails that the mail stand-in keeps for the address. */
+  private static int mailed(String to) throws Exception {
+    int n = 0;
+    File[] files = new File(Configuration.getValue("mail_dir", "data/mail")).listFiles();
+    for (File f : files == null ? new File[0] : files) {
+      n += Files.readString(f.toPath()).contains("To: " + to) ? 1 : 0;
+    }
+    return n;
   }
 
   @Test
