@@ -129,6 +129,13 @@ class HierarchiesTest {
   }
 
   @Test
+  void theDetailOfAHierarchyWithoutASpecOpensAndTagsIt() throws Exception {
+    String tagged = post(Browser.admin(), DETAIL, "doit", "insert_new_version", "attribute_value", "h_plain", "ctr_id",
+        treeId("Default Organization Hierarchy"));
+    assertTrue(tagged.contains("Hierarchy successfully tagged") && !tagged.contains("/utils/error.jsp"), tagged);
+  }
+
+  @Test
   void createRefusesAnEmptyAndATakenName() throws Exception {
     Browser b = Browser.admin();
     String[] s = spec(b, "H_NameSpec");

@@ -1748,7 +1748,7 @@ _writeText(response, out, _wl_block102, _wl_block102Bytes);
                            
             row[0] = ctx.getMessage(ResourceList.CATEGORY_INFO_SPEC).toString();
 
-			  row[1] =  
+			  row[1] = spec == null ? "" :
                 "<a href='' onclick='spec_explore(\"" + spec.getId() + "\"); return false;'>" 
                 + spec.getName() 
                 + "</a>"                
@@ -1790,7 +1790,7 @@ _writeText(response, out, _wl_block102, _wl_block102Bytes);
             else
             {
 				row[0] = ctx.getMessage(ResourceList.CATEGORY_INFO_SELECTED_DISPLAY_ATTRIBUTE).toString();
-				row[1] = attributeToDisplay.getPath() + "";
+				row[1] = attributeToDisplay == null ? "" : attributeToDisplay.getPath() + "";
 				row[2] = "";
 				detailsTable.addRow(row);                    
             }  
@@ -1799,7 +1799,7 @@ _writeText(response, out, _wl_block102, _wl_block102Bytes);
             //-------------------------------  
             INode pathAttributeId = catTree.getPathAttribute();
             row[0] = ctx.getMessage(ResourceList.CATEGORY_INFO_PATH_ATTRIBUTE).toString();
-            row[1] = pathAttributeId.getPath() + "";
+            row[1] = pathAttributeId == null ? "" : pathAttributeId.getPath() + "";
             row[2] = "";
             detailsTable.addRow(row);
 
