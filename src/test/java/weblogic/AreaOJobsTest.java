@@ -62,6 +62,7 @@ class AreaOJobsTest {
     assertTrue(root.contains("submit_sel_directory_form_by_path(\"/o_test/\"); return false;'>o_test</a>"), root);
     String folder = b.post(DOCSTORE, "docstore_selected_path", "/o_test/notes/").body();
     assertTrue(folder.contains("docstore_selected_path=%2Fo_test%2Fnotes%2Fhello.txt'>"), folder);
+    assertTrue(folder.contains("'0'>Spec node details</a>") && folder.contains("'0'>Remove spec node</a>"), folder);
     assertEquals("Hello from the document store",
         b.get("/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=%2Fo_test%2Fnotes%2Fhello.txt")
             .body().trim());

@@ -1132,7 +1132,7 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
 		row.append(
 			"<a href='' onclick='submit_sel_file_form_by_path(" + ("path_" + i) + "); return false;'>"
                         + "<img align=absmiddle src='" + context.getImageSrc(ResourceList.SPECS_IMAGE_SPEC_NODE_DETAILS) + "' border='0'>"
-                        +"</a>"
+                        + StringUtils.escapeForHTML(context.getImageAlt(ResourceList.SPECS_IMAGE_SPEC_NODE_DETAILS)) +"</a>"
 			);
 
 		// remove button
@@ -1142,7 +1142,7 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
 		row.append(
 			"&nbsp;<a href='' onclick='submit_del_file_form_by_path(" + ("path_" + i) + "  , " + ("sPath_" + i) + "); return false;'>"
                         + "<img align='absmiddle' src='" + context.getImageSrc(ResourceList.SPECS_IMAGE_REMOVE_SPEC_NODE) + "' border='0'>"
-                        +"</a>"
+                        + StringUtils.escapeForHTML(context.getImageAlt(ResourceList.SPECS_IMAGE_REMOVE_SPEC_NODE)) +"</a>"
 			);
 
 		}
