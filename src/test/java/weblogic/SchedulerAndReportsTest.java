@@ -107,6 +107,12 @@ class SchedulerAndReportsTest {
     assertTrue(opened.contains("maxPrice") && opened.contains("name='ita_" + node.group(1) + "' value=''"), opened);
     assertTrue(b.post(params, "doit", "save", "ita_" + node.group(1), "250").body().contains("Successfully saved"));
     assertTrue(b.post("/ccd_report/report_view.jsp", "report_id", reportId("l_params")).body().contains("max 250"));
+    // a report whose script has no input spec: the console sends an empty spec id
+    report("l_plain", "out.println('plain');");
+    String plain = b.post(params, "doit", "edit", "params_doc_path", "/params/report/l_plain_script/l_plain",
+        "input_spec_id", "").body();
+    assertTrue(plain.contains("name=edit_input_params_form") && !plain.contains("maxPrice"), plain);
+    assertTrue(b.post(params, "doit", "save").body().contains("Successfully saved"));
   }
 
   @Test

@@ -890,7 +890,7 @@ public final class __edit_input_params extends JspBase implements StaleIndicator
                                                                       fuzaoRequest.getParameter("input_spec_id"),
                                                                       Checks.SPEC_ID_DEFAULT_VALUE);
 
-                       if (input_spec_id == Checks.SPEC_ID_DEFAULT_VALUE)
+                       if (input_spec_id == Checks.SPEC_ID_DEFAULT_VALUE && fuzaoRequest.getParameter("input_spec_id") == null)
                        {
                           input_spec_id = StringUtils.checkInt(params_doc_bean.getInputSpecId(),
                                                                Checks.SPEC_ID_DEFAULT_VALUE);
@@ -970,7 +970,7 @@ public final class __edit_input_params extends JspBase implements StaleIndicator
                            IItem itm = catalog.newItem();
                            if ("save".equals(doit))
                            {
-                              HashMap path_map = spec.getPathMap();
+                              HashMap path_map = spec == null ? new HashMap() : spec.getPathMap();
                               HashMap node_id_list = new HashMap();
                               Iterator itr = path_map.keySet().iterator();
                               while (itr.hasNext())
