@@ -128,6 +128,10 @@ class ConnectivityTest {
     assertTrue(saved.contains("Successfully added: conn_greeter"), saved);
     assertTrue(saved.contains("/services/acme/conn_greeter"), saved);
     assertTrue(b.get("/ccd_connectivity/wbs_console.jsp").body().contains(">conn_greeter</a>"));
+    String view = b.post(WBS_DETAIL, "doit", "view", "wbsId",
+        Browser.sql("select wbs_id from twbs_wbs_webservice where wbs_name = 'conn_greeter'")).body();
+    String wsdlLink = view.replaceAll("(?s).*<a href=\"([^\"]+)\">View WSDL document</a>.*", "$1");
+    assertEquals(wsdl, b.get(wsdlLink).body().trim());
     HttpResponse<String> reply = soapCall("/services/acme/conn_greeter", "greet");
     assertEquals(200, reply.statusCode());
     assertTrue(reply.body().contains("<soapenv:Body><hello>Ann via greet</hello></soapenv:Body>"), reply.body());

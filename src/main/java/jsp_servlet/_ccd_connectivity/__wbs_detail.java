@@ -1048,7 +1048,7 @@ out.print( String.valueOf(StringUtils.escapeForJS(ctx.getMessage( ResourceList.R
     if (edit) {
         cells[1] = "<textarea name='wbsWsdlDoc' cols=100 rows=20 >" + StringUtils.escapeForHTML(wsdlDoc) + "</textarea>";
     } else {
-        cells[1] = wsdlDocPath == null ? ctx.getMessage( ResourceList.WBS_INFO_NONE ).toString() : "<a href=\"/trigo_docstore/adm_view_document_content.jsp?docstore_selected_path=" + wsdlDocPath + "&doit=browse\">" + ctx.getMessage(ResourceList.WBS_INFO_VIEW_WSDL_DOCUMENT).toString() + "</a>";
+        cells[1] = wsdlDocPath == null ? ctx.getMessage( ResourceList.WBS_INFO_NONE ).toString() : "<a href=\"/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=" + wsdlDocPath + "&doit=browse\">" + ctx.getMessage(ResourceList.WBS_INFO_VIEW_WSDL_DOCUMENT).toString() + "</a>";
     }
     tb.addRow(cells, noWrapAttr);
 
@@ -1063,7 +1063,7 @@ out.print( String.valueOf(StringUtils.escapeForJS(ctx.getMessage( ResourceList.R
     if (edit) {
         cells[1] = "<textarea name='wbsImplScript' cols=100 rows=20 >" + StringUtils.getRidOfLessThan(implScript) + "</textarea>";
     } else {
-        cells[1] = implScriptPath == null ? "None" : ("<a href=\"/trigo_docstore/adm_view_document_content.jsp?docstore_selected_path=" + implScriptPath + "&doit=browse\">" + ctx.getMessage(ResourceList.WBS_INFO_VIEW_IMPLEMENTATION_SCRIPT).toString() + "</a>");
+        cells[1] = implScriptPath == null ? "None" : ("<a href=\"/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=" + implScriptPath + "&doit=browse\">" + ctx.getMessage(ResourceList.WBS_INFO_VIEW_IMPLEMENTATION_SCRIPT).toString() + "</a>");
     }
     tb.addRow(cells, noWrapAttr);
 
