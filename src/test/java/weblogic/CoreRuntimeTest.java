@@ -104,12 +104,13 @@ class CoreRuntimeTest {
   }
 
   @Test
-  void everyMenuEntryOpensWithoutTheErrorPage() throws Exception {
+  void everyMenuEntryOpensWithoutTheErrorPageOrARefusal() throws Exception {
     Browser b = Browser.admin();
     for (com.ibm.ccd.common.locale.AustinPage page : com.ibm.ccd.common.locale.AustinPage.getAll()) {
       if (page.getShowFlag() && page.getNumber() != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SIGN_OUT) {
         HttpResponse<String> shown = b.get(page.getURL());
-        assertTrue(shown.statusCode() == 200 && !shown.body().contains("/utils/error.jsp"), page.getURL());
+        assertTrue(shown.statusCode() == 200 && !shown.body().contains("/utils/error.jsp")
+            && !shown.body().contains("You do not have the privilege"), page.getURL());
       }
     }
   }
