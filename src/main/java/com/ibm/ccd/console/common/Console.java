@@ -6,8 +6,15 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.jspTools.TableBean;
+import com.ibm.ccd.common.jspTools.UtilBean;
+import com.ibm.ccd.common.per.modules.ApprovalModule;
 import com.ibm.ccd.common.util.ButtonList;
+import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.console.interfaces.IConsole;
 
@@ -94,6 +101,18 @@ public abstract class Console implements IConsole {
   /** A check box of a row, named user_chkbox, role_chkbox ..., its value as given. */
   protected static String checkBox(String name, String value) {
     return "<input type=checkbox name=" + name + " value='" + StringUtils.escapeForHTML(value) + "'>";
+  }
+
+  /**
+   * The button of a row's approval request, showing its status, that opens the request
+   * (submit_request_detail_form of the console's page); "" when the row has no request.
+   */
+  protected String requestStatusButton(int requestId) throws AustinException {
+    GenAppReqRequest approval = Checks.isRequestIdValid(requestId)
+        ? GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), requestId) : null;
+    return approval == null ? "" : UtilBean.getSubmitButtonJS(ctx, ApprovalModule.getStatusImage(ctx,
+        RequestStatusEnum.getEnumFromDbName(approval.getStatus())), "onclick='submit_request_detail_form("
+        + approval.getId() + "); return false'", true, null);
   }
 
   /** A link of a row that runs a script. */

@@ -4,16 +4,12 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enum_.gen.SyndicationTypeEnum;
-import com.ibm.ccd.common.gendb.GenAppReqRequest;
-import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndicationTable;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
-import com.ibm.ccd.common.per.modules.ApprovalModule;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.PersistUtils;
 import com.ibm.ccd.common.util.StringUtils;
@@ -127,10 +123,8 @@ public class ExportConsole extends Console {
       for (Distribution d : Distribution.getAll(ctx, row.getDists(), row.getDistGrps()).values()) {
         distributions.append(StringUtils.escapeForHTML(d.getName())).append("<br>");
       }
-      GenAppReqRequest approval = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), row.getRequestId());
-      table.addRow(new String[] {"<input type=checkbox name=syn_checkbox value='" + row.getId() + "'>" + (approval == null
-          ? "" : " " + UtilBean.getSubmitButtonJS(ctx, ApprovalModule.getStatusImage(ctx, RequestStatusEnum.getEnumFromDbName(
-          approval.getStatus())), "onclick='submit_request_detail_form(" + approval.getId() + "); return false'", true, null)),
+      table.addRow(new String[] {"<input type=checkbox name=syn_checkbox value='" + row.getId() + "'> "
+          + requestStatusButton(row.getRequestId()),
           StringUtils.escapeForHTML(row.getName()), type == null ? "" : StringUtils.escapeForHTML(type.toString(ctx)),
           catalog == null ? "" : StringUtils.escapeForHTML(catalog.getName()),
           spec == null ? "" : "<a href='#' onclick='submit_view_spec_form(" + spec.getId() + "); return false'>"

@@ -8,9 +8,6 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.DataSourceEnum;
 import com.ibm.ccd.common.enum_.gen.DataSourceTypeEnum;
 import com.ibm.ccd.common.enum_.gen.FeedTypeEnum;
-import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
-import com.ibm.ccd.common.gendb.GenAppReqRequest;
-import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
 import com.ibm.ccd.common.gendb.GenCtgFeeFeed;
@@ -19,8 +16,6 @@ import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.AvailableBeanTypes;
 import com.ibm.ccd.common.locale.ResourceList;
-import com.ibm.ccd.common.per.modules.ApprovalModule;
-import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.Feed;
 import com.ibm.ccd.console.common.Console;
@@ -137,11 +132,7 @@ public class FeedConsole extends Console {
       }
       String job = row.getJobId() == -1 ? "" : JobStatus.getHTMLforJob(ctx, row.getJobId(),
           ctx.getMessage(ResourceList.CATALOGEXPORT_LEXICON_JOB_INFO), JobStatus.getRunningByJobId(row.getJobId()));
-      GenAppReqRequest approval = Checks.isRequestIdValid(row.getRequestId())
-          ? GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), row.getRequestId()) : null;
-      String delete = (approval == null ? "" : UtilBean.getSubmitButtonJS(ctx, ApprovalModule.getStatusImage(ctx,
-          RequestStatusEnum.getEnumFromDbName(approval.getStatus())), "onclick='submit_request_detail_form("
-          + approval.getId() + "); return false'", true, null) + " ")
+      String delete = requestStatusButton(row.getRequestId()) + " "
           + UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
           "onclick='delete_feed(" + row.getFeedId() + ", \"" + jsName + "\"); return false'", true, null);
       table.addRow(new String[] {name, type == null ? "" : StringUtils.escapeForHTML(type.toString(ctx)), target, spec,
