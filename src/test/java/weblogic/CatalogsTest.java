@@ -24,6 +24,7 @@ class CatalogsTest {
   private static final String ITEM = "/ccd_content/cat_add_mod_item.jsp";
   private static final String LIST = "/ccd_content/cat_item_list.jsp";
   private static final String SEARCH = "/ccd_content/cat_full_search.jsp";
+  private static final String DYNAMIC = "/ccd_content/cat_item_sel_dynamic.jsp";
   private static final Pattern NODE = Pattern.compile("name='n_(\\d+)_name' value='Attribute\\d+'");
 
   private static String post(Browser b, String page, String... pairs) throws Exception {
@@ -225,6 +226,18 @@ class CatalogsTest {
     String ruled = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G1_Rule'");
     String shown = post(b, "/ccd_content/cat_preview_select.jsp", "selection_id", ruled);
     assertTrue(shown.contains("Blue table") && !shown.contains("Red chair"), shown);
+  }
+
+  @Test
+  void searchIsSavedAsADynamicSelectionInASessionThatChoseNoAccessControlGroup() throws Exception {
+    String[][] c = catalogWithItems(Browser.admin(), "G1_FreshRule");
+    Browser b = Browser.admin();
+    String rule = c[0][2] + "|false|contains|STRING|table";
+    post(b, DYNAMIC, "doit", "save_search_as_selection", "rule_name", "G1_FreshRule", "d_rule", rule, "ctg_id", c[1][0],
+        "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
+    String saved = post(b, DYNAMIC, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name",
+        "G1_FreshRule", "d_rule", rule);
+    assertTrue(saved.contains("returns 1 items; saved as the selection G1_FreshRule"), saved);
   }
 
   @Test

@@ -1103,6 +1103,7 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 							{
 								ctg = ctx.getCatalogMgr().getCatalogById(ctgId);
 								selection = ctx.getCatalogMgr().buildDynamicSelection(ctx, ctg, rule_name, d_rule);
+								ogb.setBean(com.ibm.ccd.common.gendb.GenSecObgObjectGroupTable.getById(ctx, ctg.getObjectGroupId()));
 								selection.setObjectGroupId(ogb.getBean().getId());
 							}
 							else
