@@ -241,6 +241,20 @@ class CatalogsTest {
   }
 
   @Test
+  void ruleEditorWritesAnAttributeByItsPathWhichARuleLineMayNameForItsNodeId() throws Exception {
+    Browser b = Browser.admin();
+    String ctg = catalogWithItems(b, "G1_Editor")[1][0];
+    post(b, DYNAMIC, "doit", "sel_ctg", "sequence", "2", "sel_ctg", ctg);
+    String editor = post(b, DYNAMIC, "doit", "sel_obg", "sequence", "3", "sel_obg", "1");
+    assertTrue(editor.contains("<option value='[G1_EditorSpec/title]'>"), editor);
+    String rule = "[G1_EditorSpec/title]|false|contains|STRING|chair";
+    assertTrue(post(b, DYNAMIC, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Path",
+        "d_rule", rule).contains("returns 1 items; saved as the selection G1_Path"));
+    assertTrue(post(b, DYNAMIC, "doit", "rule_edit_form_validate", "sequence", "3", "selection_id", "-1", "rule_name",
+        "G1_Path", "d_rule", rule.replace("title", "colour")).contains("Invalid rule"));
+  }
+
+  @Test
   void itemListOfAFreshSessionAddsAndOpensItemsAndPicksUnassignedOnes() throws Exception {
     Browser first = Browser.admin();
     String[][] c = catalogWithItems(first, "G1_Fresh");

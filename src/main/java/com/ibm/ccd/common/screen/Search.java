@@ -6,11 +6,14 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * A search of the items of a catalog by the values of their attributes. Its rule holds one line
- * per condition, "node id|negate|predicate|type|value", and an item matches when it meets every
- * condition. The predicates: = != &lt; &lt;= &gt; &gt;= (numbers compared as numbers for the
+ * per condition, "node id|negate|predicate|type|value" (in place of the node id, the attribute's
+ * path in brackets, as the rule editor's list of attributes writes it: "[spec/attribute]"), and an
+ * item matches when it meets every condition. The predicates: = != &lt; &lt;= &gt; &gt;= (numbers compared as numbers for the
  * number types), contains, starts, ends, empty.
  */
 public class Search {
@@ -63,7 +66,7 @@ public class Search {
         continue;
       }
       boolean met = false;
-      List<String> values = item.getValues(Integer.parseInt(c[0]));
+      List<String> values = item.getValues(nodeId(item.getCatalog().getSpec(), c[0]));
       if ("empty".equals(c[2])) {
         met = values.isEmpty();
       } else {
@@ -76,6 +79,13 @@ public class Search {
       }
     }
     return true;
+  }
+
+  /** The node id that a rule line names: the id, or the attribute's path in brackets. */
+  public static int nodeId(ISpec spec, String attribute) {
+    String a = attribute.trim();
+    INode node = a.startsWith("[") && a.endsWith("]") ? spec.getINode(a.substring(1, a.length() - 1)) : null;
+    return node != null ? node.getId() : Integer.parseInt(a);
   }
 
   private static boolean meets(String value, String predicate, String type, String wanted) {

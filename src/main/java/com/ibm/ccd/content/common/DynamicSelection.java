@@ -78,7 +78,7 @@ public class DynamicSelection extends EntireCatalogSelection implements IDynamic
         continue;
       }
       String[] c = line.split("\\|", 5);
-      if (c.length < 5 || catalog.getSpec().getINode(Integer.parseInt(c[0].trim())) == null) {
+      if (c.length < 5 || catalog.getSpec().getINode(Search.nodeId(catalog.getSpec(), c[0])) == null) {
         throw new AustinException(ctx.getMessage(ResourceList.CATALOG_ERROR_INVALID_RULE) + ": " + line);
       }
     }
