@@ -114,13 +114,13 @@ class CoreRuntimeTest {
   }
 
   @Test
-  void everyMenuEntryOpensWithoutTheErrorPageOrARefusal() throws Exception {
+  void everyMenuEntryOpensWithoutTheErrorPageARefusalOrANullName() throws Exception {
     Browser b = Browser.admin();
     for (com.ibm.ccd.common.locale.AustinPage page : com.ibm.ccd.common.locale.AustinPage.getAll()) {
       if (page.getShowFlag() && page.getNumber() != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SIGN_OUT) {
         HttpResponse<String> shown = b.get(page.getURL());
         assertTrue(shown.statusCode() == 200 && !shown.body().contains("/utils/error.jsp")
-            && !shown.body().contains("You do not have the privilege"), page.getURL());
+            && !shown.body().contains("You do not have the privilege") && !shown.body().contains(": null<"), page.getURL());
       }
     }
   }
