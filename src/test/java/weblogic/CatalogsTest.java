@@ -229,7 +229,7 @@ class CatalogsTest {
   }
 
   @Test
-  void searchIsSavedAsADynamicSelectionInASessionThatChoseNoAccessControlGroup() throws Exception {
+  void searchIsSavedAsADynamicSelectionAndOpensForEditInSessionsThatChoseNoCatalogOrGroup() throws Exception {
     String[][] c = catalogWithItems(Browser.admin(), "G1_FreshRule");
     Browser b = Browser.admin();
     String rule = c[0][2] + "|false|contains|STRING|table";
@@ -238,6 +238,8 @@ class CatalogsTest {
     String saved = post(b, DYNAMIC, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name",
         "G1_FreshRule", "d_rule", rule);
     assertTrue(saved.contains("returns 1 items; saved as the selection G1_FreshRule"), saved);
+    String id = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G1_FreshRule'");
+    assertTrue(Browser.admin().get(DYNAMIC + "?doit=edit&selection_id=" + id).body().contains(rule));
   }
 
   @Test

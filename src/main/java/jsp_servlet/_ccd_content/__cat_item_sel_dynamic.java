@@ -1074,10 +1074,10 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 						boolean okToProceed = true;
 						// The view-items check runs only once the editor is reached (sequence 3 or
 						// later) or an existing selection is opened. It uses the object group of
-						// the catalog currently held in the session bean.
+						// the opened selection's catalog, else of the catalog held in the session bean.
 						if(sbm.getSequence() >= 3 || doit.equals("edit"))
 						{
-							int selOgId = ctg.getObjectGroupId();
+							int selOgId = (doit.equals("edit") ? ctx.getCatalogMgr().getSelection(ctx, selectionId).getCatalog() : ctg).getObjectGroupId();
 							if (! ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, selOgId))
 								okToProceed = false;
 						}
