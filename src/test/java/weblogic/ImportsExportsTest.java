@@ -318,7 +318,7 @@ class ImportsExportsTest {
   }
 
   @Test
-  void anExportWithAnApproverSendsItsFileToItsDistributionOnceItsRequestOpenedFromTheConsoleIsApproved()
+  void anExportWithAnApproverSendsItsFileToItsDistributionOnceItsRequestOpenedFromTheConsoleIsApprovedAndThenEachRun()
       throws Exception {
     Browser b = Browser.admin();
     String[] e = exportable(b, "J12");
@@ -343,6 +343,11 @@ class ImportsExportsTest {
     assertTrue(post(b, "/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request).contains("Pending approval"));
     b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
     assertEquals(1, mailed(mail));
+    post(b, "/ccd_connectivity/syndication_main.jsp", "doit", "go", "magic_number", "13", "syn_checkbox", synId);
+    for (int i = 0; i < 100 && mailed(mail) < 2; i++) {
+      Thread.sleep(200);
+    }
+    assertEquals(2, mailed(mail));
   }
 
   /** The mails that the mail stand-in keeps for the address. */

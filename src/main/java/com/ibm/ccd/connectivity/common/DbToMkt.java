@@ -15,10 +15,12 @@ import org.apache.commons.csv.CSVPrinter;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enum_.gen.FileEnum;
+import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enum_.gen.UsageReportDataTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.event.CountUsage;
 import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.interpreter.engine.Script;
@@ -41,7 +43,8 @@ import com.ibm.ccd.scheduler.common.Executable;
  * destination spec and out); without a script the file is CSV, a line of the destination
  * attributes' paths and a line per item. The file is kept in the document store under
  * /generated_files/, recorded as a generated file (FileEntry) and sent to the syndication's
- * distributions, unless an approval request holds it back (sendCompletionMessages sends it then).
+ * distributions, unless an approval request not yet approved holds it back (sendCompletionMessages
+ * sends it once approved; later runs send theirs).
  * The scheduler runs it as the work of SYNDICATION jobs.
  */
 public class DbToMkt implements Executable {
@@ -141,7 +144,8 @@ public class DbToMkt implements Executable {
     FileEntry.add(ctx, FileEnum.TYPE_GENERATED_CATALOG_ENUM.db, row.getId(), destination.getId(), destination.getName(),
         path, summary);
     StringBuilder done = new StringBuilder(summary);
-    if (!Checks.isRequestIdValid(row.getRequestId())) {
+    GenAppReqRequest request = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), row.getRequestId());
+    if (request == null || RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus())) {
       done.append(distribute(ctx, row, fileName, content));
     }
     return done.toString();
