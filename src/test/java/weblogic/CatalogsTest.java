@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -325,12 +326,10 @@ class CatalogsTest {
     assertTrue(b.get("/ccd_content/cat_delete.jsp").body().contains(">Shoes</option>"));
   }
 
-  /** The usage report's counts of today's added and modified items. */
+  /** The usage report's counts of the items added and modified on the day that it offers: the user's today. */
   private static int[] usage(Browser b) throws Exception {
-    String today = LocalDate.now().toString();
     Matcher m = Pattern.compile("Added</td>\\s*<td[^>]*>(\\d+)</td>[\\s\\S]*?Modified</td>\\s*<td[^>]*>(\\d+)<")
-        .matcher(post(b, "/administration/usage_report.jsp", "doit", "submit_search", "usage_report_from_date", today,
-            "usage_report_to_date", today));
+        .matcher(post(b, "/administration/usage_report.jsp", "doit", "submit_search"));
     assertTrue(m.find());
     return new int[] {Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))};
   }
@@ -346,5 +345,16 @@ class CatalogsTest {
     int[] after = usage(b);
     assertEquals(before[0] + 2, after[0]);
     assertEquals(before[1] + 1, after[1]);
+  }
+
+  @Test
+  void theUsageReportOffersAndCountsTheUsersTodayInATimeZoneWhoseDayIsNotTheServers() throws Exception {
+    String zone = Browser.otherDayZone();
+    Browser b = Browser.userInZone(3701, "g_zone", zone);
+    String today = "name='usage_report_from_date' value='" + LocalDate.now(ZoneId.of(zone)) + "'";
+    assertTrue(post(b, "/administration/usage_report.jsp").contains(today));
+    int[] before = usage(b);
+    catalogWithItems(b, "G37Zone");
+    assertEquals(before[0] + 2, usage(b)[0]);
   }
 }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -315,6 +317,18 @@ class ImportsExportsTest {
     String files = post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", "",
         "srch_to_date", "2100-01-01", "mktspec_id", specId("J4Dest"));
     assertTrue(files.contains("3 items of J4Catalog"), files);
+  }
+
+  @Test
+  void generatedFilesOfADayAreTheFilesMadeInTheUsersDay() throws Exception {
+    String zone = Browser.otherDayZone();
+    Browser b = Browser.userInZone(3702, "j_zone", zone);
+    id("insert into tctg_fen_file_entry (fen_id, fen_company_id, fen_type, fen_spec_id, fen_doc_path, fen_summary,"
+        + " fen_created) values (tctg_fen_file_entry_seq.nextval, 1, 'GENERATED_CATALOG', -1, '/generated_files/J37',"
+        + " 'J37 file', ?)", new java.sql.Timestamp(System.currentTimeMillis()));
+    String today = LocalDate.now(ZoneId.of(zone)).toString();
+    assertTrue(post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", today,
+        "srch_to_date", today, "mktspec_id", "-1").contains("J37 file"));
   }
 
   @Test

@@ -1028,12 +1028,12 @@ else
     // Both bounds always end up non-null; a first visit shows today to today.
     if (fromDateObj == null)
     {
-        fromDateObj = new Date(); // default.
+        fromDateObj = pagectx.getDateContext().addDateForDisplay(new Date()); // default.
     }
 
     if (toDateObj == null)
     {
-        toDateObj = new Date(); // default.
+        toDateObj = pagectx.getDateContext().addDateForDisplay(new Date()); // default.
     }
 
  writeText (response, out, "\n\n<form method=post name=usage_report_form action=\"",                block92Bytes);

@@ -33,9 +33,12 @@ public class CountUsage {
     }
   }
 
-  /** Adds to today's count of a kind of usage of the effective company (tusg_usg_usage), which the usage report adds up. */
+  /**
+   * Adds to today's count (the user's day, in the user's time zone) of a kind of usage of the effective company
+   * (tusg_usg_usage), which the usage report adds up.
+   */
   public void count(UsageReportDataTypeEnum type, int count) throws SQLException {
-    java.sql.Timestamp today = java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay());
+    java.sql.Timestamp today = java.sql.Timestamp.valueOf(ctx.getDateContext().formatJava4DBDate(new Date()) + " 00:00:00");
     if (GenDb.update(ctx, "update tusg_usg_usage set usg_count = usg_count + ? where usg_date = ? and usg_company_id = ?"
         + " and usg_type = ?", count, today, ctx.getCompanyId(), type.db) == 0) {
       GenDb.update(ctx, "insert into tusg_usg_usage (usg_date, usg_company_id, usg_type, usg_count) values (?, ?, ?, ?)",
