@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -318,7 +320,19 @@ class ImportsExportsTest {
   }
 
   @Test
-  void anExportWithAnApproverSendsItsFileToItsDistributionOnceItsRequestOpenedFromTheConsoleIsApproved()
+  void generatedFilesOfADayAreTheFilesMadeInTheUsersDay() throws Exception {
+    String zone = Browser.otherDayZone();
+    Browser b = Browser.userInZone(3702, "j_zone", zone);
+    id("insert into tctg_fen_file_entry (fen_id, fen_company_id, fen_type, fen_spec_id, fen_doc_path, fen_summary,"
+        + " fen_created) values (tctg_fen_file_entry_seq.nextval, 1, 'GENERATED_CATALOG', -1, '/generated_files/J37',"
+        + " 'J37 file', ?)", new java.sql.Timestamp(System.currentTimeMillis()));
+    String today = LocalDate.now(ZoneId.of(zone)).toString();
+    assertTrue(post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", today,
+        "srch_to_date", today, "mktspec_id", "-1").contains("J37 file"));
+  }
+
+  @Test
+  void anExportWithAnApproverSendsItsFileToItsDistributionOnceItsRequestOpenedFromTheConsoleIsApprovedAndThenEachRun()
       throws Exception {
     Browser b = Browser.admin();
     String[] e = exportable(b, "J12");
@@ -343,6 +357,11 @@ class ImportsExportsTest {
     assertTrue(post(b, "/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request).contains("Pending approval"));
     b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
     assertEquals(1, mailed(mail));
+    post(b, "/ccd_connectivity/syndication_main.jsp", "doit", "go", "magic_number", "13", "syn_checkbox", synId);
+    for (int i = 0; i < 100 && mailed(mail) < 2; i++) {
+      Thread.sleep(200);
+    }
+    assertEquals(2, mailed(mail));
   }
 
   /** The mails that the mail stand-in keeps for the address. */
