@@ -114,7 +114,7 @@ public class DateInputCtrl extends InputCtrl {
   public String toString() {
     StringBuilder html = new StringBuilder("<input type=").append(format == FORMAT_DATE ? "date" : "datetime-local")
         .append(" name='").append(attr(name)).append("' value='").append(attr(getValue())).append("'");
-    String today = (String) formatDate(ctx, format, new Date());
+    String today = (String) formatDate(ctx, format, ctx.getDateContext().addDateForDisplay(new Date()));
     if (range == DATES_PAST) {
       html.append(" max='").append(today).append("'");
     } else if (range == DATES_FUTURE) {
