@@ -1,5 +1,6 @@
 package com.ibm.ccd.connectivity.common;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -14,6 +15,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVRecord;
@@ -27,6 +30,7 @@ import com.ibm.ccd.common.enum_.gen.ExtraAttribsEnum;
 import com.ibm.ccd.common.enum_.gen.FeedTypeEnum;
 import com.ibm.ccd.common.enum_.gen.ItmFeedSemanticsEnum;
 import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
+import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.enum_.gen.SpecAttributeEnum;
 import com.ibm.ccd.common.enum_.gen.SpecFileTypeEnum;
@@ -40,14 +44,19 @@ import com.ibm.ccd.common.gendb.GenCtgFeeFeedTable;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.selectBeans.SelectFileAction;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.Category;
+import com.ibm.ccd.content.common.CategoryTree;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.ItemSet;
 import com.ibm.ccd.content.common.LookupTable;
 import com.ibm.ccd.content.common.SpecMap;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -64,6 +73,11 @@ import com.ibm.ccd.workflow.common.CollaborationArea;
  * items that the file does not name. When the catalog is a collaboration area's and the feed names
  * a step of it (WORKFLOW_STEP_PATH), the items loaded go into that step as entries of the area.
  * The feed's script, when it has one, runs after the load with the catalog and the items loaded.
+ * An item-to-category-map feed loads alike and also puts each line's item into the categories of
+ * the feed's hierarchy that the fields the spec map leaves unmapped name by their paths. A hierarchy
+ * feed's script loads the file into the feed's hierarchy, which is stored after it. A binary feed
+ * puts its file, or with ZIP_FILE_ACTION UNZIP the files of its zip file (under their paths in it
+ * when ZIP_KEEP_PATH), into the folder ZIP_DOCSTORE_PATH of the document store.
  *
  * As the scheduler's work (AGGREGATION jobs) it fetches the feed's file from its data source into
  * the feed's folder and loads it, once its approval request, when it has one, is approved.
@@ -184,27 +198,42 @@ public class Aggregation implements Executable {
     return path;
   }
 
-  /** Loads a file of the document store by the feed; what was done, as text. */
+  /** Loads a file of the document store by the feed, as its type says; what was done, as text. */
   public static String load(AustinContext ctx, Feed feed, String docStorePath, String paramsDocPath) throws Exception {
     GenCtgFeeFeed row = feed.getRow();
-    if (!FeedTypeEnum.ITEM_FEED_ENUM.db.equals(row.getType())) {
-      throw new AustinException(ctx.getMessage(ResourceList.FILE_ERROR_CURRENTLY_THIS_FEED_IS_NOT_SUPPORTED));
-    }
-    ICatalog catalog = ctx.getCatalogMgr().getCatalogById(row.getCatalogId());
-    ISpec fileSpec = ctx.getCatalogMgr().getSpecById(row.getFileSpecId());
-    SpecMap map = (SpecMap) ctx.getCatalogMgr().getSpecMapById(row.getSpecMapId());
-    if (catalog == null || fileSpec == null || map == null) {
-      throw new AustinException(ctx.getMessage(ResourceList.SPEC_ERROR_REQUIRED_INFORMATION_NOT_AVAILABLE));
-    }
     IDoc doc = ctx.getDocStoreMgr().get(docStorePath, true);
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     doc.getContent(bytes);
+    if (FeedTypeEnum.BINARY_FEED_ENUM.db.equals(row.getType())) {
+      return store(ctx, feed, docStorePath, bytes.toByteArray());
+    }
     String charset = StringUtils.checkString(row.getCharset(), "");
     String content = new String(bytes.toByteArray(), charset.length() == 0 || !Charset.isSupported(charset)
         ? Charset.forName("UTF-8") : Charset.forName(charset));
+    ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(row.getCategoryTreeId());
+    if (FeedTypeEnum.CATEGORY_TREE_FEED_ENUM.db.equals(row.getType())) {
+      if (tree == null || StringUtils.isEmpty(row.getScriptPath())) {
+        throw new AustinException(ctx.getMessage(ResourceList.SPEC_ERROR_REQUIRED_INFORMATION_NOT_AVAILABLE));
+      }
+      String wrote = runScript(ctx, row.getScriptPath(), null, tree, null, content, paramsDocPath);
+      tree.toDB(2, new ArrayList(), SaveEventTypeEnum.OTHER_ENUM);
+      new CountUsage(ctx).count(UsageReportDataTypeEnum.CTG_FILE_TO_DB_UPLOADED_ENUM, 1);
+      return tree.getName() + ": " + StringUtils.getNameFromPath(docStorePath) + "\n" + wrote;
+    }
+    boolean categorize = FeedTypeEnum.ITEM_TO_CATEGORY_MAP_FEED_ENUM.db.equals(row.getType());
+    ICatalog catalog = ctx.getCatalogMgr().getCatalogById(row.getCatalogId());
+    ISpec fileSpec = ctx.getCatalogMgr().getSpecById(row.getFileSpecId());
+    SpecMap map = (SpecMap) ctx.getCatalogMgr().getSpecMapById(row.getSpecMapId());
+    if (catalog == null || fileSpec == null || map == null || categorize && tree == null) {
+      throw new AustinException(ctx.getMessage(ResourceList.SPEC_ERROR_REQUIRED_INFORMATION_NOT_AVAILABLE));
+    }
 
     List<INode> fields = fields(fileSpec);
     ISpec spec = catalog.getSpec();
+    Set<Integer> sources = new HashSet<>();
+    for (Object o : spec.getPathMap().values()) {
+      sources.add(map.getSourceNodeId(((INode) o).getId()));
+    }
     INode pk = spec.getINode(spec.getPrimaryKeyAttribute());
     int added = 0;
     int changed = 0;
@@ -233,6 +262,12 @@ public class Aggregation implements Executable {
         }
         for (Map.Entry<Integer, String> e : mapped.entrySet()) {
           item.setValue(e.getKey(), e.getValue());
+        }
+        for (int i = 0; categorize && i < fields.size(); i++) {
+          String path = values.get(fields.get(i).getId());
+          if (!sources.contains(fields.get(i).getId()) && path != null && path.length() > 0) {
+            item.addCategory(tree.getId(), category(ctx, tree, path).getId());
+          }
         }
         if (catalog instanceof LookupTable) {
           ((LookupTable) catalog).saveRow(item);
@@ -277,9 +312,49 @@ public class Aggregation implements Executable {
       result.append("\n").append(e);
     }
     if (!StringUtils.isEmpty(row.getScriptPath())) {
-      result.append("\n").append(runScript(ctx, row.getScriptPath(), catalog, loaded, content, paramsDocPath));
+      result.append("\n").append(runScript(ctx, row.getScriptPath(), catalog, tree, loaded, content, paramsDocPath));
     }
     return result.toString();
+  }
+
+  /**
+   * Puts a binary feed's file into the feed's folder of the document store: with UNZIP the files of
+   * the zip file, under their paths in it when those are kept (else by their names), with STORE the
+   * file itself; what was stored, as text.
+   */
+  private static String store(AustinContext ctx, Feed feed, String docStorePath, byte[] content) throws Exception {
+    String folder = StringUtils.checkString(feed.getExtra(ExtraAttribsEnum.ZIP_DOCSTORE_PATH_ENUM.db), "/");
+    Map<String, byte[]> files = new java.util.LinkedHashMap<>();
+    if (SelectFileAction.UNZIP.equals(feed.getExtra(ExtraAttribsEnum.ZIP_FILE_ACTION_ENUM.db))) {
+      boolean keepPath = "true".equals(feed.getExtra(ExtraAttribsEnum.ZIP_KEEP_PATH_ENUM.db));
+      try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(content))) {
+        for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+          if (!e.isDirectory()) {
+            files.put(folder + (keepPath ? e.getName() : StringUtils.getNameFromPath(e.getName())), zip.readAllBytes());
+          }
+        }
+      }
+    } else {
+      files.put(folder + StringUtils.getNameFromPath(docStorePath), content);
+    }
+    StringBuilder result = new StringBuilder(folder + ": " + files.size() + " stored ("
+        + StringUtils.getNameFromPath(docStorePath) + ")");
+    for (Map.Entry<String, byte[]> f : files.entrySet()) {
+      ctx.getDocStoreMgr().create(f.getKey(), false).setContent(new ByteArrayInputStream(f.getValue()));
+      result.append("\n").append(f.getKey());
+    }
+    new CountUsage(ctx).count(UsageReportDataTypeEnum.CTG_FILE_TO_DB_UPLOADED_ENUM, 1);
+    return result.toString();
+  }
+
+  /** The category of the hierarchy whose path (the display names below the root, joined by '/') this is. */
+  private static ICategory category(AustinContext ctx, ICategoryTree tree, String path) throws AustinException {
+    for (Category category : ((CategoryTree) tree).getCategories().values()) {
+      if (category.getFullPaths("/", false).contains(path)) {
+        return category;
+      }
+    }
+    throw new AustinException(ctx.getMessage(ResourceList.CATEGORY_INFO_NOT_FOUND, new Object[] {path}));
   }
 
   /** The attributes of a file spec whose values a line holds, in their order (no groupings). */
@@ -350,13 +425,16 @@ public class Aggregation implements Executable {
     return mapped;
   }
 
-  /** Runs the feed's script with the catalog, the items loaded and the file as its input; what it wrote. */
-  private static String runScript(AustinContext ctx, String path, ICatalog catalog, List<Item> loaded, String content,
-      String paramsDocPath) throws AustinException {
+  /** Runs the feed's script with the catalog and the items loaded (when it has them), its hierarchy and the file as its input; what it wrote. */
+  private static String runScript(AustinContext ctx, String path, ICatalog catalog, ICategoryTree tree,
+      List<Item> loaded, String content, String paramsDocPath) throws AustinException {
     StringWriter out = new StringWriter();
     Map<String, Object> variables = new HashMap<>();
-    variables.put("catalog", catalog);
-    variables.put("items", new ItemSet(ctx, catalog, loaded.toArray(new Item[0]), false));
+    if (catalog != null) {
+      variables.put("catalog", catalog);
+      variables.put("items", new ItemSet(ctx, catalog, loaded.toArray(new Item[0]), false));
+    }
+    variables.put("hierarchy", tree);
     variables.put("in", new java.io.BufferedReader(new StringReader(content)));
     variables.put("out", new java.io.PrintWriter(out, true));
     variables.put("params_doc_path", paramsDocPath);
