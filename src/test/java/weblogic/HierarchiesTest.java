@@ -60,7 +60,7 @@ class HierarchiesTest {
   }
 
   /** Runs the steps of the create page; the last page shown. */
-  private static String create(Browser b, String name, String specId) throws Exception {
+  static String create(Browser b, String name, String specId) throws Exception {
     post(b, CREATE, "doit", "sel_hierarchy_name", "sequence", "2", "sel_hierarchy_name", name);
     post(b, CREATE, "doit", "sel_inheritance", "sequence", "3", "sel_inheritance", "false");
     post(b, CREATE, "doit", "sel_spec_primarykey", "sequence", "4", "sel_spec_primarykey", specId);
@@ -70,21 +70,21 @@ class HierarchiesTest {
     return post(b, CREATE, "doit", "sel_obg", "sequence", "8", "sel_obg", "1");
   }
 
-  private static String treeId(String name) throws Exception {
+  static String treeId(String name) throws Exception {
     return Browser.sql("select ctr_id from tctg_ctr_category_tree where ctr_name = ?", name);
   }
 
-  private static String rootId(String tree) throws Exception {
+  static String rootId(String tree) throws Exception {
     return Browser.sql("select min(cat_id) from tctg_cat_category where cat_category_tree_id = ?", tree);
   }
 
-  private static String categoryId(String tree, String name) throws Exception {
+  static String categoryId(String tree, String name) throws Exception {
     return Browser.sql("select cat_id from tctg_cat_category where cat_category_tree_id = ? and cat_name = ?"
         + " and cat_next_version_id = 999999999", tree, name);
   }
 
   /** Adds a category under a parent on the category screen (the tree opened in its detail first); the page shown. */
-  private static String add(Browser b, String tree, String parent, String name, String... values) throws Exception {
+  static String add(Browser b, String tree, String parent, String name, String... values) throws Exception {
     b.get(DETAIL + "?ctr_id=" + tree);
     b.get(ATTR + "?doit=new_category&ctr_id=" + tree + "&add_parent_id=" + parent);
     List<String> pairs = new ArrayList<>(List.of("doit", "submit_add_category", "ctr_id", tree, "version_id", "999999999",

@@ -3,12 +3,16 @@ package weblogic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -126,10 +130,10 @@ class ImportsExportsTest {
 
   /** Pushes a file for the feed as the browser uploads it, and loads it; the load's page. */
   private static String pushAndLoad(Browser b, String feed, String file) throws Exception {
-    return pushAndLoad(b, feed, file, "-1");
+    return pushAndLoad(b, feed, file.getBytes(StandardCharsets.UTF_8), "-1");
   }
 
-  private static String pushAndLoad(Browser b, String feed, String file, String requestId) throws Exception {
+  private static String pushAndLoad(Browser b, String feed, byte[] file, String requestId) throws Exception {
     String feedId = id("select fee_id from tctg_fee_feed where fee_name = ?", feed);
     String jobId = id("select fee_job_id from tctg_fee_feed where fee_name = ?", feed);
     assertTrue(b.postFile("/ccd_connectivity/fetch_process_push_www.jsp", "file", "items.csv", file, "doit", "upload_file",
@@ -182,7 +186,7 @@ class ImportsExportsTest {
     String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "J8Map", "J8File", "J8CatalogSpec", f.get(0), c[1], f.get(1), c[2]);
     feed(b, "J8Feed", "U", pushSource(b, "J8Push"), "J8File", c[0], map, "1");
     String request = id("select fee_request_id from tctg_fee_feed where fee_name = 'J8Feed'");
-    String loaded = pushAndLoad(b, "J8Feed", "sku,title,price\nA1,Red,10\n", request);
+    String loaded = pushAndLoad(b, "J8Feed", "sku,title,price\nA1,Red,10\n".getBytes(StandardCharsets.UTF_8), request);
     assertTrue(loaded.contains("Pending approval"), loaded);
     assertEquals(null, value(c[0], "A1", c[2]));
     b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
@@ -221,6 +225,109 @@ class ImportsExportsTest {
     b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
     b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
     assertEquals("Red", value(c[0], "A1", c[2]));
+  }
+
+  /**
+   * Runs the new import wizard from its start through its steps, each "bean=value" with the other
+   * fields of its form after '&', posted as the form of the step on the page before posts them; the
+   * page that comes back.
+   */
+  private static String wizard(Browser b, String... steps) throws Exception {
+    String page = post(b, FEED, "doit", "add_new_feed");
+    for (String step : steps) {
+      String bean = step.substring(0, step.indexOf('='));
+      Matcher m = Pattern.compile("name='" + bean + "_form'.*?name=sequence value='(\\d+)'").matcher(page);
+      assertTrue(m.find(), page);
+      List<String> fields = new ArrayList<>(List.of("doit", bean, "sequence", m.group(1)));
+      for (String field : step.split("&")) {
+        fields.addAll(List.of(field.split("=", 2)));
+      }
+      page = post(b, FEED, fields.toArray(new String[0]));
+    }
+    return page;
+  }
+
+  /** A binary feed of a push data source that puts its file into the folder by the action; the page that comes back. */
+  private static String binaryFeed(Browser b, String name, String source, String folder, String keep, String action,
+      String user) throws Exception {
+    return wizard(b, "sel_feed_name=" + name, "sel_obg=1", "sel_feed_type=BINARY_FEED", "sel_feed_semantics=U",
+        "sel_data_source=" + source, "sel_zip_path=" + folder + "&sel_zip_path_keep=" + keep, "sel_file_action=" + action,
+        "sel_user_id=" + user);
+  }
+
+  @Test
+  void binaryFeedUnzipsItsFileIntoItsFolderUnderTheZipPathsOrNotOrStoresTheFileThereOnceApproved() throws Exception {
+    Browser b = Browser.admin();
+    ByteArrayOutputStream zip = new ByteArrayOutputStream();
+    try (ZipOutputStream z = new ZipOutputStream(zip)) {
+      z.putNextEntry(new ZipEntry("img/a.txt"));
+      z.write("AAA".getBytes(StandardCharsets.UTF_8));
+    }
+    String source = pushSource(b, "K1Push");
+    assertTrue(binaryFeed(b, "K1Keep", source, "/k1/", "true", "UNZIP", "").contains("The import was added"));
+    String loaded = pushAndLoad(b, "K1Keep", zip.toByteArray(), "-1");
+    assertTrue(loaded.contains("/k1/: 1 stored"), loaded);
+    String content = "select utf8tostring(dfl_content) from tdoc_dfl_file where dfl_path like ?";
+    assertEquals("AAA", id(content, "/k1/img/a.txt"));
+    binaryFeed(b, "K1Flat", source, "/k1flat", "false", "UNZIP", "");
+    pushAndLoad(b, "K1Flat", zip.toByteArray(), "-1");
+    assertEquals("AAA", id(content, "/k1flat/a.txt"));
+    binaryFeed(b, "K1Store", source, "/k1store", "false", "STORE", "1");
+    String request = id("select fee_request_id from tctg_fee_feed where fee_name = 'K1Store'");
+    assertTrue(pushAndLoad(b, "K1Store", zip.toByteArray(), request).contains("Pending approval"));
+    assertEquals(null, id(content, "/k1store/%"));
+    b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
+    b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
+    assertEquals(String.valueOf(zip.size()), id("select length(dfl_content) from tdoc_dfl_file where dfl_path like ?",
+        "/k1store/%items.csv"));
+  }
+
+  @Test
+  void hierarchyFeedLoadsItsFileIntoItsHierarchyByItsImportScriptWithoutWhichItLoadsNothing() throws Exception {
+    Browser b = Browser.admin();
+    spec(b, "PRIMARY_SPEC", "K2Spec", null, "code");
+    HierarchiesTest.create(b, "K2Tree", specId("K2Spec"));
+    String tree = HierarchiesTest.treeId("K2Tree");
+    post(b, "/administration/edit_script.jsp", "doit", "save", "script_type", "14", "new_script", "true", "script_name",
+        "K2Lines", "script_content", "var line; while ((line = this['in'].readLine()) != null)"
+            + " hierarchy.getRootCategory().addChild(hierarchy.newCategory(line, line));");
+    String source = pushSource(b, "K2Push");
+    for (String[] feed : new String[][] {{"K2Feed", "/scripts/category_tree_import/K2Lines"}, {"K2NoScript", ""}}) {
+      wizard(b, "sel_feed_name=" + feed[0], "sel_obg=1", "sel_feed_type=CATEGORY_TREE_FEED", "sel_feed_semantics=U",
+          "sel_data_source=" + source, "sel_charset=UTF-8", "sel_ctr=" + tree,
+          "sel_script_14=&sel_script_name=" + feed[1], "sel_user_id=");
+    }
+    String loaded = pushAndLoad(b, "K2Feed", "Shoes\nHats\n");
+    assertTrue(loaded.contains("K2Tree: "), loaded);
+    assertEquals("2", id("select count(*) from tctg_cat_category where cat_category_tree_id = ? and cat_name in"
+        + " ('Shoes', 'Hats') and cat_next_version_id = 999999999", Integer.parseInt(tree)));
+    assertTrue(pushAndLoad(b, "K2NoScript", "Bags\n").contains("Required information not available"));
+    assertEquals(null, HierarchiesTest.categoryId(tree, "Bags"));
+  }
+
+  @Test
+  void itemToCategoryMapFeedPutsTheItemsOfItsFileIntoTheCategoriesThatItNamesByTheirPaths() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = loadedCatalog(b, "K3");
+    List<String> f = spec(b, "FILE_SPEC", "K3Cats", "CSV , false", "sku", "category");
+    String map = map(b, "FILE_SPEC_CATALOG_SPEC_MAP", "K3CatMap", "K3Cats", "K3CatalogSpec", f.get(0), c[1]);
+    spec(b, "PRIMARY_SPEC", "K3TreeSpec", null, "code");
+    HierarchiesTest.create(b, "K3Tree", specId("K3TreeSpec"));
+    String tree = HierarchiesTest.treeId("K3Tree");
+    HierarchiesTest.add(b, tree, HierarchiesTest.rootId(tree), "Shoes");
+    HierarchiesTest.add(b, tree, HierarchiesTest.categoryId(tree, "Shoes"), "Boots");
+    wizard(b, "sel_feed_name=K3CatFeed", "sel_obg=1", "sel_feed_type=ITEM_TO_CATEGORY_MAP_FEED", "sel_feed_semantics=U",
+        "sel_data_source=" + pushSource(b, "K3CatPush"), "sel_charset=UTF-8", "sel_spec_file=" + specId("K3Cats"),
+        "sel_ctg=" + c[0], "sel_ctr=" + tree, "sel_spec_map=" + map, "sel_user_id=");
+    String loaded = pushAndLoad(b, "K3CatFeed", "A1,Shoes\nA2,Shoes/Boots\nA3,Hats\n");
+    assertTrue(loaded.contains("K3Catalog: 0 added, 2 changed, 0 deleted, 1 refused") && loaded.contains("Line 3: Not found: Hats"),
+        loaded);
+    String category = "select cat_name from tctg_icm_item_category_map join tctg_itm_item on itm_id = icm_item_id"
+        + " join tctg_cat_category on cat_id = icm_category_id where itm_primary_key = ? and icm_category_tree_id = ?"
+        + " and icm_next_version_id = 999999999 and itm_next_version_id = 999999999 and cat_next_version_id = 999999999";
+    assertEquals("Shoes", id(category, "A1", Integer.parseInt(tree)));
+    assertEquals("Boots", id(category, "A2", Integer.parseInt(tree)));
+    assertEquals(null, id(category, "A3", Integer.parseInt(tree)));
   }
 
   @Test
