@@ -251,8 +251,8 @@ class ImportsExportsTest {
   private static String binaryFeed(Browser b, String name, String source, String folder, String keep, String action,
       String user) throws Exception {
     return wizard(b, "sel_feed_name=" + name, "sel_obg=1", "sel_feed_type=BINARY_FEED", "sel_feed_semantics=U",
-        "sel_data_source=" + source, "sel_zip_path=" + folder + "&sel_zip_path_keep=" + keep, "sel_file_action=" + action,
-        "sel_user_id=" + user);
+        "sel_data_source=" + source, "sel_zip_path=" + folder + "&sel_zip_path_keep=" + keep,
+        "sel_file_action=" + action, "sel_user_id=" + user);
   }
 
   @Test
@@ -320,8 +320,8 @@ class ImportsExportsTest {
         "sel_data_source=" + pushSource(b, "K3CatPush"), "sel_charset=UTF-8", "sel_spec_file=" + specId("K3Cats"),
         "sel_ctg=" + c[0], "sel_ctr=" + tree, "sel_spec_map=" + map, "sel_user_id=");
     String loaded = pushAndLoad(b, "K3CatFeed", "A1,Shoes\nA2,Shoes/Boots\nA3,Hats\n");
-    assertTrue(loaded.contains("K3Catalog: 0 added, 2 changed, 0 deleted, 1 refused") && loaded.contains("Line 3: Not found: Hats"),
-        loaded);
+    assertTrue(loaded.contains("K3Catalog: 0 added, 2 changed, 0 deleted, 1 refused")
+        && loaded.contains("Line 3: Not found: Hats"), loaded);
     String category = "select cat_name from tctg_icm_item_category_map join tctg_itm_item on itm_id = icm_item_id"
         + " join tctg_cat_category on cat_id = icm_category_id where itm_primary_key = ? and icm_category_tree_id = ?"
         + " and icm_next_version_id = 999999999 and itm_next_version_id = 999999999 and cat_next_version_id = 999999999";

@@ -425,7 +425,10 @@ public class Aggregation implements Executable {
     return mapped;
   }
 
-  /** Runs the feed's script with the catalog and the items loaded (when it has them), its hierarchy and the file as its input; what it wrote. */
+  /**
+   * Runs the feed's script with the catalog and the items loaded (when it has them), its hierarchy
+   * and the file as its input; what it wrote.
+   */
   private static String runScript(AustinContext ctx, String path, ICatalog catalog, ICategoryTree tree,
       List<Item> loaded, String content, String paramsDocPath) throws AustinException {
     StringWriter out = new StringWriter();
