@@ -240,7 +240,10 @@ class CatalogsTest {
         "G1_FreshRule", "d_rule", rule);
     assertTrue(saved.contains("returns 1 items; saved as the selection G1_FreshRule"), saved);
     String id = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G1_FreshRule'");
-    assertTrue(Browser.admin().get(DYNAMIC + "?doit=edit&selection_id=" + id).body().contains(rule));
+    Browser edit = Browser.admin();
+    assertTrue(edit.get(DYNAMIC + "?doit=edit&selection_id=" + id).body().contains(rule));
+    assertTrue(post(edit, DYNAMIC, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", id, "rule_name",
+        "G1_FreshRule", "d_rule", rule).contains("returns 1 items; saved as the selection G1_FreshRule"));
   }
 
   @Test

@@ -1114,6 +1114,7 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 								rule_name = selection.getName();
 								d_rule = selection.getRule(); 
 								ctg = selection.getCatalog();
+								ogb.setBean(com.ibm.ccd.common.gendb.GenSecObgObjectGroupTable.getById(ctx, selection.getObjectGroupId()));
 							}
 							// The session catalog bean is switched to the selection's catalog, so
 							// later steps and the back link use it.
