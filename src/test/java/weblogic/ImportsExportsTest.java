@@ -308,7 +308,8 @@ class ImportsExportsTest {
   }
 
   @Test
-  void itemToCategoryMapFeedPutsTheItemsOfItsFileIntoTheCategoriesThatItNamesByTheirPaths() throws Exception {
+  void itemToCategoryMapFeedPutsTheItemsOfItsFileIntoTheCategoriesThatItNamesByTheirPathsAddingThoseMissing()
+      throws Exception {
     Browser b = Browser.admin();
     String[] c = loadedCatalog(b, "K3");
     List<String> f = spec(b, "FILE_SPEC", "K3Cats", "CSV , false", "sku", "category");
@@ -321,15 +322,15 @@ class ImportsExportsTest {
     wizard(b, "sel_feed_name=K3CatFeed", "sel_obg=1", "sel_feed_type=ITEM_TO_CATEGORY_MAP_FEED", "sel_feed_semantics=U",
         "sel_data_source=" + pushSource(b, "K3CatPush"), "sel_charset=UTF-8", "sel_spec_file=" + specId("K3Cats"),
         "sel_ctg=" + c[0], "sel_ctr=" + tree, "sel_spec_map=" + map, "sel_user_id=");
-    String loaded = pushAndLoad(b, "K3CatFeed", "A1,Shoes\nA2,Shoes/Boots\nA3,Hats\n");
-    assertTrue(loaded.contains("K3Catalog: 0 added, 2 changed, 0 deleted, 1 refused")
-        && loaded.contains("Line 3: Not found: Hats"), loaded);
+    String loaded = pushAndLoad(b, "K3CatFeed", "A1,Shoes\nA2,Shoes/Boots\nA3,Hats/Caps\n");
+    assertTrue(loaded.contains("K3Catalog: 0 added, 3 changed, 0 deleted, 0 refused"), loaded);
     String category = "select cat_name from tctg_icm_item_category_map join tctg_itm_item on itm_id = icm_item_id"
         + " join tctg_cat_category on cat_id = icm_category_id where itm_primary_key = ? and icm_category_tree_id = ?"
         + " and icm_next_version_id = 999999999 and itm_next_version_id = 999999999 and cat_next_version_id = 999999999";
     assertEquals("Shoes", id(category, "A1", Integer.parseInt(tree)));
     assertEquals("Boots", id(category, "A2", Integer.parseInt(tree)));
-    assertEquals(null, id(category, "A3", Integer.parseInt(tree)));
+    assertEquals("Caps", id(category, "A3", Integer.parseInt(tree)));
+    assertTrue(HierarchiesTest.categoryId(tree, "Hats") != null);
   }
 
   @Test

@@ -74,7 +74,8 @@ import com.ibm.ccd.workflow.common.CollaborationArea;
  * a step of it (WORKFLOW_STEP_PATH), the items loaded go into that step as entries of the area.
  * The feed's script, when it has one, runs after the load with the catalog and the items loaded.
  * An item-to-category-map feed loads alike and also puts each line's item into the categories of
- * the feed's hierarchy that the fields the spec map leaves unmapped name by their paths. A hierarchy
+ * the feed's hierarchy that the fields the spec map leaves unmapped name by their paths (adding
+ * those that the hierarchy lacks). A hierarchy
  * feed's script loads the file into the feed's hierarchy, which is stored after it. A binary feed
  * puts its file, or with ZIP_FILE_ACTION UNZIP the files of its zip file (under their paths in it
  * when ZIP_KEEP_PATH), into the folder ZIP_DOCSTORE_PATH of the document store.
@@ -266,7 +267,7 @@ public class Aggregation implements Executable {
         for (int i = 0; categorize && i < fields.size(); i++) {
           String path = values.get(fields.get(i).getId());
           if (!sources.contains(fields.get(i).getId()) && path != null && path.length() > 0) {
-            item.addCategory(tree.getId(), category(ctx, tree, path).getId());
+            item.addCategory(tree.getId(), category(tree, path).getId());
           }
         }
         if (catalog instanceof LookupTable) {
@@ -347,14 +348,22 @@ public class Aggregation implements Executable {
     return result.toString();
   }
 
-  /** The category of the hierarchy whose path (the display names below the root, joined by '/') this is. */
-  private static ICategory category(AustinContext ctx, ICategoryTree tree, String path) throws AustinException {
+  /**
+   * The category of the hierarchy whose path (the display names below the root, joined by '/') this is; one that the
+   * hierarchy lacks is added on the fly under its parent's path, and stored.
+   */
+  private static ICategory category(ICategoryTree tree, String path) throws AustinException {
     for (Category category : ((CategoryTree) tree).getCategories().values()) {
       if (category.getFullPaths("/", false).contains(path)) {
         return category;
       }
     }
-    throw new AustinException(ctx.getMessage(ResourceList.CATEGORY_INFO_NOT_FOUND, new Object[] {path}));
+    int slash = path.lastIndexOf('/');
+    ICategory parent = slash < 0 ? tree.getRootCategory() : category(tree, path.substring(0, slash));
+    ICategory added = tree.newCategory(path.substring(slash + 1), path.substring(slash + 1));
+    parent.addChild(added);
+    tree.toDB(2, new ArrayList(), SaveEventTypeEnum.OTHER_ENUM);
+    return added;
   }
 
   /** The attributes of a file spec whose values a line holds, in their order (no groupings). */
