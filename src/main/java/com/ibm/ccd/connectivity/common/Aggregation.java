@@ -148,11 +148,16 @@ public class Aggregation implements Executable {
       return "Nothing to fetch for the feed " + feed.getName();
     }
     String paramsDocPath = StringUtils.checkString(feed.getExtra("params_doc_path"), "");
-    GenAppReqRequest request = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), feed.getRow().getRequestId());
-    if (request != null && !RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus())) {
-      return delayLoadForApproval(ctx, feed.getRow().getJobId(), path, paramsDocPath, request.getId());
+    if (heldForApproval(ctx, feed.getRow().getRequestId())) {
+      return delayLoadForApproval(ctx, feed.getRow().getJobId(), path, paramsDocPath, feed.getRow().getRequestId());
     }
     return load(ctx, feed, path, paramsDocPath);
+  }
+
+  /** Whether the approval request of a feed or an export (its id, -1 for none) holds its work back: not approved. */
+  static boolean heldForApproval(AustinContext ctx, int requestId) throws AustinException {
+    GenAppReqRequest request = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), requestId);
+    return request != null && !RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus());
   }
 
   /**

@@ -15,12 +15,10 @@ import org.apache.commons.csv.CSVPrinter;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enum_.gen.FileEnum;
-import com.ibm.ccd.common.enum_.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enum_.gen.UsageReportDataTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.event.CountUsage;
 import com.ibm.ccd.common.gendb.GenAppReqRequest;
-import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenDb;
 import com.ibm.ccd.common.interpreter.engine.Script;
@@ -144,8 +142,7 @@ public class DbToMkt implements Executable {
     FileEntry.add(ctx, FileEnum.TYPE_GENERATED_CATALOG_ENUM.db, row.getId(), destination.getId(), destination.getName(),
         path, summary);
     StringBuilder done = new StringBuilder(summary);
-    GenAppReqRequest request = GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), row.getRequestId());
-    if (request == null || RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus())) {
+    if (!Aggregation.heldForApproval(ctx, row.getRequestId())) {
       done.append(distribute(ctx, row, fileName, content));
     }
     return done.toString();
