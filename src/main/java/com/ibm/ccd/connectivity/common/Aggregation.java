@@ -237,6 +237,7 @@ public class Aggregation implements Executable {
     List<INode> fields = fields(fileSpec);
     ISpec spec = catalog.getSpec();
     Set<Integer> sources = new HashSet<>();
+    Map<String, ICategory> byPath = new HashMap<>();
     for (Object o : spec.getPathMap().values()) {
       sources.add(map.getSourceNodeId(((INode) o).getId()));
     }
@@ -272,7 +273,7 @@ public class Aggregation implements Executable {
         for (int i = 0; categorize && i < fields.size(); i++) {
           String path = values.get(fields.get(i).getId());
           if (!sources.contains(fields.get(i).getId()) && path != null && path.length() > 0) {
-            item.addCategory(tree.getId(), category(tree, path).getId());
+            item.addCategory(tree.getId(), category(tree, byPath, path).getId());
           }
         }
         if (catalog instanceof LookupTable) {
@@ -355,19 +356,28 @@ public class Aggregation implements Executable {
 
   /**
    * The category of the hierarchy whose path (the display names below the root, joined by '/') this is; one that the
-   * hierarchy lacks is added on the fly under its parent's path, and stored.
+   * hierarchy lacks is added on the fly under its parent's path, and stored. byPath holds the hierarchy's categories
+   * by their paths, read at the first call of a load.
    */
-  private static ICategory category(ICategoryTree tree, String path) throws AustinException {
-    for (Category category : ((CategoryTree) tree).getCategories().values()) {
-      if (category.getFullPaths("/", false).contains(path)) {
-        return category;
+  private static ICategory category(ICategoryTree tree, Map<String, ICategory> byPath, String path)
+      throws AustinException {
+    if (byPath.isEmpty()) {
+      for (Category category : ((CategoryTree) tree).getCategories().values()) {
+        for (Object p : category.getFullPaths("/", false)) {
+          byPath.put((String) p, category);
+        }
       }
     }
+    ICategory found = byPath.get(path);
+    if (found != null) {
+      return found;
+    }
     int slash = path.lastIndexOf('/');
-    ICategory parent = slash < 0 ? tree.getRootCategory() : category(tree, path.substring(0, slash));
+    ICategory parent = slash < 0 ? tree.getRootCategory() : category(tree, byPath, path.substring(0, slash));
     ICategory added = tree.newCategory(path.substring(slash + 1), path.substring(slash + 1));
     parent.addChild(added);
     tree.toDB(2, new ArrayList(), SaveEventTypeEnum.OTHER_ENUM);
+    byPath.put(path, added);
     return added;
   }
 
