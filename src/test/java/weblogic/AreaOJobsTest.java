@@ -75,6 +75,16 @@ class AreaOJobsTest {
   }
 
   @Test
+  void documentStoreSendsTheBrowserToTheFileOfABinaryDocument() throws Exception {
+    document("/o_test/files/t.zip", "PK zip");
+    Browser b = user();
+    HttpResponse<String> page = b.get("/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path="
+        + "%2Fo_test%2Ffiles%2Ft.zip");
+    assertTrue(page.headers().firstValue("Content-Type").orElse("").startsWith("text/html"), page.headers().toString());
+    assertEquals("PK zip", b.get(first("document.location.href = \"([^\"]+)\"", page.body())).body());
+  }
+
+  @Test
   void documentsModuleListsTheFoldersAndDocumentsOfAFolder() throws Exception {
     document("/o_pane/notes/a.txt", "a");
     Browser b = user();

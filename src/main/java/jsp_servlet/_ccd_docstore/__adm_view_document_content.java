@@ -246,7 +246,7 @@ if(ctx == null)
               ctx.getDocStoreMgr().download(dock, tmppFilePath + pFileName);
               String tmppFilePathWeb = FileUtils.getWebDirOffSupplierBase(ctx, companyId, DirectoriesEnum.TMP_DIR_ENUM.str) +  pFileName;
 
-              response.setContentType("text/plain; charset=" + charset);
+              response.setContentType("text/html; charset=" + charset);
               out.println (ctx.getMessage(ResourceList.DOCSTORE_INFO_FETCHING_THE_DOCUMENT).toString());
               String script =  "<script language=\"JavaScript\">\n" +
                                "document.location.href = \"" + tmppFilePathWeb +"\"\n" +
