@@ -331,6 +331,9 @@ class ImportsExportsTest {
     assertEquals("Boots", id(category, "A2", Integer.parseInt(tree)));
     assertEquals("Caps", id(category, "A3", Integer.parseInt(tree)));
     assertTrue(HierarchiesTest.categoryId(tree, "Hats") != null);
+    loaded = pushAndLoad(b, "K3CatFeed", "M1,Shoes/\nM2,Hats/Berets\nM3,Shoes/Boots\n");
+    assertTrue(loaded.contains("2 added, 0 changed, 0 deleted, 1 refused") && loaded.contains("Line 1: Shoes/: "), loaded);
+    assertEquals("Berets", id(category, "M2", Integer.parseInt(tree)));
   }
 
   @Test

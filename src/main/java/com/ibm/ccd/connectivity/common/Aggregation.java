@@ -273,7 +273,12 @@ public class Aggregation implements Executable {
         for (int i = 0; categorize && i < fields.size(); i++) {
           String path = values.get(fields.get(i).getId());
           if (!sources.contains(fields.get(i).getId()) && path != null && path.length() > 0) {
-            item.addCategory(tree.getId(), category(tree, byPath, path).getId());
+            try {
+              item.addCategory(tree.getId(), category(tree, byPath, path).getId());
+            } catch (AustinException e) {
+              ((CategoryTree) tree).rollback();
+              throw new AustinException(path + ": " + e.getMessage(), e);
+            }
           }
         }
         if (catalog instanceof LookupTable) {
