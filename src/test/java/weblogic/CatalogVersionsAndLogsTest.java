@@ -198,7 +198,13 @@ class CatalogVersionsAndLogsTest {
     String added = post(b, entry, "doit", "add", "udl_id", log, "udl_container_id", c[3], "udl_container_type", "CATALOG",
         "entry_type", "ITEM", "entry_id", a, "entry_log", "price checked");
     assertTrue(added.contains("price checked") && added.contains("G2_Checks"), added);
-    assertTrue(post(b, detail, "doit", "edit", "udl_id", log).contains("price checked"));
+    assertTrue(post(b, detail, "doit", "edit", "udl_id", log).contains("<td valign=top>A-1</td><td valign=top>price checked"));
+    post(b, detail, "doit", "save_new", "udl_name", "G2_Tree", "udl_container_id", c[4], "udl_container_type",
+        "CATEGORY_TREE");
+    String treeLog = Browser.sql("select udl_id from tctg_udl_user_defined_log where udl_name = 'G2_Tree'");
+    post(b, entry, "doit", "add", "udl_id", treeLog, "udl_container_id", c[3], "udl_container_type", "CATALOG",
+        "entry_type", "ITEM", "entry_id", a, "entry_log", "tree checked");
+    assertTrue(post(b, detail, "doit", "edit", "udl_id", treeLog).contains("<td valign=top>A-1</td><td valign=top>tree"));
     String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     String activity = "/ccd_content/cat_user_defined_logs.jsp";
     post(b, activity, "doit", "sel_ctg", "sequence", "1", "sel_ctg", c[3]);

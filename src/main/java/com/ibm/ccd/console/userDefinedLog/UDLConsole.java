@@ -14,7 +14,6 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.console.common.Console;
 import com.ibm.ccd.content.common.UserDefinedLog;
-import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.IItem;
 
 /**
@@ -44,10 +43,10 @@ public class UDLConsole extends Console {
   }
 
   /** The primary key of the item (or the name of the category) an entry is about. */
-  private String entryName(GenCtgUleUserLogEntry entry, ICatalog catalog) {
+  private String entryName(GenCtgUleUserLogEntry entry) {
     try {
-      if (EntryTypeEnum.ITEM_ENUM.db.equals(entry.getEntryType()) && catalog != null) {
-        IItem item = catalog.getItemById(entry.getEntryId());
+      if (EntryTypeEnum.ITEM_ENUM.db.equals(entry.getEntryType())) {
+        IItem item = ctx.getCatalogMgr().getCatalogById(entry.getContainerId()).getItemById(entry.getEntryId());
         return item == null ? String.valueOf(entry.getEntryId()) : item.getPrimaryKey();
       }
       return ctx.getCatalogMgr().getCategoryTreeById(entry.getContainerId()).getCategory(entry.getEntryId()).getName();
@@ -61,13 +60,9 @@ public class UDLConsole extends Console {
         ctx.getMessage(ResourceList.CATALOG_INFO_LOG), ""};
     TableBean table = new TableBean(request, ctx, subMenu, getTitle(), headers.length, headers, null);
     table.setMsgIfEmpty(ctx.getMessage(ResourceList.CATALOG_INFO_NO_ENTRY_FOUND_IN_THIS_LOG));
-    ICatalog catalog = null;
-    if (log.getContainerType() == com.ibm.ccd.common.enum_.gen.ContainerTypeEnum.CATALOG_ENUM) {
-      catalog = ctx.getCatalogMgr().getCatalogById(log.getContainerId());
-    }
     for (GenCtgUleUserLogEntry entry : log.getLogEntries()) {
       table.addRow(new String[] {ctx.getDateContext().formatDateAsUserSpecified(entry.getDate(), true),
-          StringUtils.escapeForHTML(entryName(entry, catalog)), StringUtils.escapeForHTML(entry.getLog()),
+          StringUtils.escapeForHTML(entryName(entry)), StringUtils.escapeForHTML(entry.getLog()),
           UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
               "onclick=\"submitDeleteLogEntry('" + entry.getId() + "'); return false\"", true, null)});
     }
