@@ -1,6 +1,8 @@
 package com.ibm.ccd.console.userDefinedLog;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
@@ -14,6 +16,8 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.console.common.Console;
 import com.ibm.ccd.content.common.UserDefinedLog;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItem;
 
 /**
@@ -42,14 +46,23 @@ public class UDLConsole extends Console {
     return ctx.getPageURL(subMenu);
   }
 
-  /** The primary key of the item (or the name of the category) an entry is about. */
-  private String entryName(GenCtgUleUserLogEntry entry) {
+  /**
+   * The primary key of the item (or the name of the category) an entry is about; containers keeps the
+   * catalogs and hierarchies read for the table's earlier entries.
+   */
+  private String entryName(GenCtgUleUserLogEntry entry, Map<String, Object> containers) {
     try {
-      if (EntryTypeEnum.ITEM_ENUM.db.equals(entry.getEntryType())) {
-        IItem item = ctx.getCatalogMgr().getCatalogById(entry.getContainerId()).getItemById(entry.getEntryId());
+      boolean isItem = EntryTypeEnum.ITEM_ENUM.db.equals(entry.getEntryType());
+      String key = entry.getEntryType() + entry.getContainerId();
+      if (!containers.containsKey(key)) {
+        containers.put(key, isItem ? ctx.getCatalogMgr().getCatalogById(entry.getContainerId())
+            : ctx.getCatalogMgr().getCategoryTreeById(entry.getContainerId()));
+      }
+      if (isItem) {
+        IItem item = ((ICatalog) containers.get(key)).getItemById(entry.getEntryId());
         return item == null ? String.valueOf(entry.getEntryId()) : item.getPrimaryKey();
       }
-      return ctx.getCatalogMgr().getCategoryTreeById(entry.getContainerId()).getCategory(entry.getEntryId()).getName();
+      return ((ICategoryTree) containers.get(key)).getCategory(entry.getEntryId()).getName();
     } catch (Exception e) {
       return String.valueOf(entry.getEntryId());
     }
@@ -60,9 +73,10 @@ public class UDLConsole extends Console {
         ctx.getMessage(ResourceList.CATALOG_INFO_LOG), ""};
     TableBean table = new TableBean(request, ctx, subMenu, getTitle(), headers.length, headers, null);
     table.setMsgIfEmpty(ctx.getMessage(ResourceList.CATALOG_INFO_NO_ENTRY_FOUND_IN_THIS_LOG));
+    Map<String, Object> containers = new HashMap<>();
     for (GenCtgUleUserLogEntry entry : log.getLogEntries()) {
       table.addRow(new String[] {ctx.getDateContext().formatDateAsUserSpecified(entry.getDate(), true),
-          StringUtils.escapeForHTML(entryName(entry)), StringUtils.escapeForHTML(entry.getLog()),
+          StringUtils.escapeForHTML(entryName(entry, containers)), StringUtils.escapeForHTML(entry.getLog()),
           UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
               "onclick=\"submitDeleteLogEntry('" + entry.getId() + "'); return false\"", true, null)});
     }
