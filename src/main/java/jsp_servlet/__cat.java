@@ -155,6 +155,7 @@ public final class __cat extends weblogic.servlet.jsp.JspBase implements weblogi
 			BufferedReader reader =  
 				new BufferedReader(new FileReader(filename)); 
 			out.println("<pre>"); 
+			try { 
 			String line; 
 			// Each line of the file is echoed inside the pre element unchanged; an empty file
 			// gives an empty pre element.
@@ -162,6 +163,9 @@ public final class __cat extends weblogic.servlet.jsp.JspBase implements weblogi
 				out.println(line); 
 				} 
 			out.println("</pre>"); 
+			} finally { 
+				reader.close(); 
+			} 
 		} catch (IOException e) { 
 			// A missing or unreadable file is reported inline in the page instead of failing the
 			// request, and the trailing block is still written.
