@@ -646,9 +646,11 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
     boolean austin_only = ( ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin() ); 
     
     // indexOf(...) != 0 means the page id does not start with "HELP_", so help pages are never
-    // blocked. Marking ctx invalid makes the body show a warning instead of the form.
+    // blocked. Clearing page_valid makes the body show a warning instead of the form.
+    boolean page_valid = true;
     if ( ( no_privilege || austin_only ) && ctx.getPageId(subMenu).indexOf("HELP_") != 0  ) {
      	ctx.setValid(false);
+     	page_valid = false;
     }
 
     ctx.getGUIContext().setCurrentSubMenu(subMenu);
@@ -855,7 +857,7 @@ out.print(String.valueOf( pathTable.toString()));
     // opens. The body entry is closed after the else block.
     ctx.getPerfLog().end("Page::Header::" + ctx.getPageURL(subMenu));
     ctx.getPerfLog().begin("Page::Body::" + ctx.getPageURL(subMenu));
-    if ( !ctx.isValid() ) {
+    if ( !page_valid || !ctx.isValid() ) {
         out.println( ctx.getGUIContext().getLook().startParagraph(subMenu, ctx.getMessage(ResourceList.ADMIN_INFO_WARNING).toString(), -1 ) );
         out.println( ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS).toString() + "<br>");
         out.println( ctx.getGUIContext().getLook().endParagraph() );
