@@ -1903,7 +1903,7 @@ int tmp = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 
 
 
 						val[col++] = ric.toString(); // the id
-						val[col++] = "<a href=# onclick='submitEdit2(" + tabId + "); return false'>" + genTab.getTabName() + "</a>"; // the name of the tab
+						val[col++] = "<a href=# onclick='submitEdit2(" + tabId + "); return false'>" + _encodeAttr(genTab.getTabName()) + "</a>"; // the name of the tab
 
 						// show the  attrobites on this tab
 
