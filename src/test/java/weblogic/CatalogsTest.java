@@ -172,6 +172,8 @@ class CatalogsTest {
     String group = Browser.sql("select agr_attr_group_id from agr where agr_attr_group_name = 'G1_Group'");
     post(b, "/ccd_content/attributeGroupServer.jsp", "doit", "ADD", "attr_group_id", group, "attribute_selection",
         "<attributeSelection type=\"static\"><spec id=\"" + spec[0] + "\"><node id=\"" + spec[1] + "\"/></spec></attributeSelection>");
+    assertTrue(post(b, "/administration/ctg_view.jsp", "doit", "new_view", "catalog_id", "99999", "sequence", "2")
+        .contains("No privileges to perform operation"));
     post(b, "/administration/ctg_view.jsp", "doit", "new_view", "catalog_id", ctg[0]);
     post(b, "/administration/ctg_view.jsp", "doit", "sel_catalog_view_name", "sequence", "3", "sel_catalog_view_name", "G1_V");
     String view = Pattern.compile("name='ctg_view_id' value='(\\d+)'").matcher(post(b, "/administration/ctg_view.jsp", "doit",

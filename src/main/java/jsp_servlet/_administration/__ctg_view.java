@@ -1133,7 +1133,9 @@ if (oSelectBeanManager.getSequence() >= 2)
 {
             int oGroupId = oCatalog != null ? oCatalog.getObjectGroupId() : oAustinContext.getSecurityContext().getDefaultObjectGroupId();
 
-            if (!oCatalog.isLkp()) {
+            if (oCatalog == null) {
+            	bHasModifyAuthority = false;
+            } else if (!oCatalog.isLkp()) {
             	bHasModifyAuthority = oAustinContext.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__edit_catalog_views, oGroupId) 
                                       && oCatalog.isModifiable();
             } else {
