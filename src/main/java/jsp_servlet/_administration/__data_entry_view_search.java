@@ -1007,7 +1007,7 @@ AustinTimer _timerFmtTimer = new AustinTimer();
           }
         }
       }
-      ctx.getLocaleContext().setLocale(new Locale(v2,v1,v3));
+      ctx.getLocaleContext().setLocale(new Locale(v1,v2,v3));
     }
 			_writeText(response, out, block45, block45Bytes );
  if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale())) { 
