@@ -935,7 +935,7 @@ _writeText(response,out,_wl_block99,_wl_block99Bytes);
     
     GenSecOacObjectAction actions[] = ObjectActionInfo.getObjectActions();
     
-    if ("obg_save".equals(doit))
+    if ("obg_save".equals(doit) && can_modify)
     {   
         boolean msgEmptySelectBoxFlag = true;
         boolean msgDuplicatedOBGSaving = false;
