@@ -1025,7 +1025,7 @@ _writeText(response,out,_wl_block95,_wl_block95Bytes);// 96
 			}//end try
 			catch(Exception ignore){}
 			
-			if ((("submit_edit".equals(action)) && Checks.isObjectGroupIdValid(obj_group_id)))
+			if (Checks.isObjectGroupIdValid(obj_group_id))
 			{
 				idoc.setObjectGroupId(obj_group_id);
 			}//end if
