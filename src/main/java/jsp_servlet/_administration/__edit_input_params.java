@@ -952,7 +952,7 @@ public final class __edit_input_params extends JspBase implements StaleIndicator
                            sm.setSequence(2);
                         }
 
-                        if (sm.isComplete())
+                        if (sm.isComplete() && ctx.isValid())
                         {
                            params_doc_bean.setName
                               (StringUtils.replaceString(params_doc_name.getElementValue(),
