@@ -216,6 +216,8 @@ class AdministrationTest {
     assertTrue(admin.get(page).body().contains("name=obg_cb_" + role + "_Security__modify_users checked"));
     body = admin.post(SCREENS, "doit", "edit_role", "role_id", role, "role_name", "adm_editor").body();
     assertTrue(body.contains("name=screen_cb value='" + ObjectActionInfo.PAGE_OBJ_MY_HOME__view + "'"), body);
+    assertFalse(admin.post(SCREENS, "doit", "edit_role", "role_id", role, "role_name", "adm_editor", "role_desc",
+        "Edits <EU> items").body().contains("Edits <EU> items"));
     page = "/administration/edit_doc_access.jsp";
     admin.post(page, "doit", "submit_add", "doc_path", "/adm/doc.txt");
     body = admin.post(page, "doit", "submit_edit", "doc_path", "/adm/doc.txt", "object_group_id", "1").body();

@@ -84,6 +84,9 @@ private void deleteRole(int roleIDField, String roleNameField)
 			sMsg += ctx.getMessage(ResourceList.ACG_INFO_DELETED_ALL_FOR_ROLE, new Object[] { sAcgInfo, roleNameField }).toString() + ".<br>";
 
 			ctx.getDBContext().commit();
+
+			// enqueue event
+			Enqueue.enQueueRoleObgsDeleted(ctx, ctx.getMessage(ResourceList.ACG_INFO_DELETED_ALL_FOR_ROLE, new Object[] { sAcgInfo, roleNameField }).toString(), roleNameField);
 		}
 		catch (Exception e)
 		{
@@ -94,9 +97,6 @@ private void deleteRole(int roleIDField, String roleNameField)
 		{
 			ctx.getDBContext().cleanUp();
 		}
-		
-		// enqueue event
-		Enqueue.enQueueRoleObgsDeleted(ctx, ctx.getMessage(ResourceList.ACG_INFO_DELETED_ALL_FOR_ROLE, new Object[] { sAcgInfo, roleNameField }).toString(), roleNameField);
 		
 		// remove role and it's ACGS
 		GenSecRolRole gRole = new GenSecRolRole();
@@ -110,6 +110,11 @@ private void deleteRole(int roleIDField, String roleNameField)
 			ctx.getSecurityContext().deleteRole(gRole);
 
 			ctx.getDBContext().commit();
+
+			sMsg += ctx.getMessage(ResourceList.ACG_INFO_DELETED_THE_ROLE, new Object[] { roleNameField }).toString() + ".<br>";
+
+			// enqueue event
+			Enqueue.enQueueRoleDeleted(ctx, ctx.getMessage(ResourceList.ACG_INFO_DELETED_ROLE_SUCCESSFULLY, new Object[] { roleNameField }).toString(), roleNameField);
 		}
 		catch (Exception e)
 		{
@@ -121,11 +126,6 @@ private void deleteRole(int roleIDField, String roleNameField)
 			ctx.getDBContext().cleanUp();
 		}
 		
-		sMsg += ctx.getMessage(ResourceList.ACG_INFO_DELETED_THE_ROLE, new Object[] { roleNameField }).toString() + ".<br>";
-		
-		// enqueue event
-		Enqueue.enQueueRoleDeleted(ctx, ctx.getMessage(ResourceList.ACG_INFO_DELETED_ROLE_SUCCESSFULLY, new Object[] { roleNameField }).toString(), roleNameField);
-
 		if (doit.equals("delete_roles"))
 		{
 			sMsg = ctx.getMessage(ResourceList.ACG_INFO_ROLES_DELETED).toString();
@@ -763,9 +763,6 @@ int del_minus = del / 6;
         writeText(response,out, "\n\n<script language=\"JavaScript\">\n\nfunction ok_edit_role_privileges_form(roleIDField, roleNameField)\n{\n  var f = document.chk_role_privileges_form;\n  f.doit.value=\"ok_edit_role\";\n  f.role_id.value=roleIDField;\n  f.role_name.value=roleNameField;\n  f.submit();\n  return true;\n}\n\nfunction new_role_privileges_form()\n{\n  var f = document.chk_role_privileges_form;\n  f.doit.value=\"add_new_role\";\n  var s = \"\";\n  f.role_id.value=\"-1\";\n  if (s != \"\")\n  {\n    showFormError(s);\n    return false;\n  }\n\n  f.submit();\n  return true;\n}\n\nfunction ok_delete_role_privileges_form(roleIDField, roleNameField)\n{\n  var f = document.chk_role_privileges_form;\n  f.doit.value=\"ok_delete_role\";\n  f.role_id.value=roleIDField;\n  f.role_name.value=roleNameField;\n  f.submit();\n  return true;\n}\n\n</script>\n\n", block90Bytes);
         writeText(response,out, "\n\n", block91Bytes);
 
-	// get Austin context
-	getInitialParameters(ctx, servletRequest);
-	
 	// get back link
 	BackLink bLink = new BackLink(servletRequest);
 
@@ -881,7 +878,11 @@ int del_minus = del / 6;
 		else if (pr_doit.equals("ok_delete_role"))
 		{
 			// single role delete
-			deleteRole(roleIDFieldInt, roleNameField);
+			synchronized (this)
+			{
+				getInitialParameters(ctx, servletRequest);
+				deleteRole(roleIDFieldInt, roleNameField);
+			}
 
 			displayRoleInfo = false;
 		}		
@@ -903,7 +904,11 @@ int del_minus = del / 6;
 
 						if (st1.countTokens() == 2)
 						{
-							deleteRole(com.ibm.ccd.common.util.Checks.checkRoleId(st1.nextToken()), st1.nextToken());
+							synchronized (this)
+							{
+								getInitialParameters(ctx, servletRequest);
+								deleteRole(com.ibm.ccd.common.util.Checks.checkRoleId(st1.nextToken()), st1.nextToken());
+							}
 
 							displayRoleInfo = false;
 						}
@@ -998,7 +1003,7 @@ int del_minus = del / 6;
 		tableB.addRow(bean);
 
 		bean[0] = ctx.getMessage(ResourceList.ACG_INFO_ROLE_DESCRIPTION).toString();
-		bean[1] = roleDescField;
+		bean[1] = StringUtils.escapeForHTML(roleDescField);
 		tableB.addRow(bean);
         writeText(response,out, "\n\n", block98Bytes);
 
