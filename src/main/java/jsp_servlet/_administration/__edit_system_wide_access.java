@@ -1282,7 +1282,7 @@ String forceStr = "-1";
             allPageActions.addAll(Arrays.asList(ctx.getSecurityContext().getScreenObjectTypeActionsForRole(Checks.checkRoleId(obg_role[i][0]))));
 	    alreadyThere = (GenSecOacObjectAction[])allPageActions.toArray(new GenSecOacObjectAction[0]);
 	 }
-	 catch(Exception e) { e.printStackTrace();}
+	 catch(Exception e) { e.printStackTrace(); throw e;}
          //
 	 // Need to now take the selected pages in the page directory and ADD them to,
 	 // rather than REPLACE them with this array...
