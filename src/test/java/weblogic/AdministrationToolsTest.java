@@ -51,10 +51,13 @@ class AdministrationToolsTest {
   void loginHistoryShowsWhoLoggedInAndOut() throws Exception {
     Browser out = Browser.admin();
     out.get("/utils/signout.jsp");
+    Browser.sql("insert into tsec_lot_login_times (lot_session_id, lot_user_id, lot_company_id, lot_login_time,"
+        + " lot_service_name) values (9102, 9102, 1, timestamp '1999-01-02 03:04:05', 'appsvr')");
     String body = Browser.admin().get("/administration/login_history_view.jsp").body();
     assertTrue(body.contains("Login history for System Administrator (admin), acme"), body);
     assertTrue(body.contains("Manual user logout"), body);
     assertTrue(body.contains("Still logged in"), body);
+    assertFalse(body.contains("1999"), body);
   }
 
   @Test

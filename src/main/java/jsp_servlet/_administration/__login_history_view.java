@@ -964,10 +964,13 @@ response.setContentType("text/html; charset=" + com.ibm.ccd.common.util.Const.CH
 "       lot_logout_method,\n" +
 "       lot_service_name\n" +
 "from tsec_lot_login_times\n" +
-"where lot_service_name in (" + svcNamesCSV + ")";
+"where lot_service_name in (" + svcNamesCSV + ")\n" +
+"  and lot_user_id = ?\n" +
+"  and lot_company_id = ?";
 
     // Each row arrives as strings, in select-list order.
-    String[][] result = ctx.getDBContext().executeQuery(sql);
+    String[][] result = (String[][]) new com.ibm.ccd.common.db.Query(ctx, sql,
+        new Object[] {userId, ctx.getSecurityContext().getCompanyId()}).execute();
 
     for (int r = 0; r < result.length; r++)
     {
