@@ -934,6 +934,7 @@ block103,block103Bytes);
               IWorkflow workflow = (IWorkflow)objBean.getBean();
               workflow.setObjectGroupId(obgBean.getBean().getId());
               workflow.toDB(2); 
+              ctx.getDBContext().commit();
 
               out.println(UtilBean.showResult(ctx,ctx.getMessage(ResourceList.ACG_INFO_WORKFLOW_SUCCESSFULLY_MAPPED_TO_ACG,
                                                   new Object[] {workflow.getName()}).toString()));
