@@ -130,6 +130,12 @@ class AdministrationToolsTest {
     String climbing = b.get("/administration/proc_tail.jsp?entire_file=false&num_lines=5&filename="
         + logFile.replace("ccd.log", "../logs/ccd.log")).body();
     assertTrue(climbing.contains("A file path may not hold"), climbing);
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password)"
+        + " values (3202, 1, 'q_tail', 'pw')");
+    Browser noRole = new Browser();
+    noRole.login("q_tail", "pw", "acme");
+    String denied = noRole.get("/administration/proc_tail.jsp?entire_file=false&num_lines=20&filename=" + logFile).body();
+    assertFalse(denied.contains("successfully logged in"), denied);
   }
 
   @Test

@@ -308,6 +308,9 @@ public final class __proc_tail extends JspBase implements StaleIndicator {
       
         if ((bPrivilegeViolation || bPageCompanySupport) && (ctx.getPageId(subMenu).indexOf("HELP_")!=0)) {
           ctx.setValid(false);		  
+          out.clear();
+          pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+          return;
         }  
       
         ctx.getGUIContext().setCurrentSubMenu(subMenu);
