@@ -755,7 +755,7 @@ public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker sc) {
   private static final byte[]   _wl_block149Bytes = _getBytes( _wl_block149 );
 
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws java.io.IOException, ServletException
   {
     ServletConfig config = getServletConfig();
@@ -1128,7 +1128,7 @@ if (!ctx.getSecurityContext().isValid())
         if ((null != newRoleName) && !newRoleName.equals("")) {
           GenSecRolRole tempRole = GenSecRolRoleTable.getByRoleName(ctx, newRoleName, ctx.getCompanyId());
           if((null != tempRole) && Checks.isRoleIdValid(tempRole.getRoleId())){
-            out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.SECURITY_INFO_ROLENAME_EXISTS, new Object[] {newRoleName}).toString()));
+            out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.SECURITY_INFO_ROLENAME_EXISTS, new Object[] {escapeAttr(newRoleName)}).toString()));
             showForm = false;
           } else {
             try {
@@ -1144,14 +1144,14 @@ if (!ctx.getSecurityContext().isValid())
               LocaleUtils.setRoleLocales(ctx, roleId,LocaleUtils.getCSVLocaleStringForLocales(ctx.getSecurityContext().getCompanyLocales()),null);
               Enqueue.enQueueRoleAdded(ctx, ctx.getMessage(ResourceList.ACG_INFO_ROLE_ADDED_SUCCESSFULLY, new Object[] {newRoleName}).toString(), newRoleName);
               ctx.getDBContext().commit();
-              out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.ACG_INFO_NEW_ROLE_ADDED, new Object[] {newRoleName}).toString()));
+              out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.ACG_INFO_NEW_ROLE_ADDED, new Object[] {escapeAttr(newRoleName)}).toString()));
               roleIDField = roleId;
               this.roleNameField = newRoleName;
               roleDescField = newRoleDesc;
             } catch (Exception e) {
 
               ctx.getDBContext().rollback();
-              out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.SECURITY_ERROR_PROBLEM_INSERTING_ROLE, new Object[] {newRoleName}).toString(),e));
+              out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.SECURITY_ERROR_PROBLEM_INSERTING_ROLE, new Object[] {escapeAttr(newRoleName)}).toString(),e));
               Logger.getLogger("jsp.role_security_access").warn(e.toString());
             } finally {
               ctx.getDBContext().cleanUp();
@@ -1374,7 +1374,7 @@ if (!ctx.getSecurityContext().isValid())
       row[0]+= ctx.getImageString(ResourceList.COMMON_IMAGE_REQUIRED, s_message, 16, 16, "absmiddle", 0);
   
       if(doit.equals("view_role") || doit.equals("delete_role")) {
-        row[1] = roleDesc;
+        row[1] = escapeAttr(roleDesc);
       } else {
         row[1] = "<textarea class=\"form\" name=mRoleDesc rows=5 cols=60>" +
            StringUtils.escapeForHTML(roleDesc) +
