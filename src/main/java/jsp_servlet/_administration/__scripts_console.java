@@ -179,11 +179,11 @@ public final class __scripts_console extends JspBase implements StaleIndicator
                         // This compares column 1, the same column that is parsed as the group id
                         // above, with "yes".
                         boolean bIsBuiltIn = "yes".equals(sList[i][1]);
-                        // The name is HTML-escaped because it sits inside a single-quoted onclick
-                        // attribute.
+                        // The name is JavaScript-escaped and then HTML-escaped because it sits in a
+                        // JavaScript string inside a single-quoted onclick attribute.
                         String cmd  = 
                             "onclick='submitScriptForm(\"false\", \"" + 
-                                    StringUtils.escapeForHTML(sName) + "\", \"" + scriptType + "\"); return false'";
+                                    encodeForJSAttribute(sName) + "\", \"" + scriptType + "\"); return false'";
 
                         row[0] = sName;
                         if (bIsBuiltIn || !isAdmin)
