@@ -471,7 +471,14 @@ public final class __sec_user_role_map extends weblogic.servlet.jsp.JspBase impl
 
  // showMessage is reset to empty for each request before the controllers run.
  jspReq.setAttribute("showMessage","");
- getInitialParameters( austinCtx, jspReq );
+ // The shared instance serves concurrent requests, so this request's actions are copied to locals.
+ String doit;
+ String doit2;
+ synchronized (this) {
+   getInitialParameters( austinCtx, jspReq );
+   doit = this.doit;
+   doit2 = this.doit2;
+ }
 
  // route user view actions to the user view page
  UserView myView = new UserView();
