@@ -606,9 +606,13 @@ response.setContentType("text/html; charset=" + Const.CHARSET_VALUE);
       // The empty message is set before either action runs, so any message comes from this
       // request's actions.
       updRequest.setAttribute("showMessage", "");
-      // Fills the doit and doit2 fields from the wrapped request; must run before the forward
-      // decisions below read doit2.
-      getInitialParameters(ctx, updRequest);
+      // Fills the doit and doit2 fields from the wrapped request and copies doit2 into a local
+      // under the page lock; must run before the forward decisions below read doit2.
+      String doit2;
+      synchronized (this) {
+        getInitialParameters(ctx, updRequest);
+        doit2 = this.doit2;
+      }
 
          (new UserView()).doAction(updRequest, ctx);
 
