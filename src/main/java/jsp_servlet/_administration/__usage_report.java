@@ -1213,7 +1213,7 @@ out.print(String.valueOf (totalUsers));
 
 
  writeText (response, out, "\n              <tr>\n                <td bgcolor='#999999'>",                block108Bytes);
- out.print(String.valueOf (rolename));
+ out.print(String.valueOf (StringUtils.escapeForHTML(rolename)));
  writeText (response, out, "</td>\n                <td bgcolor='c4c4c4' width='100'>",                block109Bytes);
  out.print(String.valueOf (rolelusers));
  writeText (response, out, "</td>\n              </tr>\n                                                ", block110Bytes);
