@@ -145,6 +145,7 @@ public final class __user_view extends JspBase implements StaleIndicator {
 		if (null == doit2)
 			doit2 = (String)request.getAttribute("doit");
 
+		ldapFlag = "";
 		GenSecScuUser usr = null;
 		try
 		{
@@ -559,7 +560,7 @@ public final class __user_view extends JspBase implements StaleIndicator {
 	}
 
 	@SuppressWarnings({"unchecked", "deprecation"})
-	public void _jspService(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
 		throws IOException, ServletException
 	{
 		getServletConfig().getServletContext();
