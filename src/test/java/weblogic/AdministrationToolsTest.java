@@ -96,7 +96,7 @@ class AdministrationToolsTest {
     assertTrue(report.contains("<td bgcolor='#999999'>Admin</td>"), report);
     String details = b.get("/administration/usg_dtls.jsp?company=acme&usage=0").body();
     assertTrue(details.contains("Db query executed"), details);
-    assertTrue(details.contains("select 'usage_e' from dual"), details);
+    assertTrue(details.contains("select &#39;usage_e&#39; from dual"), details);
     String reversed = b.post("/administration/usage_report.jsp", "doit", "submit_search",
         "usage_report_from_date", "2030-01-02", "usage_report_to_date", "2030-01-01").body();
     assertFalse(reversed.contains("Unique Users"), reversed);

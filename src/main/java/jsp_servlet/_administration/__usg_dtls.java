@@ -821,7 +821,7 @@ int iWarningLead = iMaxInactiveTime / 6; // warn the user this long before the s
 	    .append("<input type=hidden name=usage_month value='").append(escapeHtml(usg_month)).append("'>")
 	    .append("<input type=hidden name=usage_year value='").append(escapeHtml(usg_year)).append("'>")
 	    .append("<input type=hidden name=unit value='").append(escapeHtml(usg_unit)).append("'>")
-	    .append("<input type=hidden name=usage value='").append(escapeHtml(evt_id)).append("'")
+	    .append("<input type=hidden name=usage value='").append(escapeHtml(evt_id)).append("'>")
 	    .toString()
 	);
 	
@@ -836,10 +836,10 @@ int iWarningLead = iMaxInactiveTime / 6; // warn the user this long before the s
 			String user_name = data_Scu[j][4];
 			String scu_time = data_Scu[j][1];
 			String scu_text = data_Scu[j][2];
-			columnValues[0] = "&nbsp; "+evt_nam+" &nbsp;";
-			columnValues[1] = "&nbsp; "+user_name+"&nbsp; ";
-			columnValues[2] = "&nbsp; "+scu_time+"&nbsp; ";
-			columnValues[3] = "&nbsp; "+scu_text+"&nbsp; ";
+			columnValues[0] = "&nbsp; "+escapeHtml(String.valueOf(evt_nam))+" &nbsp;";
+			columnValues[1] = "&nbsp; "+escapeHtml(String.valueOf(user_name))+"&nbsp; ";
+			columnValues[2] = "&nbsp; "+escapeHtml(String.valueOf(scu_time))+"&nbsp; ";
+			columnValues[3] = "&nbsp; "+escapeHtml(String.valueOf(scu_text))+"&nbsp; ";
 	
 			table.addRow(columnValues);
 		}
