@@ -667,7 +667,11 @@ public final class __usr_profile extends JspBase implements StaleIndicator   {
       fuzaoReq.setAttribute("showMessage", "");
 
       //================GET initial parameters=====================
-        getInitialParameters(ctx, fuzaoReq);
+        String doit2;
+        synchronized (this) {
+            getInitialParameters(ctx, fuzaoReq);
+            doit2 = this.doit2;
+        }
 
         //View user
         UserView o_UserView = new UserView();
