@@ -1036,7 +1036,7 @@ writeText(response, out, _wl_block89, _wl_block89Bytes);
 
                 String[] actionable_cbx_and_values = fuzaorequest.getParameterValues("sel_checkbox_"+cbx_handle);
 
-                String xfer_back_link = new StringBuffer().append("<input type=hidden name=event_level value=").append(event_level).append(">").toString()+
+                String xfer_back_link = new StringBuffer().append("<input type=hidden name=event_level value='").append(StringUtils.escapeForHTML(event_level)).append("'>").toString()+
                                         new StringBuffer().append("<input type=hidden name=queue_id value=").append(queue_id).append(">").toString();
                 BackLink backlink = new BackLink(fuzaorequest);
                 backlink.addNewLink(Tools.getURL(ctx, subMenu),
@@ -1345,7 +1345,7 @@ writeText(response, out, _wl_block147, _wl_block147Bytes);
 writeText(response, out, _wl_block148, _wl_block148Bytes);
 out.print( String.valueOf(TableBean.displayFormElements(fuzaorequest)) );
 writeText(response, out, _wl_block149, _wl_block149Bytes);
-out.print( String.valueOf(event_level) );
+out.print( String.valueOf(StringUtils.escapeForHTML(event_level)) );
 writeText(response, out, _wl_block150, _wl_block150Bytes);
 out.print( String.valueOf(other_level) );
 writeText(response, out, _wl_block151, _wl_block151Bytes);
