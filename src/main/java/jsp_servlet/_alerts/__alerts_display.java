@@ -38,6 +38,7 @@ import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -1438,7 +1439,17 @@ final public class __alerts_display extends JspBase implements StaleIndicator {
 						try {
 							ctx.getDBContext().useTransaction();
 							if (delIds != null) {
+								GenEvtActActionables[] ownAct = GenEvtActActionablesTable.getByRecipientStatus(ctx,
+										ctx.getSecurityContext().getEffCmpId(), RecipientTypeEnum.USER_ENUM.db,
+										ctx.getSecurityContext().getUserId(), ActionableStatusEnum.DELETED_ENUM.db);
+								Set ownIds = new HashSet();
+								for (int j = 0; ownAct != null && j < ownAct.length; j++) {
+									ownIds.add(String.valueOf(ownAct[j].getId()));
+								}
 								for (int i = 0; i < delIds.length; i++) {
+									if (!ownIds.contains(String.valueOf(Checks.checkActionableId(delIds[i])))) {
+										continue;
+									}
 									GenEvtActActionables actionablesEvent = new GenEvtActActionables();
 									
 									actionablesEvent.setStatus(ActionableStatusEnum.DELETED_ENUM.db);
