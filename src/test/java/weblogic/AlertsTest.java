@@ -179,6 +179,8 @@ class AlertsTest {
     String page = b.post("/alerts/aud_search.jsp", "doit", "srch_audit_log", "srch_userid", "9104",
         "evt_list", "REQUEST_REJECTED", "srch_from_date", today, "srch_to_date", today).body();
     assertTrue(page.contains("Request rejected") && page.contains("n audited rejection"), page);
+    assertTrue(b.post("/alerts/aud_search.jsp", "doit", "srch_audit_log", "srch_userid", "9104", "evt_list",
+        "REQUEST_REJECTED", "srch_from_date", today).body().contains("n audited rejection"));
     page = b.post("/alerts/aud_search.jsp", "doit", "srch_audit_log", "srch_userid", "9104",
         "evt_list", "ROLE_ADDED", "srch_from_date", today, "srch_to_date", today).body();
     assertTrue(page.contains("No events found"), page);

@@ -895,11 +895,12 @@ public final class __aud_search extends JspBase implements StaleIndicator {
                             out.println(UtilBean.showFormError(errorDescription));
                         } else { // process
                             IDateContext dt = ctx_aud_search.getDateContext();
-                            // An open bound is replaced with a fixed date, so leaving both fields
-                            // empty searches from 01-01-2000 to 01-01-2020. Both bounds then pass
+                            // An open 'from' bound is replaced with 01-01-2000 and an open 'to'
+                            // bound with the current time, so leaving both fields empty searches
+                            // from 01-01-2000 to now. Both bounds then pass
                             // through addDateForJava before the query.
                             if (fromDate == null) fromDate = dt.parseCurrentDate("01-01-2000");
-                            if (toDate == null) toDate = dt.parseCurrentDate("01-01-2020");
+                            if (toDate == null) toDate = dt.addDateForDisplay(new java.util.Date());
                             java.util.Date javaFromDateStr = dt.addDateForJava(fromDate);
                             java.util.Date javaToDateStr = dt.addDateForJava(toDate);
                             int selected_user_id = selectusers.getId();
