@@ -134,9 +134,13 @@ class AlertsTest {
     String id = request(1, 9103);
     assertTrue(act(Browser.admin(), id, "approve_request", "").contains("You do not have sufficient privileges"));
     assertTrue(b.post(REQUEST, "doit", "get_by_id", "request_id", id).body().contains("approve_request"));
+    String other = request(1, 9103);
+    b.post(REQUEST, "doit", "get_by_id", "request_id", other); // a second request page of the session
     String page = b.post(REQUEST, "doit", "approve_request", "request_id", id, "response_txt", "n looks fine").body();
     assertTrue(page.contains("The status of the request was changed"), page);
     assertTrue(page.contains("Approved"), page);
+    assertTrue("new".equals(Browser.sql("select req_status from tapp_req_request where req_id = ?", other)));
+    assertTrue(b.post(REQUEST, "doit", "approve_request", "request_id", id).body().contains("Failed to change"));
 
     String alertId = first("detail_alert\\((\\d+)\\); return false'>n looks fine", b.get(DISPLAY).body());
     page = b.post("/alerts/alert_detail.jsp", "alert_id", alertId).body();

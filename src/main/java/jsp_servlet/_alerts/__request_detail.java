@@ -146,7 +146,12 @@ public final class __request_detail extends JspBase implements StaleIndicator
 		// Approve and reject pass only for the approver. Cancel passes for the approver or the
 		// requester. A user who is both may do all three. Any other status value never passes and
 		// gets the insufficient-privileges message.
-		if ( ( (rse == RequestStatusEnum.REJECTED_ENUM)
+		RequestStatusEnum currentStatus = RequestStatusEnum.getEnumFromDbName(request.getStatus());
+		if (currentStatus != null && currentStatus.num != 0 && currentStatus.num != 5)
+		{
+		    // A request that is no longer pending keeps its status
+		}
+		else if ( ( (rse == RequestStatusEnum.REJECTED_ENUM)
 		       && (userId == userIdApprover) )
 		     ||
 		     ( (rse == RequestStatusEnum.APPROVED_ENUM)
@@ -537,6 +542,7 @@ public final class __request_detail extends JspBase implements StaleIndicator
  		// submit_doit fills this field before posting repost_form. The form name, the field name
  		// and the action strings must match that script.
  		buffer.append("<input type=hidden name=doit>\n");
+ 		buffer.append("<input type=hidden name="+REQUEST_ID+" value='"+escapeHtmlAttribute(StringUtils.checkString(request.getParameter(REQUEST_ID), "-1"))+"'>\n");
                 buffer.append("</form>");
 
 		// Back buttons
@@ -1489,7 +1495,24 @@ public final class __request_detail extends JspBase implements StaleIndicator
 
     // The action runs before displayDetails, so the page shows the state after the change. Cancel
     // always stores an empty response text, whatever was typed.
-    if (doit.equals(REJECT_REQUEST))
+    String loadError = "";
+    if (doit.equals(REJECT_REQUEST) || doit.equals(APPROVE_REQUEST) || doit.equals(CANCEL_REQUEST))
+    {
+        // Load the row named by the posted id before changing it
+        Object savedBacklinks = context.getLocalContext().get(BACKLINKS);
+        loadError = getRequest( context, httpreq );
+        // Keep the back links of the page the action was posted from
+        if (savedBacklinks != null)
+        {
+            context.getLocalContext().put(BACKLINKS, savedBacklinks);
+        }
+    }
+
+    if (loadError.length() > 0)
+    {
+        out.println( loadError );
+    }
+    else if (doit.equals(REJECT_REQUEST))
     {
         // Reject the request
 	out.println( changeRequestStatus( context, RequestStatusEnum.REJECTED_ENUM, responseTxt ) );
@@ -1506,8 +1529,8 @@ public final class __request_detail extends JspBase implements StaleIndicator
     }
     else if (doit.equals(GET_BY_ID))
     {
-	// Only get_by_id loads the row into the local context. The other actions work on whatever row
-	// is already stored there.
+	// get_by_id loads the row into the local context. The other actions reload it by the posted
+	// id above.
 	out.println( getRequest( context, httpreq ) );
     }
 
