@@ -1476,7 +1476,7 @@ public final class __show_subscribed_alerts extends JspBase implements StaleIndi
                     int arlDescId = 0;
                     arlDescId = Checks.checkActionableId(fuzaoRequest.getParameter("alert_id"));
 
-                    if (doIt.equals("delete_alert")) {
+                    if (doIt.equals("delete_alert") && ownsAlert(ctx, arlDescId)) {
                         try {
                             ctx.getDBContext().useTransaction();
                             // delete the actionables of the alert
@@ -1493,7 +1493,7 @@ public final class __show_subscribed_alerts extends JspBase implements StaleIndi
                         }
                     }
 
-                    if (doIt.equals("enable_alert")) {
+                    if (doIt.equals("enable_alert") && ownsAlert(ctx, arlDescId)) {
                         try {
                             ctx.getDBContext().useTransaction();
                             // enable a alert subscription
@@ -1514,7 +1514,7 @@ public final class __show_subscribed_alerts extends JspBase implements StaleIndi
                         }
                     }
 
-                    if (doIt.equals("disable_alert")) {
+                    if (doIt.equals("disable_alert") && ownsAlert(ctx, arlDescId)) {
                         try {
                             ctx.getDBContext().useTransaction();
                             // disable a alert
@@ -1913,6 +1913,16 @@ public final class __show_subscribed_alerts extends JspBase implements StaleIndi
         } else {
             writer.print(text);
         }
+    }
+
+    private static boolean ownsAlert(AustinContext ctx, int arlDescId) throws Exception {
+        GenEvtAldAlertDescription[] own = GenEvtAldAlertDescriptionTable.getByUserCmp(ctx, ctx.getSecurityContext().getUserId(), ctx.getSecurityContext().getEffCmpId());
+        for (int i = 0; own != null && i < own.length; i++) {
+            if (own[i].getArlDescId() == arlDescId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean hasEncodingChanged(ServletResponse response) {
