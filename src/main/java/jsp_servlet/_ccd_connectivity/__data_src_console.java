@@ -859,7 +859,10 @@ try
 	}
     GenCtgDsoDataSourceTable.delById(ctx, data_src_id);
     out.println(UtilBean.showResult(ctx, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.DATASOURCE_INFO_DATA_SOURCE_DELETED, new Object[]{data_src_name}).toString()));
-} catch (Exception e) { }
+} catch (Exception e) {
+    Logger.getLogger("jsp.data_src_console").error("Data source delete failed", e);
+    out.println(UtilBean.showError(ctx, StringUtils.escapeForHTML(StringUtils.checkString(e.getMessage(), ""))));
+}
 }
 
     GenCtgDsoDataSource[] data_srcs = (GenCtgDsoDataSourceTable.getDataSourcesList(ctx, ctx.getCompanyId()));
@@ -884,13 +887,13 @@ try
         
 
       String eventOfEdit = "onClick='edit_data_src(" + data_srcs[i].getId() + ");return false;'";
-      String eventOfDelete = "onClick='delete_data_src(" + data_srcs[i].getId() + ", \"" + data_srcs[i].getName() + "\");return false;'";
+      String eventOfDelete = "onClick='delete_data_src(" + data_srcs[i].getId() + ", \"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(data_srcs[i].getName())) + "\");return false;'";
 
       // Staging area sources are shown without an edit link
       if (staging)
-        headNames[0] =  data_srcs[i].getName();
+        headNames[0] =  StringUtils.escapeForHTML(data_srcs[i].getName());
       else 
-        headNames[0] =  "<a href=\"javascript:edit_data_src(" + data_srcs[i].getId() + ")\">" + data_srcs[i].getName() + "</a>";
+        headNames[0] =  "<a href=\"javascript:edit_data_src(" + data_srcs[i].getId() + ")\">" + StringUtils.escapeForHTML(data_srcs[i].getName()) + "</a>";
       
       headNames[1] = DataSourceTypeEnum.getEnumFromDbName(data_srcs[i].getProtocolId()).toString(ctx);
       
