@@ -440,6 +440,8 @@ class ImportsExportsTest {
     String today = LocalDate.now(ZoneId.of(zone)).toString();
     assertTrue(post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", today,
         "srch_to_date", today, "mktspec_id", "-1").contains("J37 file"));
+    assertTrue(post(b, "/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", today,
+        "srch_to_date", "", "mktspec_id", "-1").contains("J37 file"));
   }
 
   @Test

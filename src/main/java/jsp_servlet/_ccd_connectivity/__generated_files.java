@@ -988,7 +988,7 @@ _writeText(response, out, _wl_block93,_wl_block93Bytes);
            }
            if (null == dateTo)
            {
-              dateTo = dateCtx.parseCurrentDate("01-01-2020");
+              dateTo = dateCtx.addDateForDisplay(new Date());
            }
            dateFrom = dateCtx.addDateForJava(dateFrom);
            dateTo = dateCtx.addDateForJava(dateTo);
