@@ -294,6 +294,12 @@ private static final byte[] block65Bytes = _getBytes( block65 );
     String prefix = base.endsWith(File.separator) ? base : base + File.separator;
     return target.equals(base) || target.startsWith(prefix);
   }
+
+  private static boolean isAllowedUrl(URL u) {
+    String p = u.getProtocol();
+    return "http".equalsIgnoreCase(p) || "https".equalsIgnoreCase(p) || "ftp".equalsIgnoreCase(p);
+  }
+
  
  
     public void _jspService(javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response)
@@ -407,6 +413,11 @@ private static final byte[] block65Bytes = _getBytes( block65 );
                 austinContext.setValid(false);              
               }
                         
+              if ((denied || austinAllowed) && (austinContext.getPageId(subMenu).indexOf("HELP_") != 0)) {
+                out.clear();
+                pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(austinContext, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+                return;
+              }
 // Set current sub-menu
                austinContext.getGUIContext().setCurrentSubMenu(subMenu);
             int c_id = austinContext.getCompanyId();
@@ -484,7 +495,10 @@ _writeText(response,out,block34,block34Bytes);
 	          			tmpLocalPath = FileUtils.getUniqueFileName(austinContext, tmpDir + "image_file_${n}.tmp");
 					    try
 					    {
-							FileUtils.downloadFile(new URL(url), tmpLocalPath);
+							URL srcUrl = new URL(url);
+							if (!isAllowedUrl(srcUrl))
+								throw new java.net.MalformedURLException(url);
+							FileUtils.downloadFile(srcUrl, tmpLocalPath);
 							fileExists = true;
 					    }
 					    catch(Exception e)
@@ -575,7 +589,7 @@ _writeText(response,out,block34,block34Bytes);
 	}
 
 	_writeText(response,out,block35,block35Bytes);
-out.print( !"".equals(form_element_handle) ? "if (image_name != '') opener."+form_element_handle+".value = image_name; opener."+form_element_handle+".fireEvent(\"onchange\");" : "");
+out.print( !"".equals(form_element_handle) && form_element_handle.matches("[\\w.$\\[\\]]+") ? "if (image_name != '') opener."+form_element_handle+".value = image_name; opener."+form_element_handle+".fireEvent(\"onchange\");" : "");
 _writeText(response,out,block36,block36Bytes);
 
 	
@@ -612,7 +626,7 @@ _writeText(response,out,block50,block50Bytes);
 	
 	buttons.addButton(UtilBean.getSubmitButtonJS(austinContext, austinContext.getMap(ResourceList.CATALOG_MAP_POPULATE_VALUE), 
 		austinContext.getMessage(ResourceList.WIDGETS_INFO_POPULATE_THE_LAST_IMAGE_UPLOADED).toString(), 
-	    "onClick='returnToParent(\""+StringUtils.checkString(displayFileName, "")+"\");return false;'", true, null));
+	    "onClick='returnToParent(\""+StringUtils.escapeForHTML(StringUtils.escapeForJS(StringUtils.checkString(displayFileName, "")))+"\");return false;'", true, null));
 		
 	buttons.addButton(UtilBean.getSubmitButtonJS(austinContext, austinContext.getMap(ResourceList.COMMON_MAP_CLOSE_WINDOW), 
 		 austinContext.getMessage(ResourceList.WIDGETS_INFO_CLOSE_WITHOUT_POPULATING_PARENT_WINDOW).toString(), 
