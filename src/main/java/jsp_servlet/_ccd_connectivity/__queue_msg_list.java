@@ -848,8 +848,8 @@ if (Configuration.getValue("GB18030_enabled", "off").equals("on"))
                 }
           }
           IMsgQueue queue = austinContext.getQueueMgr().getMsgQueueById(queue_id);
-          GenQueQtmQueTypeMessageMap[] qtms = queue.getTypeMessages();
-          GenQueQmmQueueMessageMap[] qmms = queue.getQueueMessages();
+          GenQueQtmQueTypeMessageMap[] qtms = (null == queue) ? new GenQueQtmQueTypeMessageMap[0] : queue.getTypeMessages();
+          GenQueQmmQueueMessageMap[] qmms = (null == queue) ? new GenQueQmmQueueMessageMap[0] : queue.getQueueMessages();
           String[] headers = new String[]{austinContext.getMessage(ResourceList.QUEUE_INFO_MESSAGE_NAME).toString(), ""};
           boolean[] hdr_enabled = new boolean[]{true,false};
           TableBean tb = new TableBean(fuzaoRequest, austinContext, subMenu, austinContext.getMessage(ResourceList.QUEUE_INFO_MESSAGE_TYPES).toString(), headers.length, headers, null, "");
