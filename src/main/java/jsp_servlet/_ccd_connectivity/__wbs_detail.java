@@ -35,6 +35,7 @@ import java.io.CharArrayWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -983,7 +984,7 @@ out.print( String.valueOf(StringUtils.escapeForJS(ctx.getMessage( ResourceList.R
     cells[1] = edit ? ("<textarea name=" + "'" + "wbsDesc" + "'" + " cols=" + "60"  + " rows=" + "5" + " >" +  
                        StringUtils.getRidOfLessThan(wbsDesc) +
                        "</textarea>") 
-                    : wbsDesc;
+                    : StringUtils.escapeForHTML(wbsDesc);
     tb.addRow(cells, noWrapAttr);
 
     // Protocol
@@ -993,7 +994,7 @@ out.print( String.valueOf(StringUtils.escapeForJS(ctx.getMessage( ResourceList.R
         df.addCtrl(si3);
         cells[1] = si3.toString();
     } else {
-        cells[1] = protocol;
+        cells[1] = StringUtils.escapeForHTML(protocol);
     }
     tb.addRow(cells, noWrapAttr);
 
@@ -1006,7 +1007,7 @@ out.print( String.valueOf(StringUtils.escapeForJS(ctx.getMessage( ResourceList.R
         df.addCtrl(si2);
         cells[1] = si2.toString();
     } else {
-        cells[1] = style;
+        cells[1] = StringUtils.escapeForHTML(style);
     }
     tb.addRow(cells, noWrapAttr);
 
@@ -1122,7 +1123,7 @@ out.print( String.valueOf(StringUtils.escapeForJS(ctx.getMessage( ResourceList.R
     if (wbsId != GenWbsWbsWebserviceTable.ID_DEFAULT_VALUE) {
     }
 
-    String helpPage = "/help/wbs_help_" + ctx.getLocaleContext().getLocale().toString() + ".html";
+    String helpPage = "/help/wbs_help_" + URLEncoder.encode(ctx.getLocaleContext().getLocale().toString(), "UTF-8") + ".html";
     bl.addButton(UtilBean.getSubmitButtonJS(ctx, 
                                             ctx.getImage( ResourceList.NEWLOOK_IMAGE_PRODUCT_HELP_ICON_SIMPLE ), 
                                             ctx.getMessage( ResourceList.WBS_INFO_HELP_ON_WEB_SERVICES ).toString(), 
