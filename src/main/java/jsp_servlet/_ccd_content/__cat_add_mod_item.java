@@ -1766,7 +1766,7 @@ out.print(String.valueOf( categoryTree.getId() ));
 _writeText(response,out,_wl_block102,_wl_block102Bytes);
 out.print(String.valueOf( ctgView.getViewId() ));
 _writeText(response,out,_wl_block103,_wl_block103Bytes);
-out.print(String.valueOf( doit ));
+out.print(String.valueOf( StringUtils.escapeForHTML(doit) ));
 _writeText(response,out,_wl_block104,_wl_block104Bytes);
 out.print(String.valueOf( categoryId ));
 _writeText(response,out,_wl_block105,_wl_block105Bytes);
@@ -2037,7 +2037,7 @@ _writeText(response,out,_wl_block107,_wl_block107Bytes);
 		  tab_string.append("<img id='maximize' src='/images/hpdemo/tab_view_catstuff_maximize.gif' alt='Show UOM Information' " +
 				    "width=15 height=15 style='cursor:hand' onclick='catstuffToggle(this, \"uominfo_div\", \"uomstuff_state\")'></td>");
 	      }
-	      tab_string.append("<input type=hidden name='uomstuff_state' value='" + uomstuff_state + "'>");
+	      tab_string.append("<input type=hidden name='uomstuff_state' value='" + StringUtils.escapeForHTML(uomstuff_state) + "'>");
 
 	      tab_string.append("</tr>");
 	      tab_string.append("<tr><td bgcolor='#646464' colspan=2></td></tr><tr>");
@@ -2194,7 +2194,7 @@ _writeText(response,out,_wl_block119,_wl_block119Bytes);
                             StringBuffer back_link = new StringBuffer();
                             back_link.append("<input type=\"hidden\" name=\"active_tab\" value=\"" +
                                              StringUtils.escapeForHTML(StringUtils.checkString(request_in.getParameter("active_tab"), "0")) + "\">"
-                                             + "<input type=\"hidden\" name=\"doit\" value=\"" + doit + "\">"
+                                             + "<input type=\"hidden\" name=\"doit\" value=\"" + StringUtils.escapeForHTML(doit) + "\">"
                                              + "<input type=\"hidden\" name=\"item_id\" value=\"" + item.getId() + "\">"
                                              + "<input type=\"hidden\" name=\"catalog_id\" value=\"" + item.getCatalog().getId() + "\">"
                                              + "<input type=\"hidden\" name=\"ctr_id\" value=\"" + categoryTree.getId() + "\">"
