@@ -1031,7 +1031,11 @@ public final class __cat_browse_select extends JspBase implements StaleIndicator
 							
 						// A null selection only reports an error, and the page then renders from
 						// the session state.
-						if(sel != null) {
+						if(sel != null && !(ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, icatalog.getObjectGroupId())
+								|| ctx.getSecurityContext().hasAccess(ObjectActionInfo.SelectionMembers__view_items, sel.getObjectGroupId()))) {
+							out.println(UtilBean.showResult( ctx, ctx.getMessage(ResourceList.CATALOG_INFO_DO_NOT_PREVILEGE_SELECTION, new Object[] {icatalog.getName()}).toString() ) );
+						}
+						else if(sel != null) {
 	
 							sel.setCategoryTree(itree);
 							// selected_item_ids is a "|"-delimited list of item ids.
