@@ -224,6 +224,9 @@ class CatalogsTest {
         "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
     assertTrue(post(b, dynamic, "doit", "rule_edit_form_validate", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
         "d_rule", "nonsense").contains("Invalid rule"));
+    String ended = post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
+        "d_rule", rule + ";");
+    assertTrue(ended.contains("Rule empty ends with semicolon") && !ended.contains("saved as the selection"), ended);
     assertTrue(post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
         "d_rule", rule).contains("The rule is valid and returns 1 items; saved as the selection G1_Rule"));
     String ruled = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G1_Rule'");

@@ -1164,7 +1164,7 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 										|| selection.getRule().trim().charAt(selection.getRule().trim().length()-1) == ';' ) {
 									out.println(UtilBean.showError(ctx,
 											ctx.getMessage(ResourceList.CATALOG_ERROR_RULE_EMPTY_ENDS_WITH_SEMICOLON).toString()));
-								}
+								} else {
 								// -1 marks failure. If validate() throws, total stays -1 and the
 								// invalid-rule message is shown. Zero or more is the item count of
 								// a valid rule, so 0 still counts as valid.
@@ -1215,6 +1215,7 @@ public final class __cat_item_sel_dynamic extends JspBase implements StaleIndica
 								} catch (Exception e) {
 									out.println(UtilBean.showError(ctx,
 											ctx.getMessage(ResourceList.CATALOG_ERROR_INVALID_RULE).toString(), e));
+								}
 								}
 								
 							}
