@@ -2097,11 +2097,11 @@ context.getPerfLog().begin("Page::Body::" + context.getPageURL(subMenu));
 						}
 					}
 
-					catalogSelection.append(srcCtg.getName() + ": ");
-					catalogSelection.append(sel.getSelectionName());
+					catalogSelection.append(StringUtils.escapeForHTML(srcCtg.getName()) + ": ");
+					catalogSelection.append(StringUtils.escapeForHTML(sel.getSelectionName()));
 				}
 
-				rowData[j++] = currentExport.getName();
+				rowData[j++] = StringUtils.escapeForHTML(currentExport.getName());
 
 				rowData[j++] = catalogSelection.toString();
 
@@ -2139,7 +2139,7 @@ context.getPerfLog().begin("Page::Body::" + context.getPageURL(subMenu));
 				String destCtgName = context.getCatalogMgr(
 									   ).getCatalogNameById(currentExport.getDestCatalogId());
 
-				rowData[j++] = destCtgName;
+				rowData[j++] = StringUtils.escapeForHTML(destCtgName);
 
 				String scriptType = CatalogToCatalogExport.mapExportTypeToScriptType(cce);
 
