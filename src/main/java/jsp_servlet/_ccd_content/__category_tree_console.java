@@ -1445,7 +1445,7 @@ out.print(String.valueOf( ObjectActionInfo.Hierarchy__edit_hierarchy_views ));
       
        //name with lock and inheritance icons
        szaTitles[iColumnCounter++]= "<a href='' " + "onclick='do_submit(\"" + sATTR + "\",\"" + mycats[i].getId() + "\"); return false;'>"
-                               + mycats[i].getName() + "</a>" + szOptional_Seal + szIconString;
+                               + com.ibm.ccd.common.util.StringUtils.escapeForHTML(mycats[i].getName()) + "</a>" + szOptional_Seal + szIconString;
        //Access control group
              int nObgId = mycats[i].getObjectGroupId();
              EditObjectGroupWA egwa = new EditObjectGroupWA(trigo, nObgId);   
