@@ -1323,13 +1323,11 @@ if ( StringUtils.checkString(request2.getParameter("doit"),"").equals("delete_ma
 		ICategoryTree src_tree = ctx.getCatalogMgr().getCategoryTreeById(source_id);
 		ICategoryTree dst_tree = ctx.getCatalogMgr().getCategoryTreeById(destination_id);
 		String msg   = ctx.getMessage(ResourceList.HIERARCHY_INFO_HIERARCHY_MAPPING_DELETED).toString();
-		Enqueue.enQueueCategoryTreeMapDeleted(ctx, msg, src_tree.getName(), dst_tree.getName(), 
-											  Integer.toString(src_tree.getId()),Integer.toString(dst_tree.getId()));
-		Enqueue.enQueueCategoryTreeMapDeleted(ctx, msg, src_tree.getName(), dst_tree.getName(), 
-											  Integer.toString(src_tree.getId()),Integer.toString(dst_tree.getId()));
 		
 		
 		src_tree.getCategoryTreeMap(dst_tree).delete();
+		Enqueue.enQueueCategoryTreeMapDeleted(ctx, msg, src_tree.getName(), dst_tree.getName(), 
+											  Integer.toString(src_tree.getId()),Integer.toString(dst_tree.getId()));
 		
 		
 		out.println(UtilBean.showResult(ctx,
