@@ -241,8 +241,8 @@ class HierarchiesTest {
     assertTrue(load.contains("The items are being put in the categories of the map."), load);
     assertEquals("C", lastJob());
     String[] file = fileSpec(b, "H_MapFile");
-    assertTrue(post(b, "/ccd_content/ctm_detail.jsp", "doit", "inse_ctm", "ctm_id", "-1")
-        .contains("<option value='" + file[0] + "'>H_MapFile"));
+    String insert = post(b, "/ccd_content/ctm_detail.jsp", "doit", "inse_ctm", "ctm_id", "-1");
+    assertTrue(insert.contains("<option value='" + file[0] + "'>H_MapFile") && insert.contains("<input type=hidden name=doit>"), insert);
     post(b, "/ccd_content/ctm_detail.jsp", "doit", "submit_ctm", "ctm_id", "-1", "ctm_map_name", "H_Rules", "file_spec_id",
         file[0], "cat_tree_id", to, "file_attribute", "");
     String ctm = Browser.sql("select ctm_categmap_id from tctg_ctm_categorization_map where ctm_categmap_name = 'H_Rules'");

@@ -877,7 +877,7 @@ TableBean tb = new TableBean(req, austinCtx, subMenu, austinCtx.getMessage(Resou
 String[] text = new String[2];
 String[] text1 = new String[1];
 text[0] = "Map Name";
-text[1] = (newCTM)?("<input type='text' name='ctm_map_name' size=40 value='" + escapeHtmlAttr(ctm_map_name) + "'>"):(ctm_map_name);
+text[1] = (newCTM)?("<input type='text' name='ctm_map_name' size=40 value='" + escapeHtmlAttr(ctm_map_name) + "'>"):(escapeHtmlAttr(ctm_map_name));
       
 tb.addRow(text);
 text[0] = "File Specification";
@@ -930,8 +930,8 @@ if (newCTM == false)                              // category map exists -- show
          {
             colCount = 0;
             mappingCols[colCount++] = "<input type=radio name=radio_cmd_id value='" + cmdDetails[i].getDetailId() + "'>";
-            mappingCols[colCount++] = cmdDetails[i].getIsregexp();  
-            mappingCols[colCount++] = cmdDetails[i].getExpression();
+            mappingCols[colCount++] = escapeHtmlAttr(cmdDetails[i].getIsregexp());  
+            mappingCols[colCount++] = escapeHtmlAttr(cmdDetails[i].getExpression());
                                                   // now, figure out the categories that they are mapped to
             GenCtgCmcCategmapCategories[] mappedCategories = GenCtgCmcCategmapCategoriesTable.getByDetailId(austinCtx, austinCtx.getCompanyId(), cmdDetails[i].getDetailId());
                
@@ -987,8 +987,8 @@ if (newCTM == false)                              // category map exists -- show
                   tbAttribute.addRow(new String[] {spec.getINode(Integer.parseInt(st.nextToken())).getName()});
                mappingCols[colCount++] = tbAttribute.displayTable();
             }
-            mappingCols[colCount++] = cmdDetails[i].getIsregexp();  
-            mappingCols[colCount++] = cmdDetails[i].getExpression();
+            mappingCols[colCount++] = escapeHtmlAttr(cmdDetails[i].getIsregexp());  
+            mappingCols[colCount++] = escapeHtmlAttr(cmdDetails[i].getExpression());
                                                   // now, figure out the categories that they are mapped to
             GenCtgCmcCategmapCategories[] mappedCategories = GenCtgCmcCategmapCategoriesTable.getByDetailId(austinCtx, austinCtx.getCompanyId(), cmdDetails[i].getDetailId());
                
@@ -1031,6 +1031,7 @@ if (newCTM == false)                              // category map exists -- show
    } //  if (enableEditForm)    
 
   
+} //  if (newCTM == false)
 writeText(response, out, "\n\n<input type=hidden name=doit>\n<input type=hidden name=cmd_id>\n<input type=hidden name=ctm_id value='", block91Bytes);
 out.print(ctm_id);
 writeText(response, out, block92, block92Bytes);
@@ -1044,7 +1045,6 @@ out.print( backLink.getIntoForm() );
 writeText(response, out, block96, block96Bytes);
 out.print( buttonList );
 writeText(response, out, block97, block97Bytes);
-} //  if (newCTM == false)
       
 writeText(response, out, block98, block98Bytes);
 out.print(Tools.getURL(austinCtx, ResourceList.PAGE_OBJ_CTM_RULE_DETAIL));
