@@ -1059,7 +1059,7 @@ private static final String originalEncoding = "ISO8859_1";
                 newEntry = true;
                 cmd_id = GenCtgCmdCategmapDetailTable.getSequence(austinContext);
             }
-            else
+            else if (-1 != ctm_id)
                 GenCtgCmdCategmapDetailTable.delByDetailId(austinContext, austinContext.getCompanyId(), cmd_id);
             if (-1 != ctm_id)
             {
@@ -1189,7 +1189,7 @@ private static final String originalEncoding = "ISO8859_1";
 
         int col_count2 = 0;
         detail_table_header[col_count2++] = "Keywords";
-        detail_table_header[col_count2++] = "<textarea name=expr_entry rows=5 cols=50>"+expr_entry+"</textarea>";
+        detail_table_header[col_count2++] = "<textarea name=expr_entry rows=5 cols=50>"+escapeHtml(expr_entry)+"</textarea>";
         detail_table_header[col_count2++] = "";
         tableBean.addRow(detail_table_header);
 
