@@ -1061,7 +1061,7 @@ out.write(tStr);
 	_writeText(response,out,_wl_block99,_wl_block99Bytes);
  out.println(ctx.getImageString( ResourceList.CATEGORY_IMAGE_HIERARCHY_WARNING_ICON,null,0)); 
 	_writeText(response,out,_wl_block100,_wl_block100Bytes);
-out.println(ctx.getMessage(ResourceList.CATEGORY_INFO_CAUTION_NOTE_FOR_DELETE,new Object[] {iCTR.getName()}).toString());
+out.println(ctx.getMessage(ResourceList.CATEGORY_INFO_CAUTION_NOTE_FOR_DELETE,new Object[] {StringUtils.escapeForHTML(iCTR.getName())}).toString());
 	_writeText(response,out,_wl_block101,_wl_block101Bytes);
  bList.addButton(UtilBean.getSubmitButtonJS(ctx,ctx.getImage( ResourceList.COMMON_IMAGE_DELETE_BUTTON_LONG),"onClick='submit_delete_ctr_form(); return false'",true,ctx.getMessage(ResourceList.CATALOG_INFO_BUTTON_STRING_DELETE).toString())); 
 
