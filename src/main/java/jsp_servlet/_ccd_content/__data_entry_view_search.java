@@ -733,7 +733,7 @@ ie18030CSS="style=\"font-family:\u5b8b\u4f53-18030\"";
 				}
 			}
 			
-			Locale localeSwitcher = new Locale(country, language, variant);
+			Locale localeSwitcher = new Locale(language, country, variant);
 			ctx.getLocaleContext().setLocale(localeSwitcher);
 		}
 		
@@ -827,9 +827,9 @@ ie18030CSS="style=\"font-family:\u5b8b\u4f53-18030\"";
 			String attrSpec = results[i][1];
 			String attrName = results[i][2];
 			String attrPath = attrName + "/" + attrSpec;
-			String link = "<a href=\"javascript:focusOnAttrInTab('" + StringUtils.escapeForJS(tab) + "', '" + StringUtils.escapeForJS(attrPath) + "')\">" + attrSpec + "</a>";
+			String link = "<a href=\"javascript:focusOnAttrInTab('" + StringUtils.escapeForHTML(StringUtils.escapeForJS(tab)) + "', '" + StringUtils.escapeForHTML(StringUtils.escapeForJS(attrPath)) + "')\">" + StringUtils.escapeForHTML(attrSpec) + "</a>";
 
-			resultTable.addRow(new String[] {tab, attrName, link});
+			resultTable.addRow(new String[] {StringUtils.escapeForHTML(tab), StringUtils.escapeForHTML(attrName), link});
 		}
 
 		out.println("<a name='results'>");
