@@ -780,8 +780,8 @@ if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale()))
                                             }
 
                     // create the link to show the content of the file just created in docstore
-                        String viewXMLLink = "<a href='' onclick='submit_sel_file_form(\""+xmlDoc.getPath()+"\"); return false;'>";
-                    viewXMLLink += "<b>" + xmlFilename + "</b>";
+                        String viewXMLLink = "<a href='' onclick='submit_sel_file_form(\""+StringUtils.escapeForHTML(StringUtils.escapeForJS(xmlDoc.getPath()))+"\"); return false;'>";
+                    viewXMLLink += "<b>" + StringUtils.escapeForHTML(xmlFilename) + "</b>";
                     viewXMLLink += "</a><br>";
                     if ("exportXSD".equals(doit))
                         out.println( ctx.getMessage(ResourceList.CATEGORY_INFO_XSD_FOR_SPEC_WRITTEN_TO, new Object[] {viewXMLLink }) );
