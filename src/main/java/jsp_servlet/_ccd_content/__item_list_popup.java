@@ -663,7 +663,7 @@ public final class __item_list_popup extends weblogic.servlet.jsp.JspBase implem
               }
           }
       }
-      austin_.getLocaleContext().setLocale(new Locale(country, lang, variant));
+      austin_.getLocaleContext().setLocale(new Locale(lang, country, variant));
   }
 
       _writeText(response, out, _wl_block42, _wl_block42Bytes);
