@@ -178,6 +178,9 @@ class SpecsTest {
     assertEquals(s.get(0), Browser.sql("select sma_src_node_id from tctg_sma_spec_map_attribute where sma_dst_node_id = ?", d.get(0)));
     String console = b.get("/ccd_content/mapping_console.jsp").body();
     assertTrue(console.contains("I_Map") && console.contains("I_Dst"), console);
+    // the map's name opens it in the editor with its catalog, source and destination
+    String edit = "\", \"-1\", \"" + specId("I_Src") + "\", \"" + specId("I_Dst") + "\"); return false'>I_Map<";
+    assertTrue(console.contains(edit), console);
   }
 
   @Test

@@ -87,6 +87,7 @@ public final class __mapping_console extends weblogic.servlet.jsp.JspBase implem
 
 		a_curRow[2] = "<a href='' onClick='submitMapEditForm(\"" +
 		              specMapId + "\", \"" +
+		              ctgId + "\", \"" +
 		              srcspec + "\", \"" +
 		              dstspec + "\"); return false'>" +
 		              escapeHtml(name) + "</a>";
@@ -740,7 +741,7 @@ public final class __mapping_console extends weblogic.servlet.jsp.JspBase implem
 
 					boolean hasAccess = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Spec__modify_spec_map);
 
-					if ("delete_map".equals(sDoit)) {
+					if ("delete_map".equals(sDoit) && hasAccess) {
 						String deleteResult = "";
 						ctx.getDBContext().useTransaction();
 						try {
