@@ -558,6 +558,9 @@ public final class __select_distribution extends weblogic.servlet.jsp.JspBase im
                     // Don't log a user out if it's only a help page that's being accessed in error
                     if ((pageNotPermitted || pageNotAustin) && ctx.getPageId(subMenu).indexOf("HELP_")!=0) {
                         ctx.setValid(false);
+                        out.clear();
+                        pageContext.forward(weblogic.utils.StringUtils.valueOf(com.ibm.ccd.common.menu.Tools.getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+                        return;
                     }
 
                     ctx.getGUIContext().setCurrentSubMenu(subMenu);
