@@ -559,6 +559,9 @@ public final class __spec_enum_popup extends JspBase implements StaleIndicator {
                 if( noAccess || austinisrequired ) {
                     if ( ctx.getPageId( subMenu ).indexOf("HELP_") != 0 ) {
                         ctx.setValid(false);
+                        out.clear();
+                        pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx,ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+                        return;
                     }
                 }
                 
