@@ -129,6 +129,7 @@ private static final String originalEncoding = "ISO8859_1";
 
 								if (indexInUpdated != -1)
 									break;
+								continue;
 								}
 
 							IMutableNode siblingInUpdated = (IMutableNode) spec.getINode(sibling.getId());
@@ -174,7 +175,7 @@ private static final String originalEncoding = "ISO8859_1";
 		} 
 		catch (AustinException e) 
 			{
-			buf.append(ctx.getMessage(ResourceList.CATEGORY_INFO_SPEC_ASSOCIATIONS_UPDATED).toString());
+			buf.append(StringUtils.escapeForHTML(e.getMessage() != null ? e.getMessage() : e.toString()));
 
 			} // catch AustinException;
 		finally {
