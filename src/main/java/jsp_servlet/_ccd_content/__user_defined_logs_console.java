@@ -139,7 +139,7 @@ public final class __user_defined_logs_console extends JspBase implements StaleI
             else if (c == '>') escaped.append("&gt;");
             else if (c == '"') escaped.append("&quot;");
             else if (c == '\'') escaped.append("&#39;");
-            else if (c == ' ') escaped.append("&#32;");
+            else if (c == ' ' || c == '\t' || c == '\n' || c == '\r' || c == '\f') escaped.append("&#" + (int) c + ";");
             else escaped.append(c);
         }
         return escaped.toString();
