@@ -662,7 +662,7 @@ public final class __user_defined_logs_for_entry extends JspBase implements Stal
                         else {
                             for (int k = 0; k < udles.length; k++) {
                                colNames[0] = ctx.getDateContext().formatDateAsUserSpecified(udles[k].getDate(),true);
-                               colNames[1] = udles[k].getLog();
+                               colNames[1] = _escapeAttribute(udles[k].getLog());
                             tableBean.addRow(colNames);
                             }
                         }
