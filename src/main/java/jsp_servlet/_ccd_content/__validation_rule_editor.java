@@ -722,7 +722,7 @@ if (null != req.getParameter("language"))
 			}
 		}
 	}
-	Locale locale = new Locale(var, lang, coun);
+	Locale locale = new Locale(lang, var, coun);
 	ctx.getLocaleContext().setLocale(locale);
 }
 
