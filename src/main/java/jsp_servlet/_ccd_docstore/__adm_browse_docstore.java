@@ -996,7 +996,7 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
     for (;!isLastDir;)
     {
         String dir = lastDir.substring(0, endChar);
-        dirSelected.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + dir + "/" + "\"); return false;'>");
+        dirSelected.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(dir + "/")) + "\"); return false;'>");
         if (endChar == 0)
         {
         	// Use the effective company name instead
@@ -1007,7 +1007,7 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
             if (!"/".equals(dir))
             {
                 String name = StringUtils.getNameFromPath( dir );
-                dirSelected.append(name + "</a>&nbsp;/&nbsp;");
+                dirSelected.append(StringUtils.escapeForHTML(name) + "</a>&nbsp;/&nbsp;");
             }
         }
 
@@ -1082,8 +1082,8 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
 			link.append("<img align='absmiddle' src='" + context.getImageSrc(ResourceList.SPECS_IMAGE_IMG_FOLDER_CLOSED) + "' border='0'>");
 			link.append("&nbsp;");
 
-			link.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + path2 + "\"); return false;'>");
-			link.append(dir2);
+			link.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(path2)) + "\"); return false;'>");
+			link.append(StringUtils.escapeForHTML(dir2));
 			link.append("</a>");
 
 			detailTable.addRow(new String[] { link.toString() });
