@@ -803,14 +803,20 @@ if (null != attrType && attrType.toUpperCase().equals("ZIP")) {
 	    TableBean tb2 = new TableBean(null,ctx,subMenu,"",headers3.length,headers3,headers2);
 		tb2.setType(1);
 		out.write(ctx.getGUIContext().getLook().startParagraph(subMenu,zipPath,-1));
+        try {
         while ((entry = zipInput.getNextEntry()) != null) {
             if (entry.isDirectory())
             	continue;
 
 			String data[] = new String[2];
-			data[0] = entry.getName();
+			data[0] = htmlEncode(entry.getName());
 			data[1] = entry.getSize()+"";
 			tb2.addRow(data);
+        }
+        // the archive's directory is left in the pipe: read it, so that the writer can end
+        while (pipeInput.read() != -1);
+        } finally {
+            zipInput.close();
         }
 		out.write(tb2.displayTable());
     	out.write( ctx.getGUIContext().getLook().endParagraph() );
