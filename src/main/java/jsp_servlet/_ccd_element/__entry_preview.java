@@ -463,9 +463,9 @@ _writeText(response, out, _wl_block39, _wl_block39Bytes);
 					// entry, so scripts can use either name.
 					hashMap.put(entry.getScriptContextType().db, entry); 
 					hashMap.put(com.ibm.ccd.common.enum_.gen.ScriptContextEnum.CURRENT_ENTRY_ENUM.db, entry);
-					// The script writes into the page's own writer. With autoflush on, its output
-					// is interleaved in order with the page text.
-					hashMap.put(com.ibm.ccd.common.enum_.gen.ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out, true));
+					// The script writes into the page's own writer. Its output goes into the page
+					// buffer in order with the page text.
+					hashMap.put(com.ibm.ccd.common.enum_.gen.ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out, false));
 					
 					switch (container.getContainerType().num) {
 						case 0:
