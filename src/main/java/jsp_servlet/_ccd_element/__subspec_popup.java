@@ -863,6 +863,9 @@ Logger logger = Logger.getLogger("jsp.subspec_popup");
     {
       // if you have no access to the page, invalidate your context!!
       austinContext.setValid(false);
+      out.clear();
+      pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(austinContext, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+      return;
     }
 
 
