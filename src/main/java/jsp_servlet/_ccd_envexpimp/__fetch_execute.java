@@ -972,7 +972,7 @@ public final class __fetch_execute extends weblogic.servlet.jsp.JspBase implemen
 
 
                         Object[] args =
-                                {StringUtils.getNameFromPath(filename),
+                                {StringUtils.escapeForHTML(StringUtils.getNameFromPath(filename)),
                                  ctx.getPageURL(ResourceList.PAGE_OBJ_ADM_BROWSE_DOCSTORE) + "?docstore_selected_path=" +
                                          URLEncoder.encode(uploadHandler.docStorePath),
                                  Tools.getURL(ctx, ResourceList.PAGE_OBJ_SCHEDULE_POPUP) +
