@@ -180,6 +180,7 @@ try {
 	// A page flagged for isAustin() users is denied to everyone else, whatever their access
 	// rights.
 	boolean austinOnlyDenied = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin();
+	boolean pageDenied = false;
 	
 	if ( (noViewAccess || austinOnlyDenied) && 
 		 (ctx.getPageId(subMenu).indexOf("HELP_") != 0)  // avoid blocking context-sensitive help
@@ -187,7 +188,7 @@ try {
 	{
 	    // Marks the request as denied. The page still renders its header, and the body section
 	    // below shows the privilege warning in place of the page content.
-	    ctx.setValid(false);
+	    pageDenied = true;
 	}
 	
 	ctx.getGUIContext().setCurrentSubMenu(subMenu);
@@ -405,7 +406,7 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
 
         ctx.getPerfLog().end("Page::Header::" + ctx.getPageURL(subMenu));
         ctx.getPerfLog().begin("Page::Body::" + ctx.getPageURL(subMenu));
-		if (!ctx.isValid()) {
+		if (pageDenied) {
     	
             out.println(
                 ctx.getGUIContext().getLook().
@@ -419,8 +420,8 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
 
             out.println(ctx.getGUIContext().getLook().endParagraph());
 
-            // ctx is shared by the whole session, so the flag set to false above must be put back
-            // here. If not, every later page in the session would show the warning.
+            // ctx is shared by the whole session, so its flag is kept true here. If not, every
+            // later page in the session would show the warning.
             ctx.setValid(true);
         }
         else 
