@@ -1004,7 +1004,7 @@ public final class __adm_perf_profile_analysis extends JspBase implements StaleI
                                         null, null, null,
                                         0, maxDuration, nGroupCount, -1);
         // The count is -1 when no statistics map came back and 0 when the count is missing or
-        // non-numeric. The chart percentages below divide by this value.
+        // non-numeric. The chart percentages below divide by this value when it is positive.
         int         nRecordCount    = (null != mapStatistics)
                                 ?   StringUtils.checkInt((String)mapStatistics.get(PerfLogEnum.COUNT_ENUM.db), 0)
                                 :   -1;
@@ -1201,7 +1201,7 @@ public final class __adm_perf_profile_analysis extends JspBase implements StaleI
                                     +   ": "
                                     +   rgnFrequencies[i]
                                     +   " ("
-                                    +   rgnFrequencies[i] * 100 / nRecordCount
+                                    +   ((nRecordCount > 0) ? rgnFrequencies[i] * 100 / nRecordCount : 0)
                                     +   "%"
                                     +   ")";
             }
