@@ -167,6 +167,7 @@ class AreaOJobsTest {
     assertTrue(b.post("/ccd_rendering/test_widgets.jsp", "type", "content/test/Nothing").body()
         .contains("Invalid widget typecontent/test/Nothing"));
     assertTrue(b.get("/ccd_rendering/renderingutils.jsp").body().contains("function SpellCheckMenuItem("));
+    assertTrue(user().get(RENDERER + "&language=he_IL").body().contains(" dir=\"RTL\" "));
   }
 
   @Test

@@ -411,7 +411,7 @@ if (null != tmpRequest.getParameter("language")) {
             }
         }
     } 
-    austinContext.getLocaleContext().setLocale(new Locale(countryStr, languageStr, variant));
+    austinContext.getLocaleContext().setLocale(new Locale(languageStr, countryStr, variant));
 }
 
 writeText(response,out, block40, block40Bytes);
