@@ -456,8 +456,8 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 				    subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP &&
 					subMenu != ResourceList.PAGE_OBJ_SIGN_OUT
 		);
-		// Both flags only mark the context invalid; the page body is still written for this
-		// request.
+		// Either flag marks the context invalid and forwards to the no-privilege page before the
+		// page body is written.
 		boolean austinonly_flag = (
 					austin.getPageAustinOnlyFlag(subMenu) &&
 					!austin.isAustin()
@@ -467,6 +467,9 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 			// also covers ids that contain "HELP_" elsewhere.
 			if ( austin.getPageId(subMenu).indexOf("HELP_") != 0 ) {
 				austin.setValid( false );
+				out.clear();
+				pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(austin, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+				return;
 			}
 		}
 		austin.getGUIContext().setCurrentSubMenu(subMenu);
