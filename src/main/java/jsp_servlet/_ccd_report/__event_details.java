@@ -469,7 +469,7 @@ private static final byte[] _getBytes(String s)
 
 
       // Other Message
-      out.println("<b>"+ctx.getMessage(ResourceList.REPORT_INFO_MESSAGE).toString()+" </b>" + auditLog.getDescription()+ "<br>");
+      out.println("<b>"+ctx.getMessage(ResourceList.REPORT_INFO_MESSAGE).toString()+" </b>" + StringUtils.escapeForHTML(auditLog.getDescription())+ "<br>");
 
 		}
  
