@@ -137,6 +137,8 @@ class SchedulerAndReportsTest {
     assertTrue(console.contains("Report l_console</a>") && console.contains("0 associated schedule(s)"), console);
     String details = b.post("/ccd_scheduler/job_details.jsp", "job_id", jobId("l_console")).body();
     assertTrue(details.contains("Report l_console<br>Running: Report") && details.contains("Scheduled times in"), details);
+    assertTrue(b.post("/ccd_scheduler/job_details.jsp", "job_id", jobId("l_console"), "month", "12").body()
+        .contains("submit_change_month(\"13\")"));
     assertTrue(b.post("/ccd_scheduler/job_details.jsp", "doit", "change_run_on_svc", "job_id", jobId("l_console"),
         "run_on_svc", "l_elsewhere").body().contains("runs only on the scheduler l_elsewhere"));
   }

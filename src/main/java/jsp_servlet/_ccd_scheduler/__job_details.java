@@ -534,8 +534,9 @@ static final String cvsTagName = "$Name:  $";
 		String run_on_svc = null;
 		// Parsed before any action so that both actions and the display below use the same job id.
 		jobId = Checks.checkJobId(incoming.getParameter("job_id"));
-		// -1 means no month was given, and the calendar shows the current month.
-		monthId = StringUtils.checkInt(incoming.getParameter("month"), -1);
+		// Integer.MIN_VALUE means no month was given, and the calendar shows the current month;
+		// other values count months from January of the current year.
+		monthId = StringUtils.checkInt(incoming.getParameter("month"), Integer.MIN_VALUE);
 		run_on_svc = StringUtils.checkString(incoming.getParameter("run_on_svc"), null);
 		
 		doit = incoming.getParameter("doit");
@@ -605,11 +606,13 @@ static final String cvsTagName = "$Name:  $";
 		// The calendar starts at the current date; only the month is replaced when one is
 		// requested.
 		Calendar currentMonth = Calendar.getInstance();
-		if (monthId != -1) {
+		int baseYear = currentMonth.get(Calendar.YEAR);
+		if (monthId != Integer.MIN_VALUE) {
 			// Calendar is lenient by default, so 12 rolls over into January of the next year
 			// instead of failing.
 			currentMonth.set(Calendar.MONTH, monthId);
 		}
+		int monthIndex = (currentMonth.get(Calendar.YEAR) - baseYear) * 12 + currentMonth.get(Calendar.MONTH);
 		DateUtils du = new DateUtils(ctx);
 		disp = new StringBuffer()
 			.append(ctx.getMessage(ResourceList.SCHEDULER_INFO_SCHEDULED_TIMES_IN).toString())
@@ -619,7 +622,7 @@ static final String cvsTagName = "$Name:  $";
 																				 -1,
 																				 -1,
 																				 "absmiddle",
-																				 new StringBuffer().append("onClick='submit_change_month(\"").append(currentMonth.get(Calendar.MONTH) - 1).append("\"); return false'").toString(),
+																				 new StringBuffer().append("onClick='submit_change_month(\"").append(monthIndex - 1).append("\"); return false'").toString(),
 																				 false,
 																				 null))
 			.append("<font color='#ffc948' size='2'>")
@@ -631,7 +634,7 @@ static final String cvsTagName = "$Name:  $";
 																				 -1,
 																				 -1,
 																				 "absmiddle",
-																				 new StringBuffer().append("onClick='submit_change_month(\"").append(currentMonth.get(Calendar.MONTH) + 1).append("\"); return false'").toString(),
+																				 new StringBuffer().append("onClick='submit_change_month(\"").append(monthIndex + 1).append("\"); return false'").toString(),
 																				 false,
 																				 null))
 			.toString();
