@@ -1344,8 +1344,8 @@ public final class __schedulestatus
                     tbl_search.addRow(fields,
                             new String[]{"", "colspan=2"});
                     // The user selector row is shown only to users with view-company-jobs access.
-                    // The control is still populated from the request, and its id is used in the
-                    // queries either way.
+                    // The control is still populated from the request, but its id is used in the
+                    // queries only for those users; others see their own jobs.
                     if (viewAllUsersFlag) {
                         fields[0] = ctx.getMessage(ResourceList.SCHEDULER_INFO_CREATED_BY_COLON).toString();
                         fields[1] = usr_ctrl.toString();
@@ -1402,19 +1402,19 @@ public final class __schedulestatus
                         } else {
                             status = null;
                             runningInfo = JobStatus.getRunningByUserCmpId(
-                                    usr_ctrl.getId(),
+                                    viewAllUsersFlag ? usr_ctrl.getId() : ctx.getSecurityContext().getUserId(),
                                     ctx.getCompanyId());
                         }
 
                         // An empty state value selects both running and completed jobs
                         if ("".equals(search_by_state_ctrl.getValue())) {
                             runningInfo = JobStatus.getRunningByUserCmpId(
-                                    usr_ctrl.getId(),
+                                    viewAllUsersFlag ? usr_ctrl.getId() : ctx.getSecurityContext().getUserId(),
                                     ctx.getCompanyId());
                             status = ScheduleStatusEnum.COMPLETED_ENUM;
                             schedStatus =
                                     ScheduleStatus.getScheduleStatus(
-                                            ctx, usr_ctrl.getId(),
+                                            ctx, viewAllUsersFlag ? usr_ctrl.getId() : ctx.getSecurityContext().getUserId(),
                                             ctx.getCompanyId(),
                                             status,
                                             ctx.getDateContext().addDateForJava(dt_ctrl_from.getDate() == null ? startDate : dt_ctrl_from.getDate()),
@@ -1423,12 +1423,12 @@ public final class __schedulestatus
                                    ScheduleStatusEnum.getEnumFromDbName(
                                            search_by_state_ctrl.getValue())) {
                             runningInfo = JobStatus.getRunningByUserCmpId(
-                                    usr_ctrl.getId(),
+                                    viewAllUsersFlag ? usr_ctrl.getId() : ctx.getSecurityContext().getUserId(),
                                     ctx.getCompanyId());
                         } else {
                             schedStatus =
                                     ScheduleStatus.getScheduleStatus(ctx,
-                                            usr_ctrl.getId(),
+                                            viewAllUsersFlag ? usr_ctrl.getId() : ctx.getSecurityContext().getUserId(),
                                             ctx.getCompanyId(),
                                             status,
                                             ctx.getDateContext().addDateForJava(dt_ctrl_from.getDate() == null ? startDate : dt_ctrl_from.getDate()),
