@@ -216,6 +216,11 @@ class WorkflowsTest {
         "src_catalog_id", Browser.sql("select coa_src_container_id from twfl_coa_collaboration_area where coa_id = ?",
             Integer.valueOf(area)), "src_item_id", src, "col_area_item_id", copy);
     assertTrue(diff.contains("New") && diff.contains("Old") && diff.contains("Checked out"), diff);
+    // an entry without a source item (as a feed adds one) shows its values beside an empty source
+    diff = post(b, "/ccd_workflow/col_area_item_differences.jsp", "doit", "view_diffs", "col_area_id", area,
+        "src_catalog_id", Browser.sql("select coa_src_container_id from twfl_coa_collaboration_area where coa_id = ?",
+            Integer.valueOf(area)), "src_item_id", "-1", "col_area_item_id", copy);
+    assertTrue(diff.contains("New") && diff.contains("Item step history"), diff);
     act(b, area, approve, "item_id", copy, "widget_doit", "move", "exit_value", "APPROVED");
     assertEquals("0", Browser.sql("select count(*) from twfl_cae_col_area_entry where cae_coa_id = ?", Integer.valueOf(area)));
     assertEquals("New", Browser.sql("select ita_value from tctg_ita_item_attributes where ita_item_id = ? and ita_node_id = ?"

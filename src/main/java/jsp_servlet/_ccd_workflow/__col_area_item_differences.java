@@ -1301,7 +1301,7 @@ public final class __col_area_item_differences extends JspBase implements StaleI
 	        						header[1]                                             = "";
 	    					}
 
-						if (entrySrc.getAttributeValueUsingPath(path) != null && HTMLWidget.getViewWidget(context, type, entrySrc.getAttributeValueUsingPath(path).toString(), "", DirectoriesEnum.CATALOG_DIR_ENUM, (anode).getPrecision()) != null) {
+						if (entrySrc != null && entrySrc.getAttributeValueUsingPath(path) != null && HTMLWidget.getViewWidget(context, type, entrySrc.getAttributeValueUsingPath(path).toString(), "", DirectoriesEnum.CATALOG_DIR_ENUM, (anode).getPrecision()) != null) {
 	    						header[2]                                          		= "" + HTMLWidget.getViewWidget(context, type, entrySrc.getAttributeValueUsingPath(path).toString(), "", DirectoriesEnum.CATALOG_DIR_ENUM, (anode).getPrecision());
 	    					} else {
 	        						header[2]                                             = "";
