@@ -239,6 +239,8 @@ class WorkflowsTest {
     assertTrue(b.get("/ccd_workflow/collaboration_console.jsp").body().contains("M_ShownArea"));
     String view = post(b, AREA, "doit", "edit_col_area", "col_area_id", area);
     assertTrue(view.contains("admin [User]") && !view.contains("[ User]"), view);
+    // its administrator may edit it: the page offers saving, under the name it has
+    assertTrue(view.contains("submit_col_area();return false") && view.contains("name=old_col_area_name value='M_ShownArea'"));
   }
 
   @Test

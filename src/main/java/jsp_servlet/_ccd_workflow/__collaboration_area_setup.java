@@ -1141,7 +1141,7 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
 
 
         boolean nameError = false;
-        String name = "";
+        String name = col_area_name;
         if ("save_col_area".equals(doit) 
             || "add_script".equals(doit) )
         {
@@ -1227,6 +1227,13 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
                                 if (nameError)
                                 {
                                     cao = cao3;
+                                }
+
+                                if (col_area_name.equals("... New ..."))
+                                {
+                                    edit_mode_add = false;
+                                    edit_mode_edit = false;
+                                    msg = "";
                                 }
 
                                 if (edit_mode_edit)
@@ -1338,7 +1345,7 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
         if (null != cao && doit.equals("edit_col_area"))
             readOnly = !cao.isUserAdmin(ctx.getSecurityContext().getUsername());
         
-        if (-1 != col_area_id)
+        if (-1 != col_area_id && !doit.equals("edit_col_area"))
             readOnly = true;
 
         String title = ctx.getMessage(ResourceList.WORKFLOW_INFO_EDIT_COLLABORATION_AREA).toString();
@@ -1366,7 +1373,7 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
                 
                     if (readOnly || locked)
                     {
-                        row[1] = col_area_name;
+                        row[1] = StringUtils.escapeForHTML(col_area_name);
                     }
                     else
                     {
@@ -1381,7 +1388,7 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
                     row[0] = ctx.getMessage(ResourceList.WORKFLOW_INFO_DESCRIPTION).toString();
                     
                     if (readOnly)
-                        row[1] = col_area_desc;
+                        row[1] = StringUtils.escapeForHTML(col_area_desc);
                     else
                         row[1] = "<textarea class=\"form\" name=col_area_desc rows=5 cols=85 maxlength=256>"+StringUtils.escapeForHTML(col_area_desc)+"</textarea>"; 
 
@@ -1552,7 +1559,7 @@ _writeText(response, out, _wl_block103 , _wl_block103Bytes);
                          if (iter.hasNext())
                             next_line = "<br>";
 
-                         lines = lines + key + next_line;
+                         lines = lines + StringUtils.escapeForHTML(key) + next_line;
                          
                     }
                 }
