@@ -1290,6 +1290,7 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 	      {
 	          ctx.getDBContext().rollback();
 	          e.printStackTrace();
+	          error_msg = e.toString();
 	      }
 	      finally
 	      {
@@ -2141,9 +2142,9 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
                String name = (String)entries.getKey();
                String value = (String)entries.getValue();
                if(jj==0)
-                   getparams.append("?"+name+"="+value+"");
+                   getparams.append("?"+name+"="+java.net.URLEncoder.encode(value, "UTF-8")+"");
                else
-                   getparams.append("&"+name+"="+value+"");
+                   getparams.append("&"+name+"="+java.net.URLEncoder.encode(value, "UTF-8")+"");
                jj++;
            }
        }
