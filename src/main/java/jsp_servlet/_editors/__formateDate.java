@@ -138,7 +138,7 @@ try {
 		// An unparseable date yields an empty date element rather than an error.
 		if (date != null) {
 			String formattedDate = com.ibm.ccd.common.globalization.DateGlobalizationHelper.formatDate(date, newFormat, outputLocale);
-			out.println("<date><![CDATA[" + formattedDate + "]]></date>");
+			out.println("<date><![CDATA[" + (formattedDate == null ? null : formattedDate.replaceAll("]]>", "]]]]><![CDATA[>")) + "]]></date>");
 		} else {
 			out.println("<date></date>");
 		}
