@@ -38,8 +38,8 @@ public final class __dummy extends weblogic.servlet.jsp.JspBase implements weblo
 	String [] totalNoOfAttrs= null;
 	StringBuffer strBuffer = null;
 	/**
-	 * Parameter names queued for spelling; a new stack is created on each request, but the field
-	 * is shared by all requests on this servlet instance.
+	 * Parameter names queued for spelling; each request uses its own local stack, since this
+	 * field is shared by all requests on this servlet instance.
 	 */
 	Stack widgetPathsToSpell = null;
 	Stack textValuesToSpell = null;
@@ -289,6 +289,7 @@ writeText(response, out, block22, block22Bytes);
     writeText(response, out, block32, block32Bytes);
     writeText(response, out, block33, block33Bytes);
     writeText(response, out, block34, block34Bytes);
+    Stack widgetPathsToSpell = null;
     
  widgetPathsToSpell = new Stack(); 
    
@@ -305,7 +306,7 @@ writeText(response, out, block22, block22Bytes);
 			}	
 	}
 	// Without any text parameter, only the existing widget is handled and an alert says spell
-	// checking is not supported. Then the writer is closed.
+	// checking is not supported. Then the writer is closed and the page ends.
 	if(widgetPathsToSpell.empty())
 	{
 					String   strWidgetType = new_request.getParameter("type");
@@ -338,6 +339,7 @@ writeText(response, out, block22, block22Bytes);
 								   }
 					out.write("<script language=\"JavaScript\">" + "alert(\"" + ctx.getMessage(ResourceList.SPELL_INFO_NOT_SUPPORTED).toString() + "\");</script>");
 					out.close();
+					return;
 							
 	}
 	
