@@ -645,10 +645,9 @@ private static final byte[] block56Bytes = getBytes( block56 );
         
 			String localeStr = StringUtils.checkString( request1.getParameter( "localeCtrl" ),
                                                           Configuration.getValue( "default_locale" ) );
-                        // localeContext is an instance field on the servlet, so concurrent
-                        // requests overwrite each other's value before the display names are
-                        // built.
-                        localeContext = ctx.getLocaleContext().getLocale();
+                        // localeContext is local to this request, so concurrent requests each
+                        // build the display names in their own locale.
+                        Locale localeContext = ctx.getLocaleContext().getLocale();
 
     writeText(response, out, block23 , block23Bytes);
     out.print( String.valueOf(ctx.getMessage(ResourceList.SPELL_INFO_SPELLING).toString()) );
