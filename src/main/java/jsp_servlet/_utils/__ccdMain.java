@@ -1142,7 +1142,9 @@ public boolean _isStale() {
 							_writeText(response, out, _wl_block61, _wl_block61Bytes );
 							out.print( aboutPageLabel);
 							_writeText(response, out, _wl_block62, _wl_block62Bytes );
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					throw e;
+				}
 			_writeText(response, out, _wl_block63, _wl_block63Bytes );
 			_writeText(response, out, _wl_block64, _wl_block64Bytes );
 			_writeText(response, out, _wl_block65, _wl_block65Bytes );
