@@ -1300,7 +1300,7 @@ public final class __configure_table extends weblogic.servlet.jsp.JspBase
                             if (hdr.endsWith("*"))
                             {
                                 hdr = hdr.substring(0, hdr.length() - 1);
-                                row1[i++] = "<input type=radio name=radio_sort  value='" + hdr + "'"
+                                row1[i++] = "<input type=radio name=radio_sort  value='" + StringUtils.escapeForHTML(hdr) + "'"
                                         + (sortCol.equals(hdr) ? " checked" : "") + ">";
                             }
                             else
@@ -1309,13 +1309,13 @@ public final class __configure_table extends weblogic.servlet.jsp.JspBase
                             }
                         }
                         row1[i++] = "<input type=checkbox onClick=uncheckMaster() name=col_hide value='"
-                                + hdr
+                                + StringUtils.escapeForHTML(hdr)
                                 + "'"
                                 + (hideHash.contains(hdr) ? " checked" : "")
                                 + (enableCheckbox != 0 ? " disabled" : "")
                                 + ">";
 
-                        row1[i] = hdr;
+                        row1[i] = StringUtils.escapeForHTML(hdr);
                         tb.addRow(row1);
                     }
                     hdrCount++;
@@ -1372,7 +1372,7 @@ public final class __configure_table extends weblogic.servlet.jsp.JspBase
                 _writeText(response, out, "' onSubmit='return true'>\n" + "<input type=hidden name=doit value='save'>\n" + "<input type=hidden name=headers value='",
                         _wl_block98Bytes);
 
-                out.print(String.valueOf(headers));
+                out.print(StringUtils.escapeForHTML(String.valueOf(headers)));
 
                 _writeText(response, out, "'>\n" + "<input type=hidden name=tableId value='", _wl_block99Bytes);
 
