@@ -1253,7 +1253,8 @@ String sScriptId = StringUtils.checkString(rqst.getParameter("script_id"), null)
 				hmRequestParams.put(key, val);
 
 				// add to the normal input variables
-				variableMap.put(key, val);
+				if (!variableMap.containsKey(key))
+					variableMap.put(key, val);
 			}
 			variableMap.put(ScriptContextEnum.HTTP_RESPONSE_ENUM.db, response);
 			variableMap.put(ScriptContextEnum.REQUEST_ENUM.db, hmRequestParams);
