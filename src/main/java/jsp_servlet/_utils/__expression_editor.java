@@ -905,7 +905,7 @@ public final class __expression_editor extends weblogic.servlet.jsp.JspBase impl
       writeText(response, out, block56, block56Bytes);
       out.print(formName);
       writeText(response, out, block57, block57Bytes);
-      out.print(StringUtils.checkString(req.getParameter("allow_save"), "n"));
+      out.print(escapeJavaScript(StringUtils.checkString(req.getParameter("allow_save"), "n")));
       writeText(response, out, block58, block58Bytes);
       out.print(elementName);
       writeText(response, out, block59, block59Bytes);
@@ -924,7 +924,7 @@ public final class __expression_editor extends weblogic.servlet.jsp.JspBase impl
           {
             
       writeText(response, out, block65, block65Bytes);
-      out.print(StringUtils.checkString(req.getParameter("allow_save"), "n"));
+      out.print(escapeJavaScript(StringUtils.checkString(req.getParameter("allow_save"), "n")));
       writeText(response, out, block66, block66Bytes);
 
           }
