@@ -122,6 +122,11 @@ class ScriptsTest {
     save(b, 4, "f_secure", "out.print('secure=' + x * 3);", true);
     assertTrue(b.get("/utils/secure_invoker.jsp?script=f_secure&x=5").body().contains("secure=15"));
     assertTrue(new Browser().get("/utils/secure_invoker.jsp?script=f_secure&x=5").body().contains("company_code"));
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password) "
+        + "values (971, 1, 'f_norole', 'pw')");
+    Browser norole = new Browser();
+    norole.login("f_norole", "pw", "acme");
+    assertFalse(norole.get("/utils/secure_invoker.jsp?script=f_secure&x=5").body().contains("secure=15"));
   }
 
   @Test

@@ -597,6 +597,9 @@ try {
         if (ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
             // Allow all users to access to the help pages.
             ctx.setValid(false);
+            out.clear();
+            pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+            return;
         }
     }
     
