@@ -738,7 +738,7 @@ public final class __show_inherit_entries extends weblogic.servlet.jsp.JspBase i
     						}
     					}
     				}
-    				ctx.getLocaleContext().setLocale(new Locale(cntry, language, vrnt));
+    				ctx.getLocaleContext().setLocale(new Locale(language, cntry, vrnt));
             }
         
 
