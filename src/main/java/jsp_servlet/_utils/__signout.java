@@ -159,9 +159,9 @@ public void  _jspService(javax.servlet.http.HttpServletRequest request, javax.se
 	// Ends the session on the server; any later getAttribute on this session object fails.
 	session.invalidate();
 	
-	// Sends 301 with a Location header instead of sendRedirect, so the page text written above and
+	// Sends 302 with a Location header instead of sendRedirect, so the page text written above and
 	// below stays in the body of the redirect.
-	response.setStatus(response.SC_MOVED_PERMANENTLY);
+	response.setStatus(response.SC_MOVED_TEMPORARILY);
 
 	response.setHeader("Location", "/index.html");
 	 
