@@ -1257,11 +1257,11 @@ if (!ctx.getSecurityContext().isValid())
             ctx.getDBContext().useTransaction();
             ctx.getSecurityContext().updateRole(aRole);
             ctx.getDBContext().commit();
-            result = result.concat(ctx.getMessage(ResourceList.SECURITY_INFO_UPDATED_ROLE, new Object[] {mRoleName, mRoleDesc}) + "<br>");
+            result = result.concat(ctx.getMessage(ResourceList.SECURITY_INFO_UPDATED_ROLE, new Object[] {escapeAttr(mRoleName), escapeAttr(mRoleDesc)}) + "<br>");
             Enqueue.enQueueRoleModified(ctx, ctx.getMessage(ResourceList.SECURITY_INFO_UPDATED_ROLE, new Object[] {mRoleName, mRoleDesc}).toString(), mRoleName);
           } catch (Exception e) {
             ctx.getDBContext().rollback();
-            result = result.concat(ctx.getMessage(ResourceList.SECURITY_ERROR_PROBLEM_UPDATING_ROLE, new Object[] {mRoleName, mRoleDesc}) + "<br>");
+            result = result.concat(ctx.getMessage(ResourceList.SECURITY_ERROR_PROBLEM_UPDATING_ROLE, new Object[] {escapeAttr(mRoleName), escapeAttr(mRoleDesc)}) + "<br>");
           } finally {
             ctx.getDBContext().cleanUp();
           }
