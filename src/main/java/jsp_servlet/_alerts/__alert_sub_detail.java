@@ -1317,6 +1317,11 @@ public void _jspService(HttpServletRequest request, final HttpServletResponse re
                 String action = StringUtils.checkString(fuzaoReq.getParameter("doit"), "-1");
                 int alertId = com.ibm.ccd.common.util.Checks.checkAlertDescId(fuzaoReq.getParameter(
                             "alert_desc_id"));
+                // only the user's own subscriptions, those that show_subscribed_alerts lists, change
+                GenEvtAldAlertDescription ownDesc = GenEvtAldAlertDescriptionTable.getById(ctx, alertId);
+                boolean ownAlert = (ownDesc != null) &&
+                    (ownDesc.getUserId() == ctx.getSecurityContext().getUserId()) &&
+                    (ownDesc.getCompanyId() == ctx.getSecurityContext().getEffCmpId());
 
                 // create new back link
                 BackLink backLink = new BackLink(fuzaoReq);
@@ -1325,7 +1330,7 @@ public void _jspService(HttpServletRequest request, final HttpServletResponse re
                         com.ibm.ccd.common.locale.ResourceList.ALERTS_INFO_ALERTS_DESCRIPTION)
                        .toString(), "");
 
-                if (action.equals("enable_alert")) {
+                if (action.equals("enable_alert") && ownAlert) {
                     // enable alert
                     try {
                         ctx.getDBContext().useTransaction();
@@ -1347,7 +1352,7 @@ public void _jspService(HttpServletRequest request, final HttpServletResponse re
                     }
                 }
 
-                if (action.equals("disable_alert")) {
+                if (action.equals("disable_alert") && ownAlert) {
                     // disable alert
                     try {
                         ctx.getDBContext().useTransaction();
