@@ -499,7 +499,7 @@ public final class __wbs_console extends JspBase implements StaleIndicator {
 
                         column_name[jkl++] = new StringBuffer().append("<a href='' onClick='submit_edit_wbs(\"").append(gw[iterxxx].getId()).append("\"); return false'>").append(gw[iterxxx].getName()).append("</a>").toString();
 
-                        column_name[jkl++] = gw[iterxxx].getDesc();
+                        column_name[jkl++] = StringUtils.escapeForHTML(gw[iterxxx].getDesc());
 
                         if (WebServiceProtocolEnum.SOAP_HTTP_ENUM.db
                             .equals(gw[iterxxx].getProtocol()))
