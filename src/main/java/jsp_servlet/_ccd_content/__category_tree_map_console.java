@@ -1409,8 +1409,8 @@ if ( maps.length != 0)
 		DbContainer srcTree = GenCtgCtrCategoryTreeTable.getById(ctx, Integer.parseInt(maps[iRow][0]));
 		DbContainer dstTree = GenCtgCtrCategoryTreeTable.getById(ctx, Integer.parseInt(maps[iRow][1]));
 
-		allField[0] = "<a href=''"+ " onclick='submit_category_tree_edit_form(\""+srcTree.getId()+"\"); return false;'>" + srcTree.getName() + "</a>";
-		allField[1] = "<a href=''"+ " onclick='submit_category_tree_edit_form(\""+dstTree.getId()+"\"); return false;'>" + dstTree.getName() + "</a>";
+		allField[0] = "<a href=''"+ " onclick='submit_category_tree_edit_form(\""+srcTree.getId()+"\"); return false;'>" + StringUtils.escapeForHTML(srcTree.getName()) + "</a>";
+		allField[1] = "<a href=''"+ " onclick='submit_category_tree_edit_form(\""+dstTree.getId()+"\"); return false;'>" + StringUtils.escapeForHTML(dstTree.getName()) + "</a>";
 
 
 		ButtonList lineButtons = new ButtonList();

@@ -885,7 +885,7 @@ text[1] = (newCTM)?(new SpecsCtrl(austinCtx, "file_spec_id", file_spec_id + "", 
       
 tb.addRow(text);
 text[0] = "Hierarchy";
-text[1] = (newCTM)?(CatalogCtrls.newDropDownCategoryTrees(austinCtx, "cat_tree_id", cat_tree_id).toString()):(austinCtx.getCatalogMgr().getCategoryTreeNameById(cat_tree_id));
+text[1] = (newCTM)?(CatalogCtrls.newDropDownCategoryTrees(austinCtx, "cat_tree_id", cat_tree_id).toString()):(escapeHtmlAttr(austinCtx.getCatalogMgr().getCategoryTreeNameById(cat_tree_id)));
       
 tb.addRow(text);
        
