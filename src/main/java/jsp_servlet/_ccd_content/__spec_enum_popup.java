@@ -590,7 +590,7 @@ public final class __spec_enum_popup extends JspBase implements StaleIndicator {
 
                 AustinTimer timer = new AustinTimer();
 
-                // the parameter is read as country_language_variant
+                // the parameter is read as language_country_variant
                 if (null != req.getParameter("language")) {
                     String langParam = req.getParameter("language");
                     String language = "";
@@ -598,9 +598,9 @@ public final class __spec_enum_popup extends JspBase implements StaleIndicator {
                     String variant = "";
                     StringTokenizer st = new StringTokenizer(langParam, "_");
                     if (st.hasMoreTokens()) {
-                        country = st.nextToken();
+                        language = st.nextToken();
                         if (st.hasMoreTokens()) {
-                            language = st.nextToken();
+                            country = st.nextToken();
                             if (st.hasMoreTokens()) {
                                 variant = st.nextToken();
                             }
