@@ -1187,7 +1187,7 @@ public final class __cat_full_search extends JspBase implements StaleIndicator  
 
                     StringBuffer divTable_hidden_form = new StringBuffer(4096);
                     divTable_hidden_form.append("<input type=hidden name=sequence value=5>");
-                    divTable_hidden_form.append("<input type=hidden name=doit value=" + doit + ">");
+                    divTable_hidden_form.append("<input type=hidden name=doit value=\"" + StringUtils.escapeForHTML(doit) + "\">");
                     StringBuffer divWrapperJS = new StringBuffer(5000);
 
                     BackLink link = new BackLink(fuzaoRequest);
