@@ -608,9 +608,9 @@ int companyId    = _ctx.getCompanyId();
 			scriptMap.put("actionableTopic", actionable.getEventName());
 			scriptMap.put("comment", actionable.getText());
 			scriptMap.put(ScriptContextEnum.CURRENT_MESSAGE_ENUM.db, new Message(_ctx, gcMsgMsg));
-			// Autoflush makes each println flush the JspWriter, after which the response is
-			// committed and out.clear() before the forward below can no longer discard it.
-			scriptMap.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out, true));
+			// Without autoflush the script's output stays in the page buffer, so out.clear()
+			// before the forward below can still discard it.
+			scriptMap.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out, false));
 
 			rendererScript.run(_ctx, _ctx.getMessage(ResourceList.ALERTS_INFO_ENTRY_PREVIEW_SCRIPT).toString(), scriptMap);	
        	}

@@ -504,7 +504,7 @@ boolean hasAccess = true;
                     ItemSet itemSet = (ItemSet)((ISelection)selectionObj).getItemSet(true);
                     scriptContextParams.put(ScriptContextEnum.ITEMS_ENUM.db, new ItemSet[]{itemSet});
                     
-                    scriptContextParams.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out,true));
+                    scriptContextParams.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out,false));
                     
                     script.run(ctx, "Container Preview Script", scriptContextParams);
                 }
