@@ -630,6 +630,9 @@ if(Configuration.getValue("GB18030_enabled","off").equals("on")){
       // The creator selector row appears only for users with access to company scheduler jobs.
       if (austinContext.getSecurityContext().hasAccess(ObjectActionInfo.Scheduler__view_company_jobs)) {
         showCreaterSelect = true;
+      } else {
+        // the others see only their own runs
+        srch_by_userid = String.valueOf(austinContext.getSecurityContext().getUserId());
       }
       
       Form entryProcessorForm = new Form(austinContext, "srch_form");
