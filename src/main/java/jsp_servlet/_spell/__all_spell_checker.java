@@ -436,7 +436,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       Configuration.getValue("default_locale"));
 
   // locale the dictionary names are displayed in
-  localeContext = ctx.getLocaleContext().getLocale();
+  Locale localeContext = ctx.getLocaleContext().getLocale();
 
   /* ISO-8859-1 equivalent template text */
  writeText(response, out, "\r\n\r\n<html>\r\n  <head>\r\n    <title>", block23Bytes);
