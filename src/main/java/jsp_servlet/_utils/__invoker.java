@@ -427,7 +427,8 @@ try {
 		else
 			value= ScriptUtils.buildHashMapFromArray(dataArr);
 		reqMap.put(key, value);
-        params.put(key, value);
+        if (!params.containsKey(key))
+            params.put(key, value);
     }
         
     params.put(ScriptContextEnum.HTTP_RESPONSE_ENUM.db, response);

@@ -653,7 +653,8 @@ try {
         Object value = ( pval.length == 1 ? (Object) pval[0] : ScriptUtils.buildHashMapFromArray(pval));
         
         requestParams.put(param, value);
-        context.put(param, value);
+        if (!context.containsKey(param))
+            context.put(param, value);
     }
     
     context.put(ScriptContextEnum.HTTP_RESPONSE_ENUM.db, response);
