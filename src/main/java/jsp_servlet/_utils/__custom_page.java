@@ -1229,7 +1229,7 @@ String sScriptId = StringUtils.checkString(rqst.getParameter("script_id"), null)
 			HashMap variableMap = new HashMap();
 			variableMap.put(ScriptContextEnum.HTTP_REQUEST_ENUM.db,rqst);
 			variableMap.put(ScriptContextEnum.CTX_ENUM.db,ctx);
-			variableMap.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out, true));
+			variableMap.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(out, false));
 			StringBuffer sbError = new StringBuffer();
 			PrintWriter errorWriter = ScriptUtils.getPrintWriter(sbError, "Custom Page", "Name of page");
 						
