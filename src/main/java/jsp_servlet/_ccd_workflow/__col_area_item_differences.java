@@ -1029,7 +1029,7 @@ public final class __col_area_item_differences extends JspBase implements StaleI
 		ButtonList bl														= new ButtonList();
 		StringBuffer extraFieldsLink							= new StringBuffer(5000);
 
-		extraFieldsLink.append(	"<input type=hidden name=doit value=" + doit + ">\n" +
+		extraFieldsLink.append(	"<input type=hidden name=doit value=\"" + StringUtils.escapeForHTML(doit) + "\">\n" +
 									"<input type=hidden name=src_item_id value=" + src_item_id + ">\n" +
 									"<input type=hidden name=col_area_item_id value=" + col_area_item_id + ">\n" +
 									"<input type=hidden name=src_catalog_id value=" + src_catalog_id + ">\n" +
