@@ -51,10 +51,13 @@ class AdministrationToolsTest {
   void loginHistoryShowsWhoLoggedInAndOut() throws Exception {
     Browser out = Browser.admin();
     out.get("/utils/signout.jsp");
+    Browser.sql("insert into tsec_lot_login_times (lot_session_id, lot_user_id, lot_company_id, lot_login_time,"
+        + " lot_service_name) values (9102, 9102, 1, timestamp '1999-01-02 03:04:05', 'appsvr')");
     String body = Browser.admin().get("/administration/login_history_view.jsp").body();
     assertTrue(body.contains("Login history for System Administrator (admin), acme"), body);
     assertTrue(body.contains("Manual user logout"), body);
     assertTrue(body.contains("Still logged in"), body);
+    assertFalse(body.contains("1999"), body);
   }
 
   @Test
@@ -93,7 +96,7 @@ class AdministrationToolsTest {
     assertTrue(report.contains("<td bgcolor='#999999'>Admin</td>"), report);
     String details = b.get("/administration/usg_dtls.jsp?company=acme&usage=0").body();
     assertTrue(details.contains("Db query executed"), details);
-    assertTrue(details.contains("select 'usage_e' from dual"), details);
+    assertTrue(details.contains("select &#39;usage_e&#39; from dual"), details);
     String reversed = b.post("/administration/usage_report.jsp", "doit", "submit_search",
         "usage_report_from_date", "2030-01-02", "usage_report_to_date", "2030-01-01").body();
     assertFalse(reversed.contains("Unique Users"), reversed);
@@ -127,6 +130,12 @@ class AdministrationToolsTest {
     String climbing = b.get("/administration/proc_tail.jsp?entire_file=false&num_lines=5&filename="
         + logFile.replace("ccd.log", "../logs/ccd.log")).body();
     assertTrue(climbing.contains("A file path may not hold"), climbing);
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password)"
+        + " values (3202, 1, 'q_tail', 'pw')");
+    Browser noRole = new Browser();
+    noRole.login("q_tail", "pw", "acme");
+    String denied = noRole.get("/administration/proc_tail.jsp?entire_file=false&num_lines=20&filename=" + logFile).body();
+    assertFalse(denied.contains("successfully logged in"), denied);
   }
 
   @Test

@@ -172,6 +172,8 @@ class CatalogsTest {
     String group = Browser.sql("select agr_attr_group_id from agr where agr_attr_group_name = 'G1_Group'");
     post(b, "/ccd_content/attributeGroupServer.jsp", "doit", "ADD", "attr_group_id", group, "attribute_selection",
         "<attributeSelection type=\"static\"><spec id=\"" + spec[0] + "\"><node id=\"" + spec[1] + "\"/></spec></attributeSelection>");
+    assertTrue(post(b, "/administration/ctg_view.jsp", "doit", "new_view", "catalog_id", "99999", "sequence", "2")
+        .contains("No privileges to perform operation"));
     post(b, "/administration/ctg_view.jsp", "doit", "new_view", "catalog_id", ctg[0]);
     post(b, "/administration/ctg_view.jsp", "doit", "sel_catalog_view_name", "sequence", "3", "sel_catalog_view_name", "G1_V");
     String view = Pattern.compile("name='ctg_view_id' value='(\\d+)'").matcher(post(b, "/administration/ctg_view.jsp", "doit",
@@ -222,6 +224,9 @@ class CatalogsTest {
         "selection_id_is_doc_store_path", "false", "ctg_version", "999999999");
     assertTrue(post(b, dynamic, "doit", "rule_edit_form_validate", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
         "d_rule", "nonsense").contains("Invalid rule"));
+    String ended = post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
+        "d_rule", rule + ";");
+    assertTrue(ended.contains("Rule empty ends with semicolon") && !ended.contains("saved as the selection"), ended);
     assertTrue(post(b, dynamic, "doit", "rule_edit_form_save", "sequence", "3", "selection_id", "-1", "rule_name", "G1_Rule",
         "d_rule", rule).contains("The rule is valid and returns 1 items; saved as the selection G1_Rule"));
     String ruled = Browser.sql("select sel_id from tctg_sel_selection where sel_name = 'G1_Rule'");

@@ -597,6 +597,9 @@ try {
         if (ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
             // Allow all users to access to the help pages.
             ctx.setValid(false);
+            out.clear();
+            pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+            return;
         }
     }
     
@@ -650,7 +653,8 @@ try {
         Object value = ( pval.length == 1 ? (Object) pval[0] : ScriptUtils.buildHashMapFromArray(pval));
         
         requestParams.put(param, value);
-        context.put(param, value);
+        if (!context.containsKey(param))
+            context.put(param, value);
     }
     
     context.put(ScriptContextEnum.HTTP_RESPONSE_ENUM.db, response);
