@@ -119,7 +119,6 @@ insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_passwo
 insert into tsec_rol_role (rol_role_id, rol_company_id, rol_name, rol_desc) values (1, 1, 'Admin', 'All access');
 insert into tsec_urm_user_role_map (urm_user_id, urm_role_id) values (1, 1);
 
--- shared layer (W3)
 -- The query plans of the administration's database page: the page clears its rows after reading
 -- a plan (SQLConstJSP.getDeleteSQL).
 create table plan_table (

@@ -247,7 +247,7 @@ public class AustinContext implements Serializable {
     return new ArrayList<>(TopMenu2.getTopMenus());
   }
 
-  // shared layer (W3): the session's objects and dates
+  // the session's objects and dates
   private final com.ibm.ccd.common.context.common.SessionContext sessionContext =
       new com.ibm.ccd.common.context.common.SessionContext();
   private final com.ibm.ccd.common.context.common.DateContext dateContext =

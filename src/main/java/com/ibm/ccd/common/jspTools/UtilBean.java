@@ -122,7 +122,7 @@ public final class UtilBean {
     return html.append("</select>").toString();
   }
 
-  // shared widget layer (W1)
+  // widgets
 
   /**
    * A drop down control of values with their labels (in that order, as dropDown), the selected

@@ -123,7 +123,7 @@ public class SelectCtg extends SelectBean {
     this.collaborationAreaIncluded = collaborationAreaIncluded;
   }
 
-  /** Whether the step offers to make a new catalog (the catalogs' own area draws that link). */
+  /** Whether the step offers to make a new catalog. */
   public void setShowNew(boolean showNew) {
     this.showNew = showNew;
   }

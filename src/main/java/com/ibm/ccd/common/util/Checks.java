@@ -14,7 +14,7 @@ public final class Checks {
     return id > 0;
   }
 
-  // shared layer (W3): the ids of every kind of object, a missing or bad one is -1
+  // the ids of every kind of object, a missing or bad one is -1
 
   public static final int PAGE_ID_DEFAULT_VALUE = -1;
 

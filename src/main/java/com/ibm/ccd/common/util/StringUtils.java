@@ -113,7 +113,7 @@ public final class StringUtils {
     return value.replace(from, to == null ? "" : to);
   }
 
-  // shared layer (W3): the other helpers that the pages call
+  // the other helpers that the pages call
 
   /** The value as a double, or the default when it is missing or no number. */
   public static double checkDouble(String value, double defaultValue) {

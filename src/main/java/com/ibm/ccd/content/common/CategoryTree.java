@@ -387,7 +387,7 @@ public class CategoryTree implements ICategoryTree, Serializable {
     return Catalog.orderedNodes(getSpec());
   }
 
-  /** Secondary specs come with the hierarchies' own area (H): a tree has none yet. */
+  /** The nodes of the secondary specs: a hierarchy has none. */
   public ArrayList getOrderedSecondaryAttributeAndGroupingNodes() {
     return new ArrayList();
   }

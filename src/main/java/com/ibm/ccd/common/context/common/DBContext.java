@@ -121,7 +121,7 @@ public class DBContext implements Serializable {
     }
   }
 
-  // shared layer (W3): queries the pages build
+  // queries the pages build
   /** A query of this SQL, without bound values, on this session's connection. */
   public com.ibm.ccd.common.db.IQuery newQuery(String sql) {
     return new com.ibm.ccd.common.db.Query(this, sql, null);
