@@ -71,7 +71,7 @@ public class SelectCtgSelection extends SelectBean {
     try {
       for (String[] selection : selections()) {
         if (selection[0].equals(id)) {
-          ISelection chosen = (ISelection) ctx.getCatalogMgr().getSelection(ctx, catalogBean.getBean(),
+          ISelection chosen = ctx.getCatalogMgr().getSelection(ctx, catalogBean.getBean(),
               Integer.parseInt(id));
           bean.setBean(chosen);
           return chosen != null;
