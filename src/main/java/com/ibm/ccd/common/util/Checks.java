@@ -1,5 +1,7 @@
 package com.ibm.ccd.common.util;
 
+import com.ibm.ccd.content.common.CategorySelection;
+
 /** Checks of the ids that the pages take from requests: a missing or bad id is -1. */
 public final class Checks {
 
@@ -7,7 +9,7 @@ public final class Checks {
   }
 
   public static int checkPageId(String value) {
-    return StringUtils.checkInt(value, -1);
+    return StringUtils.checkInt(value, PAGE_ID_DEFAULT_VALUE);
   }
 
   public static boolean isPageIdValid(int id) {
@@ -72,8 +74,8 @@ public final class Checks {
 
   public static int checkCategoryId(String value) {
     // -3, the unassigned items of a hierarchy, stays itself (the pages test for it)
-    if (StringUtils.checkInt(value, CATEGORY_ID_DEFAULT_VALUE) == -3) {
-      return -3;
+    if (StringUtils.checkInt(value, CATEGORY_ID_DEFAULT_VALUE) == CategorySelection.UNASSIGNED) {
+      return CategorySelection.UNASSIGNED;
     }
     return checkId(value, CATEGORY_ID_DEFAULT_VALUE);
   }
