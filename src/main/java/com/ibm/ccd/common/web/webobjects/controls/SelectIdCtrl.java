@@ -10,11 +10,11 @@ public class SelectIdCtrl extends SelectInputCtrl {
 
   public SelectIdCtrl(AustinContext ctx, String name, String[] labels, int[] ids, int selectedId) {
     super(ctx, name);
-    String[] ids2 = new String[ids == null ? 0 : ids.length];
-    for (int i = 0; i < ids2.length; i++) {
-      ids2[i] = String.valueOf(ids[i]);
+    String[] values = new String[ids == null ? 0 : ids.length];
+    for (int i = 0; i < values.length; i++) {
+      values[i] = String.valueOf(ids[i]);
     }
-    setOptions(labels, ids2);
+    setOptions(labels, values);
     setValue(String.valueOf(selectedId));
   }
 
