@@ -1,7 +1,6 @@
 package com.ibm.ccd.common.selectBeans;
 
 import java.util.Arrays;
-import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -81,8 +80,7 @@ public class SelectDistributionGroup extends SelectBean {
   }
 
   private static boolean chosen(String ids, int id) {
-    List<String> list = Arrays.asList(StringUtils.checkString(ids).split("\\|"));
-    return list.contains(String.valueOf(id));
+    return Arrays.asList(StringUtils.checkString(ids).split("\\|")).contains(String.valueOf(id));
   }
 
   protected String renderSelect() {

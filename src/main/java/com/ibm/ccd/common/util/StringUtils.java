@@ -277,8 +277,7 @@ public final class StringUtils {
 
   /** The parts of a text between its delimiters, empty parts included; none for null. */
   public static String[] getFields(String value, String delimiter) {
-    java.util.List<String> fields = split(value, delimiter);
-    return fields.toArray(new String[0]);
+    return split(value, delimiter).toArray(new String[0]);
   }
 
   /** The parts of a text between its delimiters, empty parts included; none for null. */

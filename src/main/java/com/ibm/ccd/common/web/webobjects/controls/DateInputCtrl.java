@@ -64,8 +64,7 @@ public class DateInputCtrl extends InputCtrl {
     if (date == null) {
       return "";
     }
-    SimpleDateFormat f = new SimpleDateFormat(format == FORMAT_DATE ? DATE_PATTERN : "yyyy-MM-dd'T'HH:mm");
-    return f.format(date);
+    return new SimpleDateFormat(format == FORMAT_DATE ? DATE_PATTERN : "yyyy-MM-dd'T'HH:mm").format(date);
   }
 
   /** The date of a value of the field (format 1 or 2). */
