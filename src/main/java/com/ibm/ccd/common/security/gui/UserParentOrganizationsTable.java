@@ -10,6 +10,7 @@ import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.element.common.Spec;
 
 /** The organizations that a user belongs to, each shown by its path in its organization tree. */
 public class UserParentOrganizationsTable {
@@ -19,7 +20,7 @@ public class UserParentOrganizationsTable {
       int organizationTreeId) throws Exception {
     List<String> ids = new ArrayList<>();
     ids.add(String.valueOf(organizationId));
-    return table(request, ctx, subMenu, ids, 999999999);
+    return table(request, ctx, subMenu, ids, Spec.CURRENT);
   }
 
   /** The organizations of a user, at a version. */
