@@ -24,7 +24,7 @@ import com.ibm.ccd.common.util.FileUtils;
  * The document store, customization, rendering widgets, spell checker, date editor and the
  * utilities, as the user "o_tester" (of the Admin role) uses them.
  */
-class AreaOJobsTest {
+class DocumentsAndUtilitiesTest {
 
   private static final String DOCSTORE = "/ccd_docstore/adm_browse_docstore.jsp";
   private static final String RENDERER = "/ccd_rendering/renderer.jsp?type=rendering%2Ftest%2FBasicTest&name=%2Fo_basic";
