@@ -232,7 +232,7 @@ create table tusg_usc_user_usage (
 );
 
 -- The totals that the usage report counts: items of catalogs (tctg_itm_item, below) and
--- purchase orders (the columns it reads; the area of orders completes this table).
+-- purchase orders (the columns it reads).
 create table tpor_por_purchase_order (
   por_sup_company_id int not null
 );
