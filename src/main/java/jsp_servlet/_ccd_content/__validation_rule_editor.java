@@ -706,23 +706,23 @@ AustinTimer perfLog = new AustinTimer();
 if (null != req.getParameter("language"))
 {
 	String nlc = req.getParameter("language");
-	String var = "";
+	String country = "";
 	String lang = "";
-	String coun = "";
+	String variant = "";
 	StringTokenizer st = new StringTokenizer(nlc, "_");
 	if (st.hasMoreTokens())
 	{
 		lang = st.nextToken();
 		if (st.hasMoreTokens())
 		{
-			var = st.nextToken();
+			country = st.nextToken();
 			if (st.hasMoreTokens())
 			{
-				coun = st.nextToken();
+				variant = st.nextToken();
 			}
 		}
 	}
-	Locale locale = new Locale(lang, var, coun);
+	Locale locale = new Locale(lang, country, variant);
 	ctx.getLocaleContext().setLocale(locale);
 }
 
