@@ -610,23 +610,23 @@ _writeText(response, _curOut, " style=\"BORDER-RIGHT: black 1px solid; PADDING-R
 						}
 					}
         	
-					((com.ibm.ccd.common.context.AustinContext) austinContext).getLocaleContext().setLocale(new java.util.Locale(lang, country, var));
+					austinContext.getLocaleContext().setLocale(new java.util.Locale(lang, country, var));
 				}
          
 					//Logging user activities
-					if (( 1 & ((com.ibm.ccd.common.context.AustinContext) austinContext).getSecurityContext().getLogFlag()) == 1)
+					if (( 1 & austinContext.getSecurityContext().getLogFlag()) == 1)
 					{
-						int loggedInUserId = ((com.ibm.ccd.common.context.AustinContext) austinContext).getSecurityContext().getUserId();
+						int loggedInUserId = austinContext.getSecurityContext().getUserId();
 						// Austin users are logged against the current company, other users against
 						// their own.
-						int loggedInCompanyId = ((com.ibm.ccd.common.context.AustinContext) austinContext).isAustin()? iCompanyId:((com.ibm.ccd.common.context.AustinContext) austinContext).getSecurityContext().getCompanyId();
+						int loggedInCompanyId = austinContext.isAustin()? iCompanyId:austinContext.getSecurityContext().getCompanyId();
 						com.ibm.ccd.common.gendb.GenSecLogUseractivityTable.insert(austinContext, new com.ibm.ccd.common.gendb.GenSecLogUseractivity(loggedInUserId, loggedInCompanyId, subMenu, new java.util.Date()));
 					}
 		
 
 	austinContext.getLocalContext().setPage(subMenu);
 
-	((com.ibm.ccd.common.context.AustinContext) austinContext).getPerfLog().begin("Page::Header::" + austinContext.getPageURL(subMenu));
+	austinContext.getPerfLog().begin("Page::Header::" + austinContext.getPageURL(subMenu));
 	
 
 
@@ -635,7 +635,7 @@ _writeText(response, _curOut, " style=\"BORDER-RIGHT: black 1px solid; PADDING-R
 	// stylesheet.
 	if (null != fuzaoRequest.getParameter("display_look"))
 	{
-		((com.ibm.ccd.common.context.AustinContext) austinContext).getGUIContext().buildLook((String)fuzaoRequest.getParameter("display_look"));
+		austinContext.getGUIContext().buildLook((String)fuzaoRequest.getParameter("display_look"));
 	}
 
 
@@ -646,7 +646,7 @@ _writeText(response, _curOut, "\n\n<html ", _wl_block50Bytes);
 
         // Bidi locales get dir="RTL" on the html element. It must be written between the two
         // fragments that open the tag.
-        if(com.ibm.ccd.common.util.LocaleUtils.isBidiRegion(((com.ibm.ccd.common.context.AustinContext) austinContext).getLocaleContext().getLocale())){
+        if(com.ibm.ccd.common.util.LocaleUtils.isBidiRegion(austinContext.getLocaleContext().getLocale())){
         
 _writeText(response, _curOut, " dir=\"RTL\" ", _wl_block51Bytes);
       }
@@ -707,9 +707,9 @@ _writeText(response, _curOut, "\n\n<script type=\"text/javascript\" src=\"/js/do
 StringBuffer str_pos = new StringBuffer();
 StringBuffer  tmp = new StringBuffer();
 
-TopMenu2 pm = ((com.ibm.ccd.common.context.AustinContext) austinContext).getMenu(subMenu);
+TopMenu2 pm = austinContext.getMenu(subMenu);
 com.ibm.ccd.common.menu.interfaces.IColorScheme theColorScheme = 
-   ((com.ibm.ccd.common.context.AustinContext) austinContext).getGUIContext().getColorScheme(pm.getColorSchemeName());
+   austinContext.getGUIContext().getColorScheme(pm.getColorSchemeName());
 
 str_pos.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
 tmp.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
@@ -761,13 +761,13 @@ if (austinContext.getPageAddFlag(subMenu)==true)
     String tl = "";
 
     tl = "<a class=popupMenu target=rightframe href=\"" 
-        + ((com.ibm.ccd.common.context.AustinContext) austinContext).getPageURL(subMenu) + "\">" +
+        + austinContext.getPageURL(subMenu) + "\">" +
             "<td onMouseOver=this.style.backgroundColor=\"e4e4e4\" onMouseOut=this.style.backgroundColor=\"\">" 
-            + ((com.ibm.ccd.common.context.AustinContext) austinContext).getPageTitle(subMenu) 
+            + austinContext.getPageTitle(subMenu) 
             + "</td></a>";
 
 _writeText(response, _curOut, "\n   page_bookmark_mylinks_submenu_id = '", _wl_block73Bytes);
-out.print( ((com.ibm.ccd.common.context.AustinContext) austinContext).getPageId(subMenu) );
+out.print( austinContext.getPageId(subMenu) );
 _writeText(response, _curOut, "';\n   var trigoframe = top.frames[0];\n    if (trigoframe != null)\n    {\n        var contentframe = trigoframe.frames[0];\n        if (contentframe != null)\n        {\n           var leftfrm = contentframe.frames[0];\n           if (leftfrm != null\n               && leftfrm.LastVisitedModule != null\n               && leftfrm.LastVisitedModule.instance != null)\n           {\n               leftfrm.LastVisitedModule.instance.addLink('", _wl_block74Bytes);
 out.print( subMenu );
 _writeText(response, _curOut, "', '", _wl_block75Bytes);
@@ -784,9 +784,9 @@ _writeText(response, _curOut, "\";\n    }\n}\n\n</script>\n\n", _wl_block78Bytes
   out.println("<input type=hidden name=pageId value='"+subMenu+"'>");
   out.println("<input type=hidden name=pageStr value='"+ austinContext.getPageId(subMenu) +"'>");
 
-			((com.ibm.ccd.common.context.AustinContext) austinContext).getPerfLog().end("Page::Header::" + austinContext.getPageURL(subMenu));
+			austinContext.getPerfLog().end("Page::Header::" + austinContext.getPageURL(subMenu));
 
-			((com.ibm.ccd.common.context.AustinContext) austinContext).getPerfLog().begin("Page::Body::" + austinContext.getPageURL(subMenu));
+			austinContext.getPerfLog().begin("Page::Body::" + austinContext.getPageURL(subMenu));
 	
 	boolean bContinue = true;
 	// Shows the no-privilege warning and skips the body. The flag is reset to true so that the
@@ -795,9 +795,9 @@ _writeText(response, _curOut, "\";\n    }\n}\n\n</script>\n\n", _wl_block78Bytes
 	{
 		
 	
-	out.println(((com.ibm.ccd.common.context.AustinContext) austinContext).getGUIContext().getLook().startParagraph(subMenu,austinContext.getMessage(com.ibm.ccd.common.locale.ResourceList.ADMIN_INFO_WARNING ).toString(),-1));
+	out.println(austinContext.getGUIContext().getLook().startParagraph(subMenu,austinContext.getMessage(com.ibm.ccd.common.locale.ResourceList.ADMIN_INFO_WARNING ).toString(),-1));
 	out.println(austinContext.getMessage(com.ibm.ccd.common.locale.ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS).toString() +"<br>");
-	out.println(((com.ibm.ccd.common.context.AustinContext) austinContext).getGUIContext().getLook().endParagraph());
+	out.println(austinContext.getGUIContext().getLook().endParagraph());
 	
 	bContinue = false;
 	austinContext.setValid(true);
@@ -824,11 +824,11 @@ _writeText(response, _curOut, "\n\n<script src=\"/js/includefiles/ccd_content/da
 _writeText(response, _curOut, "\n", _wl_block83Bytes);
  // alternate between two widget names per session
  String param1 = "item_workflow_step_top_widget_seq";
-                      int iSeq= StringUtils.checkInt((String)((com.ibm.ccd.common.context.AustinContext) austinContext).getSessionContext().getFromSession(param1),0);
-                        ((com.ibm.ccd.common.context.AustinContext) austinContext).getSessionContext().saveIntoSession(param1, (iSeq+1)%2+"");
+                      int iSeq= StringUtils.checkInt((String)austinContext.getSessionContext().getFromSession(param1),0);
+                        austinContext.getSessionContext().saveIntoSession(param1, (iSeq+1)%2+"");
 
 
-                       SpecLoader.preFetchCachedSpecCurrentVersionIds((AustinContext)austinContext);
+                       SpecLoader.preFetchCachedSpecCurrentVersionIds(austinContext);
                      String widgetName = "";
                      // Gives "ITEMWFL0" or "ITEMWFL1". A "name" request parameter overrides it.
                      String widgetDefaultName = "ITEMWFL"+iSeq;
@@ -840,7 +840,7 @@ _writeText(response, _curOut, "\n", _wl_block83Bytes);
 
 
 // The widget is created from the wrapped request and renders straight into the page writer.
-IStandAloneWidget newWidget = ((com.ibm.ccd.common.context.AustinContext) austinContext).getRenderingMgr().getNewStandAloneWidget(fuzaoRequest, widgetLibPath, widgetName, subMenu);
+IStandAloneWidget newWidget = austinContext.getRenderingMgr().getNewStandAloneWidget(fuzaoRequest, widgetLibPath, widgetName, subMenu);
 newWidget.getRenderer().setDebug(false);
 
 newWidget.plug(fuzaoRequest, out);
@@ -852,7 +852,7 @@ _writeText(response, _curOut, "\n", _wl_block87Bytes);
 _writeText(response, _curOut, "\n\n\n<!-- start footer -->\n\n", _wl_block88Bytes);
  }//fi
 			
-			((com.ibm.ccd.common.context.AustinContext) austinContext).getPerfLog().end("Page::Body::" + austinContext.getPageURL(subMenu));
+			austinContext.getPerfLog().end("Page::Body::" + austinContext.getPageURL(subMenu));
 			
 
 _writeText(response, _curOut, "\n\n<script>\nif (null != initialTime)\n{\n  sPerformance = \"[Client (ms): \" + ((new Date()).valueOf() - initialTime) + \"]\\n\";\n}\n", _wl_block89Bytes);
@@ -873,7 +873,7 @@ try{
 _writeText(response, _curOut, "\n// alert(sPerformance);\n</script>\n\n", _wl_block90Bytes);
 
  // The bottom row is written for both the normal body and the warning case.
- out.println(((com.ibm.ccd.common.context.AustinContext) austinContext).getGUIContext().getLook().displayBottomRow(subMenu));
+ out.println(austinContext.getGUIContext().getLook().displayBottomRow(subMenu));
 
 
 _writeText(response, _curOut, "       \n\n</body>\n</html>\n", _wl_block91Bytes);
@@ -907,7 +907,7 @@ catch(Throwable e)
 
 		// The stack trace is shown in place of the redirect only when "exception_visible" is
 		// "true" and the user is Austin.
-		if ("true".equals(Configuration.getValue("exception_visible","")) && ((com.ibm.ccd.common.context.AustinContext) austinContext).isAustin())
+		if ("true".equals(Configuration.getValue("exception_visible","")) && austinContext.isAustin())
 		{
 			java.io.CharArrayWriter charArrayW = new java.io.CharArrayWriter(1000);
 			java.io.PrintWriter p = new java.io.PrintWriter(charArrayW);
