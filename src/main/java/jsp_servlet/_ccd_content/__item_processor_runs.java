@@ -266,7 +266,6 @@ public final class __item_processor_runs extends JspBase implements StaleIndicat
 
       writeText(response, out, block29, block29Bytes);
       
-      Object abc = null;
       // Checked twice so that two concurrent requests in a new session share one AustinContext.
       // The second lookup, under the session lock, sees a context stored by whichever request took
       // the lock first.
