@@ -2921,7 +2921,7 @@ public final class __cat_user_defined_logs extends
 
                // Gate for the whole body. It checks Catalog__view_items on the selected catalog's
                // object group, once a catalog is chosen.
-               boolean permissionModifyItems = catalog == null || ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, catalog.getObjectGroupId());
+               boolean permissionViewItems = catalog == null || ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, catalog.getObjectGroupId());
 
                boolean permissionDifferences;
 		 // The differences right is checked only after a catalog is chosen. Before that it counts
@@ -2933,7 +2933,7 @@ public final class __cat_user_defined_logs extends
 
                // Both rights are required. Otherwise only the insufficient-privileges message at
                // 2960 is shown.
-               if(permissionModifyItems && permissionDifferences){
+               if(permissionViewItems && permissionDifferences){
 
 		writeText(response,out, textBlock96, textBlock96Bytes); // TEXT BLOCK
 
