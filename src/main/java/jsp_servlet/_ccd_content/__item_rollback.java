@@ -654,8 +654,8 @@ public final class __item_rollback
 			writeText(response, out, _wl_block54, _wl_block54Bytes);
 			// GB18030 font style for the option popup
 			String FontStyle="";
-			String  GB180308Boolean =  com.ibm.ccd.common.util.Configuration.getValue ("GB18030_enabled", "off") ;		
-			if (GB180308Boolean.equals("on")) FontStyle="style=\"font-family:\u5b8b\u4f53-18030\"";
+			String  GB18030Enabled =  com.ibm.ccd.common.util.Configuration.getValue ("GB18030_enabled", "off") ;		
+			if (GB18030Enabled.equals("on")) FontStyle="style=\"font-family:\u5b8b\u4f53-18030\"";
 			else FontStyle="" ;
             
 			writeText(response, out, _wl_block55, _wl_block55Bytes);
