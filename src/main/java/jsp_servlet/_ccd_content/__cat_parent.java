@@ -1427,9 +1427,9 @@ try
     serverTimer.stop();
     out.println("sPerformance += \"[Server (ms): " + serverTimer.getDiff() + "]\";");
 	AustinPerformance.update(subMenu, serverTimer.getDiff());
-} catch (Throwable ooo)
+} catch (Throwable t)
 {
-	ooo.printStackTrace();
+	t.printStackTrace();
 }
 
       _writeText(response, out, _wl_block138, _wl_block138Bytes);

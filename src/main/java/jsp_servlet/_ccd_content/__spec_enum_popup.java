@@ -865,13 +865,13 @@ public final class __spec_enum_popup extends JspBase implements StaleIndicator {
             writeText(response, out, chunk87, chunk87Bytes);
 
         }
-        catch( Throwable tttt )
+        catch( Throwable t )
         {
 
 
             while(out != null && out != _originalOut)
                 out = pageContext.popBody();
-            ((PageContextImpl)pageContext).handlePageException(tttt);
+            ((PageContextImpl)pageContext).handlePageException(t);
         }
     }
 
