@@ -898,16 +898,16 @@ public final class __item_rollback
 						// Remove attribute history
 						//
 						
-						String executeQuery = new StringBuffer()
+						String deleteNewerAttributesSql = new StringBuffer()
 							.append("DELETE FROM tctg_ita_item_attributes                  \n")
 							.append(" WHERE ita_company_id =   ").append(ctx.getCompanyId()).append("  \n")
 							.append("   AND ita_version_id >   ").append(oldVersion).append("  \n")
 							.append("   AND ita_catalog_id =   ").append(catalog.getId()).append("  \n")
 							.append("   AND ita_item_id =      ").append(item.getId()).append("  \n").toString();
 						
-						ctx.getDBContext().executeUpdate(executeQuery);
+						ctx.getDBContext().executeUpdate(deleteNewerAttributesSql);
 
-						String string2 = new StringBuffer()
+						String reopenAttributesSql = new StringBuffer()
 							.append("UPDATE tctg_ita_item_attributes                             \n")
 							.append("   SET ita_next_version_id  =   ").append(999999999).append(" \n")
 							.append(" WHERE ita_company_id       =   ").append(ctx.getCompanyId()).append(" \n")
@@ -915,21 +915,21 @@ public final class __item_rollback
 							.append("   AND ita_catalog_id       =   ").append(catalog.getId()).append(" \n")
 							.append("   AND ita_item_id          =   ").append(item.getId()).append(" \n").toString();
 						
-						ctx.getDBContext().executeUpdate(string2);
+						ctx.getDBContext().executeUpdate(reopenAttributesSql);
 						
 						//
 						// Remove category map history
 						//
-						String executeQuery2 = new StringBuffer()
+						String deleteNewerCategoryMapsSql = new StringBuffer()
 							.append("DELETE FROM tctg_icm_item_category_map                \n")
 							.append(" WHERE icm_company_id =   ").append(ctx.getCompanyId()).append(" \n")
 							.append("   AND icm_version_id >   ").append(oldVersion).append(" \n")
 							.append("   AND icm_catalog_id =   ").append(catalog.getId()).append(" \n")
 							.append("   AND icm_item_id =      ").append(item.getId()).append(" \n").toString();
 						
-						ctx.getDBContext().executeUpdate(executeQuery2);
+						ctx.getDBContext().executeUpdate(deleteNewerCategoryMapsSql);
 
-						String executeQuery3 = new StringBuffer()
+						String reopenCategoryMapsSql = new StringBuffer()
 							.append("UPDATE tctg_icm_item_category_map                                \n")
 							.append("   SET icm_next_version_id       =   ").append(999999999).append(" \n")
 							.append(" WHERE icm_company_id            =   ").append(ctx.getCompanyId()).append(" \n")
@@ -943,21 +943,21 @@ public final class __item_rollback
 							.append("               or icm_category_id      = ").append(-3).append(")\n")
 							.append("               and cat_next_version_id = ").append(999999999).append(")\n").toString();
 						
-						ctx.getDBContext().executeUpdate(executeQuery3);
+						ctx.getDBContext().executeUpdate(reopenCategoryMapsSql);
 
 						//
 						// Remove main item attributes
 						//
-						String executeQuery4 = new StringBuffer()
+						String deleteNewerItemsSql = new StringBuffer()
 							.append("DELETE FROM tctg_itm_item                            \n")
 							.append(" WHERE itm_company_id =   ").append(ctx.getCompanyId()).append("\n")
 							.append("   AND itm_version_id >   ").append(oldVersion).append("\n")
 							.append("   AND itm_container_id =   ").append(catalog.getId()).append("\n")
 							.append("   AND itm_id         =   ").append(item.getId()).append("\n").toString();
 						
-						ctx.getDBContext().executeUpdate(executeQuery4);
+						ctx.getDBContext().executeUpdate(deleteNewerItemsSql);
 						
-						String string5 = new StringBuffer()
+						String reopenItemsSql = new StringBuffer()
 							.append("UPDATE tctg_itm_item                                        \n")
 							.append("   SET itm_next_version_id  =   ").append(999999999).append(" \n")
 							.append(" WHERE itm_company_id       =   ").append(ctx.getCompanyId()).append(" \n")
@@ -965,7 +965,7 @@ public final class __item_rollback
 							.append("   AND itm_container_id       =   ").append(catalog.getId()).append(" \n")
 							.append("   AND itm_id               =   ").append(item.getId()).append(" \n").toString();
 						
-						ctx.getDBContext().executeUpdate(string5);
+						ctx.getDBContext().executeUpdate(reopenItemsSql);
 						ctx.getDBContext().commit();
 
 						out.println( UtilBean.showResult(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_ITEM_ROLLBACK_SUCCESSFUL).toString()) );
