@@ -775,7 +775,7 @@ _writeText(response,out,_wl_block89,_wl_block89Bytes);
 	StringBuffer sb1 = new StringBuffer();
 	TopMenu2 tm = ctx.getMenu(subMenu);
 
-	IColorScheme cdt = ctx.getGUIContext().getColorScheme(tm.getColorSchemeName()); 
+	IColorScheme colorScheme = ctx.getGUIContext().getColorScheme(tm.getColorSchemeName()); 
 	sb.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
 	sb1.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
 
@@ -792,7 +792,7 @@ _writeText(response,out,_wl_block89,_wl_block89Bytes);
     	sb1.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
     	sb1.append(ctx.getPageURL(tm.getMainPageId()));
     	sb1.append("'><b><font color='#111111'>").append(msg).append("</font></b></a></td>");
-    	sb1.append("<td valign='middle'>").append(cdt.getSeparatorImgTag(ctx)).append("</td>");
+    	sb1.append("<td valign='middle'>").append(colorScheme.getSeparatorImgTag(ctx)).append("</td>");
     	sb1.append(sb2);
 	}
 	sb.append(sb1);
@@ -871,9 +871,9 @@ CatalogVersionBean view_ctg_ver2 = SessionBeanBasket.getCtgVer(ctx, AvailableBea
 DiffTypeBean difftype = SessionBeanBasket.getDiffType(ctx);
 
 // The catalog selector is limited by the user's differences privilege.
-Object okc = ctx.getSecurityContext().getSelectBeanSecurityObject(ObjectActionInfo.Catalog__differences);
+Object securityObject = ctx.getSecurityContext().getSelectBeanSecurityObject(ObjectActionInfo.Catalog__differences);
 
-SelectCtg sCtg = new SelectCtg(ctx, ctg, okc);
+SelectCtg sCtg = new SelectCtg(ctx, ctg, securityObject);
 SelectCtgVersion sCtgVer = new SelectCtgVersion(ctx, ctg, view_ctg_ver1);
 SelectCtgVersion sCtgVer2 = new SelectCtgVersion(ctx, ctg, view_ctg_ver2, view_ctg_ver1);
 SelectDiffType sdiff = new SelectDiffType(ctx, difftype, true);
