@@ -1056,9 +1056,9 @@ public final class __cat_browse_select extends JspBase implements StaleIndicator
 								out.println(UtilBean.showResultWithLink(ctx,ResourceList.CATALOG_INFO_SELECTION_SAVED,ResourceList.PAGE_OBJ_SELECTIONS_CONSOLE,ResourceList.GENERAL_INFO_CONSOLE_FOR_DETAILS1));
 								
 							}
-							catch(com.ibm.ccd.common.error.AustinException zize) {
+							catch(com.ibm.ccd.common.error.AustinException ae) {
 								ctx.getDBContext().rollback(); 
-								out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATALOG_ERROR_PROBLEM_SAVING).toString(), zize));
+								out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATALOG_ERROR_PROBLEM_SAVING).toString(), ae));
 							}
 							catch (Throwable t)  {
 								ctx.getDBContext().rollback(); 
@@ -1368,11 +1368,11 @@ public final class __cat_browse_select extends JspBase implements StaleIndicator
 								
 								
 							}
-							catch(AustinException zize) {
+							catch(AustinException ae) {
 								// The error is printed, and the page still goes on to render the
 								// tree from the session state.
 								ctx.getDBContext().rollback(); 
-								out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATALOG_ERROR_PROBLEM_SAVING).toString(), zize));
+								out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATALOG_ERROR_PROBLEM_SAVING).toString(), ae));
 							}
 							catch (Throwable t)  {
 								ctx.getDBContext().rollback(); 

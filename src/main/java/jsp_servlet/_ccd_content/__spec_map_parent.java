@@ -1132,7 +1132,7 @@ _writeText(response, out, _wl_block106, _wl_block106Bytes);
                   pw.close();
               }
           }
-          catch (Throwable razz)
+          catch (Throwable t)
           {
           }
           finally
