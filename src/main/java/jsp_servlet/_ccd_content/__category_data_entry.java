@@ -273,7 +273,7 @@ austinContext = (AustinContext) ctxObj;
 
         austinContext.getGUIContext().setCurrentSubMenu(subMenu);
 
-        int xyzCompanyId =  austinContext.getCompanyId();
+        int companyId =  austinContext.getCompanyId();
 
         _writeText(response, out,"\n\n", _wl_block27Bytes);
  /************************************
@@ -348,7 +348,7 @@ austinContext = (AustinContext) ctxObj;
         int tmpcompanyid = -1;
         if (austinContext.isAustin())
         {
-            tmpcompanyid = xyzCompanyId;
+            tmpcompanyid = companyId;
         }
         else
         {
