@@ -128,7 +128,7 @@ public final class __cat_rollback extends JspBase implements StaleIndicator {
     // A null response charset counts as changed, so the text path is taken. The flag only turns
     // false during class loading, when ISO8859_1 cannot be encoded.
     if (!_WL_ENCODED_BYTES_OK || _hasEncodingChanged(response))
-                ((JspWriter)writer).print(text);
+                writer.print(text);
     else ((ByteWriter)writer).write(textBytes, text);
   }
 

@@ -708,7 +708,7 @@ out.print(String.valueOf(fontToUse));
         //for selecting locales through url
         if(null != request.getParameter("locale"))
         {
-          String strLocalePara = (String)request.getParameter("locale");
+          String strLocalePara = request.getParameter("locale");
           String country="", lang="", variant="";
           
           // StringTokenizer skips empty tokens, so "fr_CA" gives fr/CA/"" but "_US" gives language

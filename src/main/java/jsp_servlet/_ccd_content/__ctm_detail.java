@@ -615,7 +615,7 @@ writeText(response, out, block57, block57Bytes);
 AustinTimer timer = new AustinTimer();
 if(null != req.getParameter("locale"))
 {
-String locale = (String)req.getParameter("locale");
+String locale = req.getParameter("locale");
 // the locale parameter separates language, country and variant with '_'
 StringTokenizer tokenFinder = new StringTokenizer(locale, "_");
 String language = "";

@@ -544,7 +544,7 @@ public final class __ctr_delete extends JspBase implements StaleIndicator {
       }
      }
   }
-  AustinContext ctx = (AustinContext)webappContext; // for use by any JSP
+  AustinContext ctx = webappContext; // for use by any JSP
          
 
 	_writeText(response,out,_wl_block33,_wl_block33Bytes);

@@ -58,8 +58,8 @@ public final class __entry_mappings_server extends weblogic.servlet.jsp.JspBase 
         // Each entry is read as a String array with the display path at index 0 and the raw path
         // at index 1.
         String[] entry = (String[])iter.next();
-        String displayPath = (String)( (entry)[0]); 
-        String rawPath = (String)( (entry)[1]); 
+        String displayPath = entry[0]; 
+        String rawPath = entry[1]; 
 
         out.write ("<path>"); 
           // Paths go inside CDATA so markup characters in names need no escaping. A path

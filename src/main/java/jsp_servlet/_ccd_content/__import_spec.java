@@ -1520,7 +1520,7 @@ catch (Throwable t)
     }
     
     // the UTF-8 bytes of the parameters are reread as ISO8859-1
-    final String URL = ctx.getGUIContext().getJSPForwardURL() + (String) (new String(sbParams.toString().getBytes("UTF-8"),"ISO8859-1"));
+    final String URL = ctx.getGUIContext().getJSPForwardURL() + new String(sbParams.toString().getBytes("UTF-8"),"ISO8859-1");
     // Cleared before forwarding, so a later request does not repeat the same forward.
     ctx.getGUIContext().setJSPForwardURL(null);
     // Discards the page rendered so far, so only the forward target's output is sent.

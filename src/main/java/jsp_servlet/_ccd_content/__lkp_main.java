@@ -638,7 +638,7 @@ public final class __lkp_main extends weblogic.servlet.jsp.JspBase implements we
     // "en" gives ("en","",""). A fourth token such as "a_b_c_d" is dropped, and an empty value
     // yields an all-empty Locale.
     if(null != newRequest.getParameter("locale")){
-        String localetoken = (String) newRequest.getParameter("locale");
+        String localetoken = newRequest.getParameter("locale");
         String language = "";
         String country = "";
         String variant = "";

@@ -515,7 +515,7 @@ if(ctx == null)
 
 		writeText(response, __r_w, "\n", block15Bytes );
 
-HttpServletRequest hreq = (HttpServletRequest) request;
+HttpServletRequest hreq = request;
 // From here on every parameter is read through the wrapper, not the raw request.
 hreq = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest( hreq );
 
