@@ -995,19 +995,19 @@ AustinTimer _timerFmtTimer = new AustinTimer();
     if (null != request.getParameter("language")) {
       String strLangCode = request.getParameter("language");
       StringTokenizer stk = new StringTokenizer(strLangCode, "_");
-      String v1 = "";
-      String v2 = "";
-      String v3= "";
+      String language = "";
+      String country = "";
+      String variant= "";
       if (stk.hasMoreTokens()) {
-        v1=stk.nextToken();
+        language=stk.nextToken();
         if (stk.hasMoreTokens()) {
-          v2=stk.nextToken();
+          country=stk.nextToken();
           if (stk.hasMoreTokens()) {
-            v3=stk.nextToken();
+            variant=stk.nextToken();
           }
         }
       }
-      ctx.getLocaleContext().setLocale(new Locale(v1,v2,v3));
+      ctx.getLocaleContext().setLocale(new Locale(language,country,variant));
     }
 			_writeText(response, out, block45, block45Bytes );
  if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale())) { 
