@@ -518,7 +518,7 @@ public final class __alerts_help extends JspBase implements StaleIndicator {
 
             // Read before the locale and look are changed; it is the logged company in the
             // activity record below.
-            int taschenrechnerCompanyId = ctx.getCompanyId(); 
+            int companyId = ctx.getCompanyId(); 
 
 		 writeText(response, out, "\n\n", TEXT_BLOCK_18_BYTES);
 		 writeText(response, out, "\n", TEXT_BLOCK_19_BYTES);
@@ -599,7 +599,7 @@ public final class __alerts_help extends JspBase implements StaleIndicator {
                 int tempUserId = ctx.getSecurityContext().getUserId();
                 // When isAustin() holds, the company id read before this section is logged;
                 // otherwise the security context's own company is logged.
-                int tempCompanyId = (ctx.isAustin()) ? taschenrechnerCompanyId : ctx.getSecurityContext().getCompanyId();
+                int tempCompanyId = (ctx.isAustin()) ? companyId : ctx.getSecurityContext().getCompanyId();
 
                 GenSecLogUseractivityTable.insert(ctx, new GenSecLogUseractivity(tempUserId, tempCompanyId, subMenu, new Date()));
             }
