@@ -1104,47 +1104,47 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
  	writeText(response, out, block64, block64Bytes);
 
     int maxInactiveInterval = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"),1800);
-    int disomatedMaxInactiveInterval = maxInactiveInterval/6; 
+    int warningInterval = maxInactiveInterval/6; 
 
     writeText(response, out, block65, block65Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block66, block66Bytes);
 
-    out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT , new Object[] {disomatedMaxInactiveInterval/60+""})));
+    out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT , new Object[] {warningInterval/60+""})));
 
     writeText(response, out, block67, block67Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block68, block68Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block69, block69Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block70, block70Bytes);
 
-    out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT , new Object[] {disomatedMaxInactiveInterval/60+""})));
+    out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT , new Object[] {warningInterval/60+""})));
 
     writeText(response, out, block71, block71Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block72, block72Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block73, block73Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
     writeText(response, out, block74, block74Bytes);
 
-    out.print(String.valueOf(((maxInactiveInterval - disomatedMaxInactiveInterval) *1000)));
+    out.print(String.valueOf(((maxInactiveInterval - warningInterval) *1000)));
 
         writeText(response, out, block75, block75Bytes);
 
