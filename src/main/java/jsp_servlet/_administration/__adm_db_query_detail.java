@@ -885,10 +885,10 @@ out.println (ctx.getGUIContext().getLook().endParagraph());
                                         "onclick='view_slowest(\""+escapeHtml(StringUtils.escapeForJS(slowest_args3))+"\") ; return false'", true));
 
     // run each ';'-separated statement
-    StringTokenizer casa = new StringTokenizer (sql, ";");
-    while (casa.hasMoreTokens())
+    StringTokenizer statements = new StringTokenizer (sql, ";");
+    while (statements.hasMoreTokens())
     {
-       sql = casa.nextToken();
+       sql = statements.nextToken();
 
 if (doit.equals("explain"))
 {
