@@ -1488,7 +1488,7 @@ if (!ctx.getSecurityContext().isValid())
             int sequence = 3;
 
             int ObjectType = -3;
-            int wbcid = -1;
+            int containerId = -1;
             String ObjectTypeLabel =ctx.getMessage(ResourceList.ITEM_INFO_ALL).toString();
             String ObjectTypeName ="All";
             if(keylen > "ROLE_LOCALES".length()){
@@ -1498,8 +1498,8 @@ if (!ctx.getSecurityContext().isValid())
                 ObjectTypeLabel = ctx.getMessage(ResourceList.GENERAL_INFO_CATALOG).toString();
                 ObjectTypeName = "Catalog";
                 String cssId = id.substring(8,id.length());
-                wbcid = StringUtils.checkInt(cssId, -1);
-                description = ctx.getMessage(ResourceList.GENERAL_INFO_CATALOG).toString()+" "+ctx.getCatalogMgr().getCatalogNameById ( wbcid) ;
+                containerId = StringUtils.checkInt(cssId, -1);
+                description = ctx.getMessage(ResourceList.GENERAL_INFO_CATALOG).toString()+" "+ctx.getCatalogMgr().getCatalogNameById ( containerId) ;
                 ObjectType = ObjectTypeInfo.Catalog;
 
               }else {
@@ -1507,8 +1507,8 @@ if (!ctx.getSecurityContext().isValid())
                 ObjectTypeName = "Hierarchy";
 
                 String cssId = id.substring(14,id.length());
-                wbcid = StringUtils.checkInt(cssId, -1);
-                description =ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY).toString() +" "+ctx.getCatalogMgr().getCategoryTreeNameById(wbcid);
+                containerId = StringUtils.checkInt(cssId, -1);
+                description =ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY).toString() +" "+ctx.getCatalogMgr().getCategoryTreeNameById(containerId);
                 ObjectType = ObjectTypeInfo.Hierarchy;
               }
 
@@ -1527,14 +1527,14 @@ if (!ctx.getSecurityContext().isValid())
             roleLocalesRow[2]=UtilBean.getSubmitButtonJS(ctx,
                                                       ctx.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON),
                                                       ctx.getMessage(ResourceList.SECURITY_INFO_EDIT_LOCALES_MAPPING).toString(),
-                                                      "onclick='submit_role_locales_mapping_form(\"" + ObjectTypeName + "\",\"" + ObjectTypeLabel + "\",\"" + ObjectType + "\",\"" + wbcid + "\",\"" + rolelocales[i].getAttrValue() + "\",\""+  sequence +"\") ; return false'",
+                                                      "onclick='submit_role_locales_mapping_form(\"" + ObjectTypeName + "\",\"" + ObjectTypeLabel + "\",\"" + ObjectType + "\",\"" + containerId + "\",\"" + rolelocales[i].getAttrValue() + "\",\""+  sequence +"\") ; return false'",
                                    true,
                                    null);
             if(keylen > "ROLE_LOCALES".length()){
             roleLocalesRow[3]=UtilBean.getSubmitButtonJS(ctx,
                                                       ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
                                                       ctx.getMessage(ResourceList.SECURITY_INFO_DELETE_LOCALES_MAPPING).toString(),
-                                                      "onclick='submit_role_locales_delete_form(\"" + roleIDField + "\",\"" + escapeAttr(StringUtils.escapeForJS(this.roleNameField)) + "\",\"" + ObjectTypeName + "\",\"" +  wbcid + "\") ; return false'",
+                                                      "onclick='submit_role_locales_delete_form(\"" + roleIDField + "\",\"" + escapeAttr(StringUtils.escapeForJS(this.roleNameField)) + "\",\"" + ObjectTypeName + "\",\"" +  containerId + "\") ; return false'",
                                    true,
                                    null);
             }else
