@@ -605,20 +605,20 @@ public final class __aud_search extends JspBase implements StaleIndicator {
                 // the title and messages are printed, since they read the context locale.
                 if (null != new_aud_search_request.getParameter("locale")) {
                     String localeStr = new_aud_search_request.getParameter("locale");
-                    String localee = "";
+                    String localecountry = "";
                     String localelang = "";
                     String localevar = "";
                     java.util.StringTokenizer localeStrToken = new java.util.StringTokenizer(localeStr, "_");
                     if (localeStrToken.hasMoreTokens()) {
                         localelang = (String) localeStrToken.nextToken();
                         if (localeStrToken.hasMoreTokens()) {
-                            localee = (String) localeStrToken.nextToken();
+                            localecountry = (String) localeStrToken.nextToken();
                             if (localeStrToken.hasMoreTokens()) {
                                 localevar = (String) localeStrToken.nextToken();
                             }
                         }
                     }
-                    Locale locale = new Locale(localelang, localee, localevar);
+                    Locale locale = new Locale(localelang, localecountry, localevar);
                     ctx_aud_search.getLocaleContext().setLocale(locale);
                 }
 
