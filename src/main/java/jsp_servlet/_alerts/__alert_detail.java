@@ -740,25 +740,25 @@ _writeText(response,out,"\n\n<script type=\"text/javascript\" src=\"/js/dockbar.
 // a link and a separator, so the outermost menu ends up first.
 StringBuffer breadcrumb = new StringBuffer();
 StringBuffer html = new StringBuffer();
-TopMenu2 menuBaby = ctx.getMenu(subMenu);
+TopMenu2 menu = ctx.getMenu(subMenu);
 
-IColorScheme colorScheme = ctx.getGUIContext().getColorScheme(menuBaby.getColorSchemeName());
+IColorScheme colorScheme = ctx.getGUIContext().getColorScheme(menu.getColorSchemeName());
 
 breadcrumb.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
 
 html.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
 // The current page is shown bold without a link. Only its ancestors become links into rightframe.
-html.append("<b><font color='#111111'>").append(menuBaby.getMainPageName(ctx)).append("</font></b></td>");
-while (menuBaby.getParentMenu() != null)
+html.append("<b><font color='#111111'>").append(menu.getMainPageName(ctx)).append("</font></b></td>");
+while (menu.getParentMenu() != null)
 {
-  menuBaby = menuBaby.getParentMenu();
+  menu = menu.getParentMenu();
   // The top-level menu shows getName. Intermediate menus show their main page name. For Root >
   // Alerts > Detail the row reads Root, separator, Alerts, separator, Detail.
-  String displayName = null == menuBaby.getParentMenu() ?  menuBaby.getName() : menuBaby.getMainPageName(ctx);
+  String displayName = null == menu.getParentMenu() ?  menu.getName() : menu.getMainPageName(ctx);
   StringBuffer nHtml = html;
   html = new StringBuffer();
   html.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
-  html.append(ctx.getPageURL(menuBaby.getMainPageId()));
+  html.append(ctx.getPageURL(menu.getMainPageId()));
   html.append("'>");
   html.append("<b><font color='#111111'>").append(displayName).append("</font></b></a></td>");
   html.append("<td valign='middle'>").append(colorScheme.getSeparatorImgTag(ctx)).append("</td>");
