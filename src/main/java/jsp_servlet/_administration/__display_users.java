@@ -374,12 +374,12 @@ static int subMenu = ResourceList.PAGE_OBJ_ADM_DISPLAY_USERS;
     private static final byte[] block125Bytes = getBytes(block125);
     private static final String block126 = "\n";
     private static final byte[] block126Bytes = getBytes(block126);
-     static private void writeText(ServletResponse out, JspWriter w, String a, byte[] b) throws IOException {
+     static private void writeText(ServletResponse response, JspWriter w, String a, byte[] b) throws IOException {
          // The cached bytes are used only while the response charset is still one of the
          // ASCII-compatible names below. Every literal passed here is plain ASCII, so its
          // ISO8859_1 bytes also read correctly as Cp1252 or ASCII. Any other charset goes through
          // print so the writer does the encoding.
-         if (encodedBytesOk && !hasEncodingChanged(out))  {
+         if (encodedBytesOk && !hasEncodingChanged(response))  {
              ((ByteWriter) w).write(b, a);
          }  else {
              w.print(a);
@@ -389,8 +389,8 @@ static int subMenu = ResourceList.PAGE_OBJ_ADM_DISPLAY_USERS;
       * Returns false for every charset name under which the cached ISO8859_1 bytes are still
       * correct. Any other name, including null, returns true.
       */
-     static private boolean hasEncodingChanged(ServletResponse out) {
-         String currEncoding = out.getCharacterEncoding();
+     static private boolean hasEncodingChanged(ServletResponse response) {
+         String currEncoding = response.getCharacterEncoding();
          if ("ISO-8859-1".equals(currEncoding))  {
              return false;
          }

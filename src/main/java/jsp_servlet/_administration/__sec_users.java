@@ -114,8 +114,8 @@ public final class __sec_users extends JspBase implements StaleIndicator {
    * Writes static page text, using the bytes pre-encoded at class load only when encoding worked
    * and the response still uses a Latin-1 compatible charset; otherwise prints the characters.
    */
-  private static void _writeText(ServletResponse pageContext, JspWriter out, String text, byte[] textBytes) throws IOException {
-    if (_WL_ENCODED_BYTES_OK && !_hasEncodingChanged(pageContext)) {
+  private static void _writeText(ServletResponse response, JspWriter out, String text, byte[] textBytes) throws IOException {
+    if (_WL_ENCODED_BYTES_OK && !_hasEncodingChanged(response)) {
         ((ByteWriter) out).write(textBytes, text);
     } else {
       out.print(text);
@@ -126,8 +126,8 @@ public final class __sec_users extends JspBase implements StaleIndicator {
    * Returns false only for ISO-8859-1, Cp1252, ISO8859_1 or ASCII, the charsets for which the
    * pre-encoded bytes can be written unchanged.
    */
-  private static boolean _hasEncodingChanged(ServletResponse pageContext) {
-    String contentType = pageContext.getCharacterEncoding();
+  private static boolean _hasEncodingChanged(ServletResponse response) {
+    String contentType = response.getCharacterEncoding();
 
     if (!"ISO-8859-1".equals(contentType)
         && !"Cp1252".equals(contentType)
