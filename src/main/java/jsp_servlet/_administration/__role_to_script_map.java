@@ -348,9 +348,9 @@ public final class __role_to_script_map extends weblogic.servlet.jsp.JspBase imp
    * encoding they were made with. Otherwise the string is printed and encoded by the writer. The
    * fast path requires the writer to be a WebLogic ByteWriter.
    */
-  private static void writeText(javax.servlet.ServletResponse response, javax.servlet.jsp.JspWriter writer, String pub, byte[] ebytes) throws java.io.IOException {
-    if (!encodedBytesOk || hasEncodingChanged(response)) writer.print(pub);
-    else ((weblogic.servlet.jsp.ByteWriter)writer).write(ebytes, pub);
+  private static void writeText(javax.servlet.ServletResponse response, javax.servlet.jsp.JspWriter writer, String text, byte[] ebytes) throws java.io.IOException {
+    if (!encodedBytesOk || hasEncodingChanged(response)) writer.print(text);
+    else ((weblogic.servlet.jsp.ByteWriter)writer).write(ebytes, text);
   }
 
   // escape text for use inside an HTML attribute value
