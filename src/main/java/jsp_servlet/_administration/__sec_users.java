@@ -127,14 +127,14 @@ public final class __sec_users extends JspBase implements StaleIndicator {
    * pre-encoded bytes can be written unchanged.
    */
   private static boolean _hasEncodingChanged(ServletResponse response) {
-    String contentType = response.getCharacterEncoding();
+    String encoding = response.getCharacterEncoding();
 
-    if (!"ISO-8859-1".equals(contentType)
-        && !"Cp1252".equals(contentType)
+    if (!"ISO-8859-1".equals(encoding)
+        && !"Cp1252".equals(encoding)
         &&
-        !"ISO8859_1".equals(contentType)
-        && !"ASCII".equals(contentType)) {
-      if ("ISO8859_1".equals(contentType)) {
+        !"ISO8859_1".equals(encoding)
+        && !"ASCII".equals(encoding)) {
+      if ("ISO8859_1".equals(encoding)) {
         return false;
       }
       return true;
