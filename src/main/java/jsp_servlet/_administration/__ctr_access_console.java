@@ -1031,20 +1031,20 @@ if ( ctx == null )  {
 _writeText(response,out, "\n", _wl_block35Bytes);
 
  // All parameters below are read through this wrapper, not the raw request.
- HttpServletRequest emp = new FuzaoRequest(request);
- String emp_login = StringUtils.checkString(emp.getParameter("trigo_login"),null);
+ HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
+ String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"),null);
 
   // The context is re-initialised from the request only when a login parameter came with it.
-  if (null != emp_login) 
-      ctx.initializeContextFromRequest(emp);
+  if (null != trigoLogin) 
+      ctx.initializeContextFromRequest(fuzaoRequest);
 
   if(!ctx.getSecurityContext().isValid()) 
   {  
      String fwdUrl=null;
      // A return URL is stored only for the secure invoker page or when login parameters came with
      // the request. Otherwise it is set to null, so a stale one is not reused after login.
-     if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null!=emp_login)
-        fwdUrl = emp.getRequestURI()+"?"+emp.getQueryString();
+     if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null!=trigoLogin)
+        fwdUrl = fuzaoRequest.getRequestURI()+"?"+fuzaoRequest.getQueryString();
      ctx.getGUIContext().setJSPForwardURL(fwdUrl); 
 _writeText(response,out, "\n", _wl_block36Bytes);
 
@@ -1124,11 +1124,11 @@ AustinTimer timer = new AustinTimer();
   // Parses "language_country_variant". "en_US" gives en/US/"" and "en" gives en/""/"". An empty
   // value gives an all-empty Locale. StringTokenizer skips empty tokens, so "_US" yields language
   // "US". Tokens after the third are ignored.
-  if (emp.getParameter("locale") != null)
+  if (fuzaoRequest.getParameter("locale") != null)
   {
       String country, language, variant;
       country = language = variant = "";
-      String st = (String)emp.getParameter("locale");
+      String st = (String)fuzaoRequest.getParameter("locale");
       StringTokenizer localetok = new StringTokenizer(st, "_");
       if (localetok.hasMoreTokens()) 
       {
@@ -1159,9 +1159,9 @@ AustinTimer timer = new AustinTimer();
 
 
   /* if the command "display_look" is in the parameters, then we change the display */
-  if (emp.getParameter("display_look") !=null)
+  if (fuzaoRequest.getParameter("display_look") !=null)
   {
-      String s_new_look = (String)emp.getParameter("display_look");
+      String s_new_look = (String)fuzaoRequest.getParameter("display_look");
       ctx.getGUIContext().buildLook(s_new_look);
   }
 
@@ -1316,7 +1316,7 @@ _writeText(response,out, "\n\n", _wl_block93Bytes);
 
    IConsole console = null;
 
-   console = new CatalogAccessConsole(ctx, emp, out, subMenu);
+   console = new CatalogAccessConsole(ctx, fuzaoRequest, out, subMenu);
 
    // startTableForm, display and endTableForm must run in this order to open, fill and close the
    // console's form. The reload form is emitted after it, outside that form.
@@ -1325,7 +1325,7 @@ _writeText(response,out, "\n\n", _wl_block93Bytes);
    console.endTableForm();
 
 
-   BackLink backlink = new BackLink(emp);
+   BackLink backlink = new BackLink(fuzaoRequest);
    
    ButtonList buttons = new ButtonList();
    buttons.addButton(ctx,backlink);
