@@ -1133,12 +1133,12 @@ _writeText(response,out,_wl_block95,_wl_block95Bytes);// 96
 			austinContext, "object_group_id", object_group_id);
 		form.addCtrl(classDropDown);
 
-		NewObjectGroupWA nptg = new NewObjectGroupWA(austinContext);
-		new_access_control_src = nptg.getSubmit(true);
+		NewObjectGroupWA newWA = new NewObjectGroupWA(austinContext);
+		new_access_control_src = newWA.getSubmit(true);
 
-		EditObjectGroupWA ptg = new EditObjectGroupWA(austinContext, -1);
-		ptg.setObgId(new Exp(classDropDown.getJSHandle() + ".value"));
-		edit_access_control_src =  ptg.getSubmit(true);			
+		EditObjectGroupWA editWA = new EditObjectGroupWA(austinContext, -1);
+		editWA.setObgId(new Exp(classDropDown.getJSHandle() + ".value"));
+		edit_access_control_src =  editWA.getSubmit(true);			
 
 		html[1] = "<table border=0><tr><td>" + 
 			classDropDown.toString() + "</td>" +
