@@ -950,7 +950,7 @@ try
 
 // This will determine auto log out of user
  	   
-   boolean pageviewOnly  = (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE) &&
+   boolean noPrivilege  = (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE) &&
           (subMenu != ResourceList.PAGE_OBJ_SIGN_OUT) &&
   	  (!(ctx.getSecurityContext().hasAccess( ObjectActionInfo.getObjectActionId( 
 	    new StringBuffer().append(ctx.getPageId(subMenu)).append("__view").toString() ) ))) &&
@@ -960,7 +960,7 @@ try
 	  (subMenu != ResourceList.PAGE_OBJ_SIGN_OUT);
    boolean austinOnly = ((ctx.getPageAustinOnlyFlag(subMenu)) && (!(ctx.isAustin())));
 
-   if (pageviewOnly || austinOnly)
+   if (noPrivilege || austinOnly)
    {
        // Pages whose ID starts with HELP_ are never invalidated here
        if ( ctx.getPageId(subMenu).indexOf( "HELP_" ) != 0 )
