@@ -652,9 +652,9 @@ try
 	ctx.getPerfLog().reset();
 	ctx.getPerfLog().begin("Page::"+ctx.getPageURL(subMenu));
 
-	boolean Akey=(subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT && (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view"))) && (subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY) && subMenu != ResourceList.PAGE_OBJ_RENDERER && subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP  && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT); 
-	Akey = Akey || ((ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin()));
-	if (Akey && (ctx.getPageId(subMenu).indexOf("HELP_") != 0)) ctx.setValid(false);
+	boolean accessDenied=(subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT && (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view"))) && (subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY) && subMenu != ResourceList.PAGE_OBJ_RENDERER && subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP  && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT); 
+	accessDenied = accessDenied || ((ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin()));
+	if (accessDenied && (ctx.getPageId(subMenu).indexOf("HELP_") != 0)) ctx.setValid(false);
 
 	ctx.getGUIContext().setCurrentSubMenu(subMenu);	
 
