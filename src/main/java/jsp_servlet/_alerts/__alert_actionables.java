@@ -802,7 +802,7 @@ writeText(response, out, _wl_block31, _wl_block31Bytes);
         ctx.getPerfLog().reset();
         ctx.getPerfLog().begin("Page::"+ctx.getPageURL(subMenu));
 
-        boolean bPrivateAccess = subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE
+        boolean bNoPrivilege = subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE
             && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT
             && ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view") ) == false
             && subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY
@@ -811,7 +811,7 @@ writeText(response, out, _wl_block31, _wl_block31Bytes);
             && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT;
 
         boolean bAustinOnly = ctx.getPageAustinOnlyFlag(subMenu) && ctx.isAustin()== false;
-        if(bPrivateAccess  || bAustinOnly)
+        if(bNoPrivilege  || bAustinOnly)
         {
             if(ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
               ctx.setValid(false);
