@@ -304,9 +304,9 @@ public final class __proc_tail extends JspBase implements StaleIndicator {
                                    && (subMenu!=ResourceList.PAGE_OBJ_SIGN_OUT);  
                                    
         // Validate this component exists for this company 
-        boolean bPageCompanySupport = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin();
+        boolean bAustinOnly = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin();
       
-        if ((bPrivilegeViolation || bPageCompanySupport) && (ctx.getPageId(subMenu).indexOf("HELP_")!=0)) {
+        if ((bPrivilegeViolation || bAustinOnly) && (ctx.getPageId(subMenu).indexOf("HELP_")!=0)) {
           ctx.setValid(false);		  
           out.clear();
           pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
