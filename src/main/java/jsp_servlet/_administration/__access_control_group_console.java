@@ -398,8 +398,8 @@ private static final byte[]_wl_block120Bytes=_getBytes(_wl_block120);
     	// Access is refused when the security check fails or the page is flagged for Austin only
     	// and the user is not Austin. The page still renders, but the body below shows a warning
     	// instead of the console.
-    	boolean invalidEUCover = (austinContext.getPageAustinOnlyFlag(subMenu) && !austinContext.isAustin());
-		if (securityInvalid || invalidEUCover)
+    	boolean austinOnly = (austinContext.getPageAustinOnlyFlag(subMenu) && !austinContext.isAustin());
+		if (securityInvalid || austinOnly)
 		{
 	      // Page ids starting with "HELP_" are never marked invalid.
 	      if(austinContext.getPageId(subMenu).indexOf("HELP_") != 0) //Allow help pages to be shown always...
