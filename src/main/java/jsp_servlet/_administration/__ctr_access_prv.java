@@ -1530,8 +1530,8 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
    	RoleBean roleBean = SessionBeanBasket.getRoleBean(ctx);
     ICategoryTree ctr = catTree.getBean();
 	BackLink bl = new BackLink(request2);
-	ButtonList bcemanager = new ButtonList();
-	bcemanager.addButton(ctx, bl);
+	ButtonList buttons = new ButtonList();
+	buttons.addButton(ctx, bl);
 
     // edit_access reloads the tree from the catalog by id and stores it in the session tree bean.
     // The chosen role is stored in the session role bean. A later save_access post carries only
@@ -1646,7 +1646,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
         tb.addRow(display);
 
     // The save button exists only while the editor is shown.
-    bcemanager.addButton(UtilBean.getSubmitButton(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), 
+    buttons.addButton(UtilBean.getSubmitButton(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), 
         ctx.getMessage(ResourceList.GENERAL_INFO_SAVE_HIERARCHY_ACCESS_PRIVILEGES).toString(),
         "nodepriv_form", true, null));
 
@@ -1658,9 +1658,9 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
         writeText(response, _jspx_out, chunk92, chunk92Bytes );  
        out.print( String.valueOf( bl.getIntoForm() ));  
         writeText(response, _jspx_out, chunk93, chunk93Bytes );  
-       out.print( String.valueOf( ctx.getGUIContext().getLook().getScroller(subMenu,bcemanager) ));  
+       out.print( String.valueOf( ctx.getGUIContext().getLook().getScroller(subMenu,buttons) ));  
         writeText(response, _jspx_out, chunk94, chunk94Bytes );  
-       out.print( String.valueOf( bcemanager.toString() ));  
+       out.print( String.valueOf( buttons.toString() ));  
         writeText(response, _jspx_out, chunk95, chunk95Bytes );  
         writeText(response, _jspx_out, chunk96, chunk96Bytes );  
         writeText(response, _jspx_out, chunk97, chunk97Bytes );  
