@@ -581,8 +581,8 @@ getServletConfig().getServletContext();
                writeText(response,out,spacer24,spacer24Bytes);
 
   HttpServletRequest httpreq = new FuzaoRequest(request);
-  String utLogin = StringUtils.checkString(httpreq.getParameter("trigo_login"), null);
-  if (null != utLogin)
+  String trigoLogin = StringUtils.checkString(httpreq.getParameter("trigo_login"), null);
+  if (null != trigoLogin)
   {
     // Only a request that carries trigo_login reinitializes the context. Every other request keeps
     // whatever state the session's context already holds.
@@ -598,7 +598,7 @@ getServletConfig().getServletContext();
     // the request. Otherwise null is stored, which drops any target left over from an earlier
     // page.
     if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER
-        || utLogin != null)
+        || trigoLogin != null)
     {
       tmpForwardUrl = httpreq.getRequestURI() + "?" + httpreq.getQueryString();
     }

@@ -846,9 +846,9 @@ public final class __syndication_main extends weblogic.servlet.jsp.JspBase imple
 
     FuzaoRequest fuzaoRequest = new FuzaoRequest(request);
 
-    String sRequestAppServerId = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
+    String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
 
-    if (null != sRequestAppServerId)
+    if (null != trigoLogin)
       {
         context.initializeContextFromRequest(fuzaoRequest);
       }
@@ -858,7 +858,7 @@ public final class __syndication_main extends weblogic.servlet.jsp.JspBase imple
         //Save the URL to forward to
         String sJSPForwardURL;
         //Check if they are trying to log in to the appserver
-        if ( ( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || ( sRequestAppServerId != null ) )
+        if ( ( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || ( trigoLogin != null ) )
           {
             sJSPForwardURL = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
           }

@@ -707,8 +707,8 @@ HttpServletRequest request2 = new FuzaoRequest(request);
 
 /* check to see if username/company exists; if it does, manually initialize the context */
               
-String chkTrigoLogin1 = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("trigo_login"), null);
-if (null != chkTrigoLogin1)
+String trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("trigo_login"), null);
+if (null != trigoLogin)
     ctx.initializeContextFromRequest(request2);
               
 // The requested URL is stored only for the secure-invoker page or an explicit login attempt. In
@@ -716,7 +716,7 @@ if (null != chkTrigoLogin1)
 // page.
 if (ctx.getSecurityContext().isValid() != true) {
     java.lang.String params = null;
-    if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || chkTrigoLogin1 != null)
+    if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || trigoLogin != null)
         params = request2.getRequestURI() + "?" + request2.getQueryString();
     ctx.getGUIContext().setJSPForwardURL(params);
 

@@ -673,11 +673,11 @@ public final class __console_syndication_help
     request = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
 
 // ** Astin Context Init ***
-    String userName = StringUtils.checkString(
+    String trigoLogin = StringUtils.checkString(
 		        	      	        request.getParameter("trigo_login"),null);
     // The context is re-initialised from the request only when a trigo_login parameter is present.
     // checkString turns an absent value into null here.
-    if ( null != userName){
+    if ( null != trigoLogin){
         ctx.initializeContextFromRequest(request);
     }
 
@@ -687,7 +687,7 @@ public final class __console_syndication_help
     // Not logged in: store a return URL, drop the buffered output and forward to the login page.
     if ( !validUser ) {
         // remember the requested page for secure invoker pages or login attempts
-        String forwardURL = (subMenu != ResourceList.PAGE_OBJ_SECURE_INVOKER && null == userName) ? null
+        String forwardURL = (subMenu != ResourceList.PAGE_OBJ_SECURE_INVOKER && null == trigoLogin) ? null
                 : request.getRequestURI() + "?" + request.getQueryString();
         // The forward URL stays null unless this is the secure invoker page or a login attempt.
         // When set, the query string is appended even when it is null, which gives "?null".

@@ -1225,8 +1225,8 @@ _writeText(response, out, text22, text22Bytes);
         
         // A trigo_login parameter makes the context reinitialize from this request. Its presence
         // also causes the URL to be remembered for after login.
-        final String tt = StringUtils.checkString(freq.getParameter("trigo_login"), null);
-        if (null != tt) {
+        final String trigoLogin = StringUtils.checkString(freq.getParameter("trigo_login"), null);
+        if (null != trigoLogin) {
             content.initializeContextFromRequest(freq);
         }
         
@@ -1235,7 +1235,7 @@ _writeText(response, out, text22, text22Bytes);
         // null is stored.
         if (!content.getSecurityContext().isValid()) {
             String fwd = null;
-            if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != tt) {
+            if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
                 final StringBuffer sb = new StringBuffer().append(freq.getRequestURI()).append("?").append(freq.getQueryString());
                 fwd = sb.toString();
             }

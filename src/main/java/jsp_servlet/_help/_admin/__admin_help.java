@@ -338,8 +338,8 @@ try   {
 	HttpServletRequest peerRequest = (HttpServletRequest)request;
 	// The rest of the page reads parameters and the URI from the wrapped request, not the raw one.
 	peerRequest = new FuzaoRequest(peerRequest);
-	String paramCompanyName = StringUtils.checkString(peerRequest.getParameter("trigo_login"), null);
-	if (null != paramCompanyName) {
+	String trigoLogin = StringUtils.checkString(peerRequest.getParameter("trigo_login"), null);
+	if (null != trigoLogin) {
 		// The context is reinitialized from the request only when a trigo_login parameter is
 		// present. Otherwise the session's existing context is used as it is.
 		ctx.initializeContextFromRequest(peerRequest);
@@ -350,7 +350,7 @@ try   {
 		String requestString = null;
 		// A return URL is kept only for the secure-invoker page or a login attempt. In every other
 		// case the forward URL is set to null.
-		if ((subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != paramCompanyName)) {
+		if ((subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != trigoLogin)) {
 		    requestString = peerRequest.getRequestURI() + "?" + peerRequest.getQueryString();
 		}
 		

@@ -578,8 +578,8 @@ public final class __distributions_admin_help extends JspBase implements StaleIn
     HttpServletRequest cmpRequest = new FuzaoRequest(request);
     // A present login parameter re-initializes the context from this request, even when the
     // session already held a valid one.
-    String user_name = StringUtils.checkString(cmpRequest.getParameter("trigo_login"), null);
-    if (null != user_name) {
+    String trigoLogin = StringUtils.checkString(cmpRequest.getParameter("trigo_login"), null);
+    if (null != trigoLogin) {
       ctx.initializeContextFromRequest(cmpRequest);
     }
     if(!ctx.getSecurityContext().isValid()){
@@ -587,7 +587,7 @@ public final class __distributions_admin_help extends JspBase implements StaleIn
       // when a login parameter was sent; otherwise null is stored so login does not forward back
       // here.
       String url = (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) ? cmpRequest.getRequestURI()+"?"+cmpRequest.getQueryString() : null;
-      if(null != user_name)
+      if(null != trigoLogin)
        url = cmpRequest.getRequestURI()+"?"+cmpRequest.getQueryString();    
       ctx.getGUIContext().setJSPForwardURL(url);
       _writeText(response0, out0, _wl_block23,_wl_block23Bytes);

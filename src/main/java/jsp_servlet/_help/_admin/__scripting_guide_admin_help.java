@@ -406,10 +406,10 @@ public final class __scripting_guide_admin_help extends JspBase implements Stale
     FuzaoRequest rqst = new FuzaoRequest(request);
         
     // a login parameter on the request initializes the context from it
-    String tmplogin = StringUtils.checkString(rqst.getParameter("trigo_login"), null);
+    String trigoLogin = StringUtils.checkString(rqst.getParameter("trigo_login"), null);
     // Only a request that carries the login parameter re-initialises the context. Otherwise the
     // session's existing state is used.
-    if (null != tmplogin) {
+    if (null != trigoLogin) {
         ctx.initializeContextFromRequest(rqst);
     }
 
@@ -417,7 +417,7 @@ public final class __scripting_guide_admin_help extends JspBase implements Stale
         // The return URL is kept only for secure-invoker pages or explicit login requests. In
         // every other case it is set to null, so the login page has nowhere to return to.
         String afterLoginUrl  = (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER ||
-                                 null != tmplogin )?
+                                 null != trigoLogin )?
                                 (rqst.getRequestURI() + "?" + rqst.getQueryString()) : null;
         ctx.getGUIContext().setJSPForwardURL(afterLoginUrl);
         

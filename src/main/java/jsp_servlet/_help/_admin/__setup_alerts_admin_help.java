@@ -563,8 +563,8 @@ Expires            The date/time after which the response is considered stale.
         HttpServletRequest requestAltered = new FuzaoRequest(request);
         // The context is re-initialized from the request only when a non-empty trigo_login
         // parameter is present. Otherwise the stored context is reused unchanged.
-        String loginType = StringUtils.checkString(requestAltered.getParameter("trigo_login"),null);
-        if (null!=loginType)
+        String trigoLogin = StringUtils.checkString(requestAltered.getParameter("trigo_login"),null);
+        if (null!=trigoLogin)
           login = true;
         if (login) {
           ctx.initializeContextFromRequest(requestAltered);
@@ -574,7 +574,7 @@ Expires            The date/time after which the response is considered stale.
           // The return URL is recorded only for the secure-invoker page or an explicit login
           // attempt. Otherwise it is set to null, so after login the user is not sent back here. A
           // request with no query string yields "...?null".
-          if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null !=loginType) {
+          if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null !=trigoLogin) {
             url = new StringBuffer()
                 .append(requestAltered.getRequestURI())
                 .append("?")

@@ -877,13 +877,13 @@ writeText(response , out,text20 ,text20Bytes) ;
 */
 	HttpServletRequest currentRequest_ = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
 
-	String authTokenStr_ = null;
-	authTokenStr_ = com.ibm.ccd.common.util.StringUtils.checkString(currentRequest_
+	String trigoLogin = null;
+	trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(currentRequest_
 .getParameter("trigo_login"), null);
 
 // The context is re-initialised only when trigo_login is present. checkString maps the missing
 // case to null, so a request without the parameter keeps the session's existing identity.
-if (null != authTokenStr_) {
+if (null != trigoLogin) {
              context_.initializeContextFromRequest(currentRequest_);
 }
 
@@ -900,7 +900,7 @@ if (null != authTokenStr_) {
 		// The return target is kept only for secure invoker pages or token-carrying requests.
 		// Otherwise the forward URL is set to null, and after login the user is not sent back
 		// here. A request without a query string gets the literal "?null" appended.
-		if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != authTokenStr_) {
+		if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
 			currentPageTarget_ = new StringBuffer().append(currentRequest_.getRequestURI()).append("?").append(currentRequest_.getQueryString()).toString();
 		}
 		context_.getGUIContext().setJSPForwardURL(currentPageTarget_);

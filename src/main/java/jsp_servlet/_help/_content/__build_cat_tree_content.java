@@ -472,18 +472,18 @@ public final class __build_cat_tree_content extends JspBase implements StaleIndi
       writeText(response,out,block22,block22Bytes);
   
     HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
-    String username = null;
-    username = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
+    String trigoLogin = null;
+    trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
     // The context is rebuilt from the request only when a login parameter is present. Otherwise
     // the existing session context is used as is.
-    if (null != username)
+    if (null != trigoLogin)
         austinContext.initializeContextFromRequest(fuzaoRequest);
     // Not logged in: remember where to return and forward to the login page
     if (!austinContext.getSecurityContext().isValid()) {
         String pageURL = null;
         // The return URL is kept only for the secure-invoker page or when a login parameter came
         // in. Otherwise it is null, and the login page gets no place to return to.
-        if (subMenu != ResourceList.PAGE_OBJ_SECURE_INVOKER && null == username)
+        if (subMenu != ResourceList.PAGE_OBJ_SECURE_INVOKER && null == trigoLogin)
             pageURL = null;
         else
             pageURL = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();

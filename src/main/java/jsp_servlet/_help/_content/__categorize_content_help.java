@@ -412,11 +412,11 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
 
 
 		// check if login was just performed
-    String tmp_string = sw_request.getParameter("trigo_login");
+    String trigoLogin = sw_request.getParameter("trigo_login");
     // checkString is applied with a null default, so an absent parameter yields null. The login
     // initialization then runs only when that result is non-null.
-    tmp_string = com.ibm.ccd.common.util.StringUtils.checkString(tmp_string, null);
-    if (null != tmp_string) {
+    trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(trigoLogin, null);
+    if (null != trigoLogin) {
       // login was just performed
       ctx_austinContext.initializeContextFromRequest( sw_request );
     }         
@@ -429,7 +429,7 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
     // A return URL is kept only for an invoker page or when a login parameter was sent. Otherwise
     // null is stored, which clears any earlier forward target. When there is no query string, the
     // URL ends in "?null".
-    if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != tmp_string) {
+    if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
       forward_url = sw_request.getRequestURI() + "?" + sw_request.getQueryString();
     }
 

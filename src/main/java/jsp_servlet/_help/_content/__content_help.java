@@ -289,11 +289,11 @@ public final class __content_help  extends weblogic.servlet.jsp.JspBase
 	     **************************************************************************/
 		HttpServletRequest req = (HttpServletRequest) new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest((HttpServletRequest)
 		request);
-		String encodedTrigoLogin = null ;
+		String trigoLogin = null ;
 		// A trigo_login parameter means the caller passes login details in the request, so the
 		// context is built from it before the validity check below.
-		encodedTrigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(req.getParameter("trigo_login"), null);
-		if(null != encodedTrigoLogin){
+		trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(req.getParameter("trigo_login"), null);
+		if(null != trigoLogin){
 		    ctx.initializeContextFromRequest(req);
 		}
 	    
@@ -307,7 +307,7 @@ public final class __content_help  extends weblogic.servlet.jsp.JspBase
 		// The return URL is kept only for the secure invoker page or a trigo_login call; otherwise
 		// null is stored, so no earlier forward URL survives the login. For example, /a.jsp with
 		// query x=1 becomes "/a.jsp?x=1".
-		if(subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != encodedTrigoLogin){
+		if(subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin){
 		    queryString = req.getRequestURI() + "?" + req.getQueryString();
 		} 
 		    

@@ -399,15 +399,15 @@ public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker sc) {
       HttpServletRequest _fRequest = new FuzaoRequest(request);
       // The context is rebuilt from the request only when the trigo_login parameter gives a
       // non-null value. Ordinary requests reuse the session's context.
-      final String loginSession = StringUtils.checkString(_fRequest.getParameter("trigo_login"),null);
-      if( null != loginSession ) { ctx.initializeContextFromRequest( _fRequest ); }
+      final String trigoLogin = StringUtils.checkString(_fRequest.getParameter("trigo_login"),null);
+      if( null != trigoLogin ) { ctx.initializeContextFromRequest( _fRequest ); }
 
       // With no valid security context the page renders nothing and forwards to the login page.
       if( !ctx.getSecurityContext().isValid() ) {
         String requestPage = null;
         // A return URL is kept only for the secure-invoker page or a login request. Otherwise it
         // is set to null, so login does not come back here.
-        if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != loginSession) {
+        if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
            requestPage = _fRequest.getRequestURI()+"?"+_fRequest.getQueryString();
         }
         ctx.getGUIContext().setJSPForwardURL(requestPage);

@@ -329,8 +329,8 @@ public final class __toolbar_home_help extends JspBase implements StaleIndicator
             // checkString is given null as the fallback here, and the null test below relies on
             // that. A missing token leaves the session context as is, while a present one
             // re-initialises it from this request.
-            final String trigoToken = StringUtils.checkString(req.getParameter("trigo_login"), null);
-            if (null != trigoToken) {
+            final String trigoLogin = StringUtils.checkString(req.getParameter("trigo_login"), null);
+            if (null != trigoLogin) {
                 ctx.initializeContextFromRequest(req);
             }
             // An invalid security context sends the user to the login page, and none of the help
@@ -338,7 +338,7 @@ public final class __toolbar_home_help extends JspBase implements StaleIndicator
             // secure-invoker page or a token login; otherwise a null forward URL is stored.
             if (!ctx.getSecurityContext().isValid()) {
                 String forwardURL = null;
-                if (__toolbar_home_help.subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoToken) {
+                if (__toolbar_home_help.subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
                     forwardURL = new StringBuffer().append(req.getRequestURI()).append("?").append(req.getQueryString()).toString();
                 }
                 ctx.getGUIContext().setJSPForwardURL(forwardURL);

@@ -404,9 +404,9 @@ public final class __export_catalog_syndication_help extends weblogic.servlet.js
       /*
        * a login request initializes the context from the request parameters
        */               
-      String trigoCommand = StringUtils.checkString(FuzaoRequest.getParameter("trigo_login"), null);
+      String trigoLogin = StringUtils.checkString(FuzaoRequest.getParameter("trigo_login"), null);
       
-      if (null != trigoCommand)
+      if (null != trigoLogin)
 			{
 				// Only a request carrying the trigo_login parameter re-initialises the session
 				// context from request parameters. Any other request reuses the existing state.
@@ -419,7 +419,7 @@ public final class __export_catalog_syndication_help extends weblogic.servlet.js
         /*
          * If not valid, store the requested url for secure invoker or login requests
         */
-        if ((subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != trigoCommand))
+        if ((subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != trigoLogin))
         {
            // If the request has no query string, getQueryString returns null and the stored URL
            // ends in "?null".
