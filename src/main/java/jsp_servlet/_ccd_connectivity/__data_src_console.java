@@ -491,7 +491,7 @@ Security Content Caching
         
             String trigo_login;
             String forwardURL = null;
-            HttpServletRequest req_check_param = null;
+            HttpServletRequest fuzaoRequest = null;
             ctx  = null;
         
         	
@@ -521,17 +521,17 @@ Security Content Caching
 	    	
             
                 writeText(response, out, block30, block30Bytes);
-            req_check_param = new FuzaoRequest(request); 
+            fuzaoRequest = new FuzaoRequest(request); 
 
             /*
              * If the user has just logged in (trigo_login != null),
              * initialize the context from the request.
              */
-            trigo_login = StringUtils.checkString(req_check_param.getParameter("trigo_login"), null); 
+            trigo_login = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null); 
                     
             if (null != trigo_login)
             {
-                ctx.initializeContextFromRequest(req_check_param);	    		            	            
+                ctx.initializeContextFromRequest(fuzaoRequest);	    		            	            
             }
 
 	    
@@ -547,9 +547,9 @@ Security Content Caching
                 if ( (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER) ||
                      (null != trigo_login) )
                 {
-                    forwardURL = new StringBuffer().append(req_check_param.getRequestURI())
+                    forwardURL = new StringBuffer().append(fuzaoRequest.getRequestURI())
                                  .append("?")
-                                 .append(req_check_param.getQueryString()).toString();
+                                 .append(fuzaoRequest.getQueryString()).toString();
                 }
 
                 ctx.getGUIContext().setJSPForwardURL(forwardURL);   
@@ -637,9 +637,9 @@ Security Content Caching
                 
                 AustinTimer timer = new AustinTimer();
 
-                if (null != req_check_param.getParameter("locale"))
+                if (null != fuzaoRequest.getParameter("locale"))
                 {
-                    String localestr = req_check_param.getParameter("locale");
+                    String localestr = fuzaoRequest.getParameter("locale");
                     String langStr = "";
                     String couStr = "";
                     String vName = "";
@@ -676,9 +676,9 @@ Security Content Caching
                 ctx.getPerfLog().begin("Page::Header::" + ctx.getPageURL(subMenu));    
             
         
-                if (null != req_check_param.getParameter("display_look"))
+                if (null != fuzaoRequest.getParameter("display_look"))
                 {
-                    ctx.getGUIContext().buildLook(req_check_param.getParameter("display_look"));
+                    ctx.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
                 }
 
              
@@ -840,13 +840,13 @@ out.println("<input type=hidden name=pageStr value='" + ctx.getPageId(subMenu) +
 
             
             ButtonList list = new ButtonList();             
-            BackLink link = new BackLink(req_check_param).addNewLink(Tools.getURL(ctx, subMenu), " " + ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.DATASOURCE_INFO_DATA_SOURCE_CONSOLE).toString(), "");
+            BackLink link = new BackLink(fuzaoRequest).addNewLink(Tools.getURL(ctx, subMenu), " " + ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.DATASOURCE_INFO_DATA_SOURCE_CONSOLE).toString(), "");
    
 
 
-String doit = StringUtils.checkString(req_check_param.getParameter("doit"), "");
-int data_src_id = Checks.checkDataSourceId(req_check_param.getParameter("data_src_id"));
-String data_src_name = StringUtils.checkString(req_check_param.getParameter("data_src_name"), "");
+String doit = StringUtils.checkString(fuzaoRequest.getParameter("doit"), "");
+int data_src_id = Checks.checkDataSourceId(fuzaoRequest.getParameter("data_src_id"));
+String data_src_name = StringUtils.checkString(fuzaoRequest.getParameter("data_src_name"), "");
 
 if (doit.equals("delete_data_src"))
 {
@@ -875,7 +875,7 @@ try
                                         ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATALOG_INFO_ACTION).toString() };
                                         
 
-    TableBean table = new TableBean(req_check_param, ctx, subMenu, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.DATASOURCE_INFO_DATE_SOURCE_CONSOLE).toString(), headNames.length, headNames, null, "");
+    TableBean table = new TableBean(fuzaoRequest, ctx, subMenu, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.DATASOURCE_INFO_DATE_SOURCE_CONSOLE).toString(), headNames.length, headNames, null, "");
     
     table.setSortColumns(new boolean[] {true, true}); 
     table.setConfigurable(true);
@@ -943,7 +943,7 @@ try
                 writeText(response, out, block99, block99Bytes);
                      out.print(String.valueOf(link.getIntoForm()));
                 writeText(response, out, block100, block100Bytes);
-                     out.print(String.valueOf(TableBean.displayForm(ctx, req_check_param, subMenu)));
+                     out.print(String.valueOf(TableBean.displayForm(ctx, fuzaoRequest, subMenu)));
                 writeText(response, out, block101, block101Bytes);
                 
             writeText(response, out, block102, block102Bytes);

@@ -520,20 +520,20 @@ _writeText( response, out,"\n", _wl_block27Bytes);
 
 
     // We must un-fuzao the incoming request
-    HttpServletRequest request2 = new FuzaoRequest(request);
+    HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
     
 
     // During the login process, we call this with the trigo_login flag; let's use
     // it to check if we're logging in.
 
-    String trigoLogin = StringUtils.checkString(request2.getParameter("trigo_login"), null);
+    String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
     // Only a request carrying trigo_login re-initializes the context from the request. Other
     // requests reuse whatever the session context already holds.
     if (null != trigoLogin)
     {
         // We are trying to log in; let's force the initializing
         // of the context so we can know if whether we're valid.
-        ctx.initializeContextFromRequest(request2);
+        ctx.initializeContextFromRequest(fuzaoRequest);
     }
         
     // The security context is checked here, after the optional login initialization, so a login
@@ -548,7 +548,7 @@ _writeText( response, out,"\n", _wl_block27Bytes);
             // The URL is kept only for secure-invoker pages or login requests. In every other case
             // the forward URL is set to null.
             forwardURL = 
-                request2.getRequestURI() + "?" + request2.getQueryString();
+                fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
         }    
         ctx.getGUIContext().setJSPForwardURL(forwardURL);
 
@@ -651,9 +651,9 @@ _writeText( response, out," style=\"BORDER-RIGHT: black 1px solid; PADDING-RIGHT
         
     
     // Switch the locale if one is requested as language_country_variant
-    if( null != request2.getParameter( "locale" ) )
+    if( null != fuzaoRequest.getParameter( "locale" ) )
     {
-        String sUserLocale = request2.getParameter( "locale" );
+        String sUserLocale = fuzaoRequest.getParameter( "locale" );
         String sLanguage = "";
         String sCountry = "";
         String sVariant = "";
@@ -699,13 +699,13 @@ _writeText( response, out," style=\"BORDER-RIGHT: black 1px solid; PADDING-RIGHT
     
       (ctx.getPerfLog()).begin("Page::Header::" + ctx.getPageURL(subMenu));
 
- if (null != request2.getParameter("display_look")) 
+ if (null != fuzaoRequest.getParameter("display_look")) 
   {
     // This section will allow the user to change the look at once, this is
     // for testing only, and was introduced so that a regression tester can
     // verify the look of each page in various looks.
 
-    ctx.getGUIContext().buildLook(request2.getParameter("display_look"));
+    ctx.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
  }
     
 _writeText( response, out,"\n\n<html ", _wl_block53Bytes);
@@ -882,13 +882,13 @@ _writeText( response, out,"\"))\n        {\n            return;\n        }\n    
 out.print( String.valueOf( ctx.getMessage(ResourceList.DISTRIBUTION_INFO_DO_YOU_WANT_TO_DELETE_DISTRIBUTION_GROUP).toString() ) );
 _writeText( response, out,"\"))\n        {\n            return;\n        }\n        del_form.submit();\n    }\n</script>\n\n\n", _wl_block88Bytes);
     // Request parameters
-    int distPages_id=Checks.checkDistId(request2.getParameter("selected_distribution_id"));
+    int distPages_id=Checks.checkDistId(fuzaoRequest.getParameter("selected_distribution_id"));
     // Both ids are read from the request whether or not a delete was requested. They are used only
     // by the matching delete branch.
-    int distPages_groupId=Checks.checkDistId(request2.getParameter("selected_distribution_group_id"));
+    int distPages_groupId=Checks.checkDistId(fuzaoRequest.getParameter("selected_distribution_group_id"));
    // A missing doit or doitGroup parameter becomes "-1", which matches neither delete branch.
-   String pressed=StringUtils.checkString(request2.getParameter("doit"), "-1");
-   String pressedGroup=StringUtils.checkString(request2.getParameter("doitGroup"), "-1");
+   String pressed=StringUtils.checkString(fuzaoRequest.getParameter("doit"), "-1");
+   String pressedGroup=StringUtils.checkString(fuzaoRequest.getParameter("doitGroup"), "-1");
     // Deletes run before the lists are loaded, so the table drawn below no longer contains the
     // deleted entry. The distribution delete and the group delete are checked separately, and both
     // can run in one request.
@@ -904,7 +904,7 @@ _writeText( response, out,"\"))\n        {\n            return;\n        }\n    
     }
 
     ButtonList buttonList = new ButtonList();
-    BackLink backLink = new BackLink(request2);
+    BackLink backLink = new BackLink(fuzaoRequest);
     BackLink newBackLink = backLink.addNewLink(Tools.getURL(ctx, subMenu),
         " " + ctx.getMessage(ResourceList.DISTRIBUTION_INFO_ROUTING_CONSOLE).toString(), "");
 
@@ -929,7 +929,7 @@ _writeText( response, out,"\"))\n        {\n            return;\n        }\n    
             ctx.getMessage(ResourceList.DISTRIBUTION_INFO_ATTRIBUTES).toString(),
             ctx.getMessage(ResourceList.DISTRIBUTION_INFO_CONTROL).toString()};
         boolean[] sortColumns = {false, true, true, false};
-        TableBean tableBean = new TableBean(request2, ctx, subMenu,
+        TableBean tableBean = new TableBean(fuzaoRequest, ctx, subMenu,
             ctx.getMessage(ResourceList.DISTRIBUTION_INFO_ROUTING_CONSOLE).toString(),
             headers.length, headers, null, "");
         tableBean.setSortColumns(sortColumns);
@@ -1084,7 +1084,7 @@ out.print( String.valueOf( Tools.getURL(ctx, subMenu) ) );
 _writeText( response, out,"\" onSubmit='return true'>\n<input type=hidden name=selected_distribution_group_id >\n", _wl_block96Bytes);
 out.print( String.valueOf( backLink.getIntoForm() ) );
 _writeText( response, out,"\n<input type=hidden name=doitGroup value=deleteGroup >\n</form>\n", _wl_block97Bytes);
-out.print( String.valueOf( TableBean.displayForm(ctx, request2,subMenu) ) );
+out.print( String.valueOf( TableBean.displayForm(ctx, fuzaoRequest,subMenu) ) );
    
 _writeText( response, out,"\n\n", _wl_block98Bytes);
 _writeText( response, out,"\n", _wl_block99Bytes);

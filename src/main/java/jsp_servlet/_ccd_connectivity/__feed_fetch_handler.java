@@ -697,13 +697,13 @@ writeText(response, out, "\n",text31Bytes);
 
 writeText(response, out, "\n",text32Bytes);
 
-            HttpServletRequest  reqUrl = new FuzaoRequest(request);
+            HttpServletRequest  fuzaoRequest = new FuzaoRequest(request);
             // Only when trigo_login is present is the context initialized from the request
             // parameters.
-            String trigo_login_param = StringUtils.checkString(reqUrl.getParameter("trigo_login"), null);
+            String trigo_login_param = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
             if (trigo_login_param != null)
             {
-                austinContext.initializeContextFromRequest( reqUrl );
+                austinContext.initializeContextFromRequest( fuzaoRequest );
             }
 
             if (!austinContext.getSecurityContext().isValid()) // not logged in
@@ -713,7 +713,7 @@ writeText(response, out, "\n",text32Bytes);
                     trigo_login_param != null)
                 {
                     // the user will be redirected to this page after login
-                    url = reqUrl.getRequestURI() + "?" + reqUrl.getQueryString();
+                    url = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
                 }
                 // Called even when url is null, replacing whatever forward URL the session context
                 // held.
@@ -836,9 +836,9 @@ writeText(response, out,
 
     // Set before the header is written, because the bidi check and the title below read the
     // context's locale.
-    if(null != reqUrl.getParameter("locale"))
+    if(null != fuzaoRequest.getParameter("locale"))
     {
-      String localeParam = reqUrl.getParameter("locale");
+      String localeParam = fuzaoRequest.getParameter("locale");
 
       String country = "";
       String language = "";
@@ -878,8 +878,8 @@ writeText(response, out,
 
 
     // Applied before the look's stylesheet is printed in the head.
-    if ( null != reqUrl.getParameter("display_look") ) {
-        austinContext.getGUIContext().buildLook(reqUrl.getParameter("display_look"));
+    if ( null != fuzaoRequest.getParameter("display_look") ) {
+        austinContext.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
     }
 
 
@@ -1070,20 +1070,20 @@ writeText(response, out,
                         final int jobId;
                         // The feeds back link built from this is carried into both forms below via
                         // getIntoForm.
-                        BackLink parentLink = new BackLink(reqUrl);
+                        BackLink parentLink = new BackLink(fuzaoRequest);
                         String title = " " + austinContext.getMessage(ResourceList.FILE_INFO_IMPORT_CONSOLE).toString();
                         // Constructing a new back link adding the wrapping GUI elements around the child
                         final BackLink feedsBackLink = parentLink.addNewLink(
                             Tools.getURL(austinContext, ResourceList.PAGE_OBJ_FEEDS_MAIN), title, "");
 
 
-                        doit      = StringUtils.checkString( reqUrl.getParameter("doit"), "-1");
-                        feedId    = Checks.checkFeedId      ( reqUrl.getParameter("feed_id"));
+                        doit      = StringUtils.checkString( fuzaoRequest.getParameter("doit"), "-1");
+                        feedId    = Checks.checkFeedId      ( fuzaoRequest.getParameter("feed_id"));
                         // feed_name is echoed into the paragraph titles below, hence the escaping.
                         // A missing name shows as "-1".
-                        feedTitle = escapeHtml(StringUtils.checkString (reqUrl.getParameter("feed_name"), "-1"));
-                        dataSrcId = Checks.checkDataSourceId( reqUrl.getParameter("ds_id"));
-                        jobId     = Checks.checkJobId       ( reqUrl.getParameter("job_id"));
+                        feedTitle = escapeHtml(StringUtils.checkString (fuzaoRequest.getParameter("feed_name"), "-1"));
+                        dataSrcId = Checks.checkDataSourceId( fuzaoRequest.getParameter("ds_id"));
+                        jobId     = Checks.checkJobId       ( fuzaoRequest.getParameter("job_id"));
                         // The feed is looked up before the data source type is known, so this runs
                         // for all three branches.
                         fileSpecId = GenCtgFeeFeedTable.getById(austinContext,feedId).getFileSpecId();

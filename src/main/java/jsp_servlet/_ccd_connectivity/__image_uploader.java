@@ -366,16 +366,16 @@ private static final byte[] block65Bytes = _getBytes( block65 );
           
             _writeText(response,out,block25,block25Bytes);
           	// Check if the user needs to be logged in for this page
-		    javax.servlet.http.HttpServletRequest secureRequest = new FuzaoRequest(request);
-          	String trigo_login = StringUtils.checkString(secureRequest.getParameter("trigo_login"), null);
+		    javax.servlet.http.HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
+          	String trigo_login = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
           	  if (null != trigo_login) {
-             austinContext.initializeContextFromRequest(secureRequest);
+             austinContext.initializeContextFromRequest(fuzaoRequest);
             }
             // Log in if necessary
             if (!austinContext.getSecurityContext().isValid()) {
               String jspURL = null;
               if ((subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != trigo_login))
-                jspURL = secureRequest.getRequestURI() + "?" + secureRequest.getQueryString();
+                jspURL = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
               
               austinContext.getGUIContext().setJSPForwardURL(jspURL);
               
@@ -435,8 +435,8 @@ _writeText(response,out,block34,block34Bytes);
 
 	
 	String contentType = null;
-	String contentTypeLocal = secureRequest.getHeader("Content-Type");
-	String contentTypeGlobal = secureRequest.getContentType(); 
+	String contentTypeLocal = fuzaoRequest.getHeader("Content-Type");
+	String contentTypeGlobal = fuzaoRequest.getContentType(); 
 	if(contentTypeLocal == null && contentTypeGlobal != null)
 		contentType = contentTypeGlobal;
 	else if(contentTypeGlobal == null && contentTypeLocal != null)
@@ -450,16 +450,16 @@ _writeText(response,out,block34,block34Bytes);
 	MultipartRequest multipartRequest = null;
 
 	String displayFileName = "";
-	String localFile = 		StringUtils.checkString(secureRequest.getParameter("localFile"), "");
-	String url = 			StringUtils.checkString(secureRequest.getParameter("url"), "");
-	String upload_type = 	StringUtils.checkString(secureRequest.getParameter("upload_type"), "");
-	String doit = 			StringUtils.checkString(secureRequest.getParameter("doit"), "");
-	String subdir = 		StringUtils.checkString(secureRequest.getParameter("subdir"), "");
-	String file_type = 		StringUtils.checkString(secureRequest.getParameter("file_type"), "");
+	String localFile = 		StringUtils.checkString(fuzaoRequest.getParameter("localFile"), "");
+	String url = 			StringUtils.checkString(fuzaoRequest.getParameter("url"), "");
+	String upload_type = 	StringUtils.checkString(fuzaoRequest.getParameter("upload_type"), "");
+	String doit = 			StringUtils.checkString(fuzaoRequest.getParameter("doit"), "");
+	String subdir = 		StringUtils.checkString(fuzaoRequest.getParameter("subdir"), "");
+	String file_type = 		StringUtils.checkString(fuzaoRequest.getParameter("file_type"), "");
 	int companyId = 		austinContext.getCompanyId();
 	String tmpDir = 		Configuration.getValue("tmp_dir");
 
-    String form_element_handle = StringUtils.checkString(secureRequest.getParameter("form_element_handle"), "");
+    String form_element_handle = StringUtils.checkString(fuzaoRequest.getParameter("form_element_handle"), "");
 
 	boolean fileExists = false;
 	
@@ -467,7 +467,7 @@ _writeText(response,out,block34,block34Bytes);
     try {
 			if(contentType != null && contentType.toLowerCase().startsWith("multipart/form-data"))
 	    	{
-	    		multipartRequest = new MultipartRequest(secureRequest, austinContext, tmpDir, true);
+	    		multipartRequest = new MultipartRequest(fuzaoRequest, austinContext, tmpDir, true);
 		        if("".equals(localFile)) localFile = StringUtils.checkString(multipartRequest.getParameter("localFile"), "");
 		        if("".equals(url))  url = StringUtils.checkString(multipartRequest.getParameter("url"), "");
 		        if("".equals(upload_type)) upload_type = StringUtils.checkString(multipartRequest.getParameter("upload_type"), "");

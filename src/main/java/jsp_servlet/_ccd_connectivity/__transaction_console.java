@@ -703,13 +703,13 @@ if(ctx == null) {
 
             writeText(response, out, text24,text24Bytes);
 
-HttpServletRequest request2 = new FuzaoRequest(request);
+HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
 
 /* check to see if username/company exists; if it does, manually initialize the context */
               
-String trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("trigo_login"), null);
+String trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
 if (null != trigoLogin)
-    ctx.initializeContextFromRequest(request2);
+    ctx.initializeContextFromRequest(fuzaoRequest);
               
 // The requested URL is stored only for the secure-invoker page or an explicit login attempt. In
 // every other case params is null and the stored forward URL is cleared before going to the login
@@ -717,7 +717,7 @@ if (null != trigoLogin)
 if (ctx.getSecurityContext().isValid() != true) {
     java.lang.String params = null;
     if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || trigoLogin != null)
-        params = request2.getRequestURI() + "?" + request2.getQueryString();
+        params = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
     ctx.getGUIContext().setJSPForwardURL(params);
 
     writeText(response, out, text25,text25Bytes);
@@ -812,9 +812,9 @@ if (com.ibm.ccd.common.util.Configuration.getValue("GB18030_enabled", "off").equ
 
 com.ibm.ccd.perf.common.AustinTimer timer = new com.ibm.ccd.perf.common.AustinTimer();
 
-if (request2.getParameter("locale") != null)
+if (fuzaoRequest.getParameter("locale") != null)
 {
-    String localeStr = request2.getParameter("locale");
+    String localeStr = fuzaoRequest.getParameter("locale");
     String lang = "", country = "", variant = "";
 
     // StringTokenizer treats runs of "_" as one delimiter and drops empty tokens. "en_US" gives
@@ -852,8 +852,8 @@ ctx.getPerfLog().begin("Page::Header::" + ctx.getPageURL(subMenu));
 
 // The look is rebuilt before the header is written, because the stylesheet and paragraph markup
 // below come from getLook().
-if (null != request2.getParameter("display_look"))
-    ctx.getGUIContext().buildLook(request2.getParameter("display_look"));
+if (null != fuzaoRequest.getParameter("display_look"))
+    ctx.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
 
             writeText(response, out, text50,text50Bytes);
 // Bidi locales get dir="RTL" on the html tag; all others get no dir attribute.
@@ -1002,10 +1002,10 @@ else
 
 // Absent parameters default to "", so the length checks below handle a missing date the same as an
 // empty one.
-String srch_i_by_wbs_id = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("srch_by_wbs_id"), "");
-String srch_i_from_date = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("srch_from_date"), "");
-String srch_i_to_date = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("srch_to_date"), "");
-String doit = com.ibm.ccd.common.util.StringUtils.checkString(request2.getParameter("doit"), "");
+String srch_i_by_wbs_id = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("srch_by_wbs_id"), "");
+String srch_i_from_date = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("srch_from_date"), "");
+String srch_i_to_date = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("srch_to_date"), "");
+String doit = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("doit"), "");
 
 java.util.Date d_srch_from_date = null;
 java.util.Date d_srch_to_date = null;
@@ -1065,7 +1065,7 @@ srch_form.addCtrl(di_from_date);
 com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl di_to_date = new com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl(ctx, "srch_to_date", d_srch_to_date, 2, com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.DATES_PAST);
 srch_form.addCtrl(di_to_date);
 
-srch_form.populateCtrls(request2);
+srch_form.populateCtrls(fuzaoRequest);
 
             writeText(response, out, text84,text84Bytes);
   out.print(com.ibm.ccd.common.menu.Tools.getURL(ctx, subMenu));
@@ -1073,7 +1073,7 @@ srch_form.populateCtrls(request2);
 
 
     String[] srch_row = new String[2];
-    com.ibm.ccd.common.jspTools.TableBean srch_t = new com.ibm.ccd.common.jspTools.TableBean(request2, ctx, subMenu, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.TRANSACTION_INFO_WEB_SERVICE_TRANSACTION_SEARCH).toString(), srch_row.length, null, null, "");
+    com.ibm.ccd.common.jspTools.TableBean srch_t = new com.ibm.ccd.common.jspTools.TableBean(fuzaoRequest, ctx, subMenu, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.TRANSACTION_INFO_WEB_SERVICE_TRANSACTION_SEARCH).toString(), srch_row.length, null, null, "");
 
     srch_row[0] = ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.QUEUE_INFO_ARRIVAL_DATE_FROM).toString();
     srch_row[1] = di_from_date + "";
@@ -1105,7 +1105,7 @@ if (! criteria_empty)
     // Only the arrival time column is sortable, and it is also the default sort column.
     boolean[] tran_sort = new boolean[]{true, false, false};
 
-    com.ibm.ccd.common.jspTools.TableBean tran_t = new com.ibm.ccd.common.jspTools.TableBean(request2, ctx, subMenu, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.TRANSACTION_INFO_WEB_SERVICE_TRANSACTIONS).toString(), tran_headers.length, tran_headers, null, "");
+    com.ibm.ccd.common.jspTools.TableBean tran_t = new com.ibm.ccd.common.jspTools.TableBean(fuzaoRequest, ctx, subMenu, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.TRANSACTION_INFO_WEB_SERVICE_TRANSACTIONS).toString(), tran_headers.length, tran_headers, null, "");
 tran_t.setSortColumns(tran_sort);
 tran_t.setConfigurable(true);
 tran_t.setMsgIfEmpty(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.TRANSACTION_INFO_NO_TRANSACTIONS_FOUND).toString());

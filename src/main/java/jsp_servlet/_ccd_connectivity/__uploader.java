@@ -156,25 +156,25 @@ public final class __uploader extends weblogic.servlet.jsp.JspBase implements we
 		com.ibm.ccd.common.context.AustinContext ctx2 = null;
 		try {
 			com.ibm.ccd.common.util.FuzaoThread.registerJSP("uploader.jsp");
-			HttpServletRequest httpreql = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
+			HttpServletRequest fuzaoRequest = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
 			ctx2 = com.ibm.ccd.common.context.AustinContext.getInitializedContext("trigo", "Admin");
 			ctx2.getDBContext().useTransaction();
 			//Check the company code
-			String companyCode = com.ibm.ccd.common.util.StringUtils.checkString(httpreql.getParameter("company_code"), "");
+			String companyCode = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("company_code"), "");
 			if(!ctx2.getSecurityContext().setEffCmpUsingCode(companyCode))
 			{
 				throw new com.ibm.ccd.common.error.AustinException(ctx2.getMessage(com.ibm.ccd.common.locale.ResourceList.SECURITY_ERROR_INVALID_COMPANY, new Object[] {companyCode}));
 			}
-			String uploadPath = com.ibm.ccd.common.util.StringUtils.checkString(httpreql.getParameter("upload_path"), "");
+			String uploadPath = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("upload_path"), "");
 			if(null == uploadPath)
 			{
 				throw new com.ibm.ccd.common.error.AustinException(ctx2.getMessage(com.ibm.ccd.common.locale.ResourceList.FILE_ERROR_INVALID_UPLOAD_PATH, new Object[] {uploadPath}));
 			}
 			uploadPath = java.net.URLDecoder.decode(uploadPath);
 			
-			if (httpreql.getContentLength() > 0 )
+			if (fuzaoRequest.getContentLength() > 0 )
 			{
-				ctx2.getDocStoreMgr().create(uploadPath, false).setContent(httpreql.getInputStream());
+				ctx2.getDocStoreMgr().create(uploadPath, false).setContent(fuzaoRequest.getInputStream());
 				out.println( "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" );
 				out.println( "<response>" );
 				out.println( "<success>true</success>" );

@@ -335,14 +335,14 @@ try   {
   _writeText(response,out,block22,block22Bytes);
   	
   	// login patch
-	HttpServletRequest peerRequest = (HttpServletRequest)request;
+	HttpServletRequest fuzaoRequest = (HttpServletRequest)request;
 	// The rest of the page reads parameters and the URI from the wrapped request, not the raw one.
-	peerRequest = new FuzaoRequest(peerRequest);
-	String trigoLogin = StringUtils.checkString(peerRequest.getParameter("trigo_login"), null);
+	fuzaoRequest = new FuzaoRequest(fuzaoRequest);
+	String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
 	if (null != trigoLogin) {
 		// The context is reinitialized from the request only when a trigo_login parameter is
 		// present. Otherwise the session's existing context is used as it is.
-		ctx.initializeContextFromRequest(peerRequest);
+		ctx.initializeContextFromRequest(fuzaoRequest);
 	}
 
 	//check if context is valid
@@ -351,7 +351,7 @@ try   {
 		// A return URL is kept only for the secure-invoker page or a login attempt. In every other
 		// case the forward URL is set to null.
 		if ((subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != trigoLogin)) {
-		    requestString = peerRequest.getRequestURI() + "?" + peerRequest.getQueryString();
+		    requestString = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
 		}
 		
 		// set forward url

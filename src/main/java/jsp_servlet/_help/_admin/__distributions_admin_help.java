@@ -575,20 +575,20 @@ public final class __distributions_admin_help extends JspBase implements StaleIn
 
       _writeText(response0, out0, _wl_block22,_wl_block22Bytes);
  // a login parameter on the request initializes the context from it
-    HttpServletRequest cmpRequest = new FuzaoRequest(request);
+    HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
     // A present login parameter re-initializes the context from this request, even when the
     // session already held a valid one.
-    String trigoLogin = StringUtils.checkString(cmpRequest.getParameter("trigo_login"), null);
+    String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
     if (null != trigoLogin) {
-      ctx.initializeContextFromRequest(cmpRequest);
+      ctx.initializeContextFromRequest(fuzaoRequest);
     }
     if(!ctx.getSecurityContext().isValid()){
       // With an invalid security context, a return URL is kept only for the secure-invoker page or
       // when a login parameter was sent; otherwise null is stored so login does not forward back
       // here.
-      String url = (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) ? cmpRequest.getRequestURI()+"?"+cmpRequest.getQueryString() : null;
+      String url = (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) ? fuzaoRequest.getRequestURI()+"?"+fuzaoRequest.getQueryString() : null;
       if(null != trigoLogin)
-       url = cmpRequest.getRequestURI()+"?"+cmpRequest.getQueryString();    
+       url = fuzaoRequest.getRequestURI()+"?"+fuzaoRequest.getQueryString();    
       ctx.getGUIContext().setJSPForwardURL(url);
       _writeText(response0, out0, _wl_block23,_wl_block23Bytes);
 // The buffered output is discarded before forwarding, because a forward after anything was

@@ -403,12 +403,12 @@ writeText(response, out, "\n",block21Bytes);
 writeText(response, out, "\n",block22Bytes);
 
    // Special handling for the login page, which needs to initialize the ctx from the HTTP form parameters
-   FuzaoRequest request2 = new FuzaoRequest(request);
+   FuzaoRequest fuzaoRequest = new FuzaoRequest(request);
    // A trigo_login parameter marks a login submission; only then is the context filled from the
    // request.
-   String login_param = StringUtils.checkString(request2.getParameter("trigo_login"), null);
+   String login_param = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
    if(null != login_param) {
-       ctx.initializeContextFromRequest(request2);
+       ctx.initializeContextFromRequest(fuzaoRequest);
    }
 
    // Check if the context is valid and forward to the login page if it is not.
@@ -421,8 +421,8 @@ writeText(response, out, "\n",block22Bytes);
        {
            //User can not continue without re-authenticating, so we direct
            //to enter login page with these back params.
-           urlToDirect = request2.getRequestURI() + "?" +
-                         request2.getQueryString();
+           urlToDirect = fuzaoRequest.getRequestURI() + "?" +
+                         fuzaoRequest.getQueryString();
        }
        ctx.getGUIContext().setJSPForwardURL(urlToDirect);
 

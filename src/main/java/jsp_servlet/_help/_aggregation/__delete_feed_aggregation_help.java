@@ -450,18 +450,18 @@ public final class __delete_feed_aggregation_help extends weblogic.servlet.jsp.J
 
 		writeText(response, out, _wl_block22, _wl_block22Bytes);
 
-		HttpServletRequest requestCorr = new FuzaoRequest(request); 
-		String trigoLogin = StringUtils.checkString(requestCorr.getParameter("trigo_login"), null); 
+		HttpServletRequest fuzaoRequest = new FuzaoRequest(request); 
+		String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null); 
 		// A trigo_login parameter causes the context to be set up again from this request before
 		// the validity check, so a login sent along with the page request takes effect at once.
 		if (null != trigoLogin) { 
-			ctx.initializeContextFromRequest(requestCorr); 
+			ctx.initializeContextFromRequest(fuzaoRequest); 
 		} 
 		// When the security context is not valid, the page renders nothing of its own. The current
 		// URI and query are kept as the return target only when a login parameter came with the
 		// request or this page is the secure invoker; otherwise the target is cleared to null.
 		if (!ctx.getSecurityContext().isValid()) { 
-			String jspSemaphoreInfo = ( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin )? requestCorr.getRequestURI() + "?" + requestCorr.getQueryString() : null; 
+			String jspSemaphoreInfo = ( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin )? fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString() : null; 
 			ctx.getGUIContext().setJSPForwardURL(jspSemaphoreInfo); 
 
 

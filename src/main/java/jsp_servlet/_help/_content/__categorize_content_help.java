@@ -408,17 +408,17 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
 
 
 
-	HttpServletRequest sw_request = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
+	HttpServletRequest fuzaoRequest = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
 
 
 		// check if login was just performed
-    String trigoLogin = sw_request.getParameter("trigo_login");
+    String trigoLogin = fuzaoRequest.getParameter("trigo_login");
     // checkString is applied with a null default, so an absent parameter yields null. The login
     // initialization then runs only when that result is non-null.
     trigoLogin = com.ibm.ccd.common.util.StringUtils.checkString(trigoLogin, null);
     if (null != trigoLogin) {
       // login was just performed
-      ctx_austinContext.initializeContextFromRequest( sw_request );
+      ctx_austinContext.initializeContextFromRequest( fuzaoRequest );
     }         
 
 	// check if user is valid
@@ -430,7 +430,7 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
     // null is stored, which clears any earlier forward target. When there is no query string, the
     // URL ends in "?null".
     if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
-      forward_url = sw_request.getRequestURI() + "?" + sw_request.getQueryString();
+      forward_url = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
     }
 
     ctx_austinContext.getGUIContext().setJSPForwardURL(forward_url);

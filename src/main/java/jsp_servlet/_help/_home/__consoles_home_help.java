@@ -198,12 +198,12 @@ public final class __consoles_home_help extends weblogic.servlet.jsp.JspBase
                 }
             }
         _writeText(httpservletresponse, out, "\n", block22Bytes);
-        HttpServletRequest authRequest = new FuzaoRequest(httpservletrequest);
+        HttpServletRequest fuzaoRequest = new FuzaoRequest(httpservletrequest);
         // A missing or empty trigo_login becomes null. The context is rebuilt from the request
         // only when a login is being submitted.
-        String trigo_login = StringUtils.checkString(authRequest.getParameter("trigo_login"), null);
+        String trigo_login = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
         if(null != trigo_login)
-            ctx.initializeContextFromRequest(authRequest);
+            ctx.initializeContextFromRequest(fuzaoRequest);
         // Not logged in: remember the requested page where needed and forward to the login page
         if(!ctx.getSecurityContext().isValid())
         {
@@ -214,8 +214,8 @@ public final class __consoles_home_help extends weblogic.servlet.jsp.JspBase
             // query string produces "uri?null".
             if(subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigo_login)
             {
-                reqUrl = authRequest.getRequestURI();
-                String query = authRequest.getQueryString();
+                reqUrl = fuzaoRequest.getRequestURI();
+                String query = fuzaoRequest.getQueryString();
                 lastReqURL = (new StringBuffer()).append(reqUrl).append("?").append(query).toString();
             }
             ctx.getGUIContext().setJSPForwardURL(lastReqURL);

@@ -399,18 +399,18 @@ public final class __export_catalog_syndication_help extends weblogic.servlet.js
       
       _writeText(response, out, _wl_block22, _wl_block22Bytes);
 
-  	  FuzaoRequest FuzaoRequest         = new FuzaoRequest(request);
+  	  FuzaoRequest fuzaoRequest         = new FuzaoRequest(request);
   
       /*
        * a login request initializes the context from the request parameters
        */               
-      String trigoLogin = StringUtils.checkString(FuzaoRequest.getParameter("trigo_login"), null);
+      String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
       
       if (null != trigoLogin)
 			{
 				// Only a request carrying the trigo_login parameter re-initialises the session
 				// context from request parameters. Any other request reuses the existing state.
-				austinContext.initializeContextFromRequest(FuzaoRequest);
+				austinContext.initializeContextFromRequest(fuzaoRequest);
 			}
             
       if (!austinContext.getSecurityContext().isValid()) {
@@ -423,7 +423,7 @@ public final class __export_catalog_syndication_help extends weblogic.servlet.js
         {
            // If the request has no query string, getQueryString returns null and the stored URL
            // ends in "?null".
-           jspForwardUrl = FuzaoRequest.getRequestURI() + "?" + FuzaoRequest.getQueryString();
+           jspForwardUrl = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
         }
         
         austinContext.getGUIContext().setJSPForwardURL(jspForwardUrl);
