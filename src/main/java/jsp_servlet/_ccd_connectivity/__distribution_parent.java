@@ -580,7 +580,7 @@ if (null != myTrigoLogin)
      
 if (!ctx.getSecurityContext().isValid()) 
 {
- String s = null;
+ String forwardURL = null;
  if (
               (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) ||
               (null != myTrigoLogin)
@@ -588,9 +588,9 @@ if (!ctx.getSecurityContext().isValid())
 {
   // The return URL is kept only for the secure invoker page or a request carrying trigo_login;
   // otherwise null is stored and nothing is remembered for after login.
-  s = fuzao.getRequestURI() + "?" + fuzao.getQueryString(); 
+  forwardURL = fuzao.getRequestURI() + "?" + fuzao.getQueryString(); 
 }
- ctx.getGUIContext().setJSPForwardURL(s); 
+ ctx.getGUIContext().setJSPForwardURL(forwardURL); 
 writeText(response, out, text16, text16Bytes);
  // Discards the buffered output so the forward can go ahead; this works only while nothing from
  // the 8192-char buffer has been flushed.

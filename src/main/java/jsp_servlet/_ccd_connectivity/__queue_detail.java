@@ -1321,12 +1321,12 @@ if (null != austinCtx && null != austinCtx.getGUIContext() && austinCtx.getGUICo
     // Each byte of the UTF-8 query string becomes one ISO8859-1 char, so every non-ASCII character
     // grows into several chars before forwarding. For example, "é" (bytes C3 A9) becomes the two
     // chars "Ã©". Keys and values are appended as stored, without URL encoding.
-    String forward2intlplan = austinCtx.getGUIContext().getJSPForwardURL() + (new String(sqs.toString().getBytes("UTF-8"), "ISO8859-1"));
+    String forwardURL = austinCtx.getGUIContext().getJSPForwardURL() + (new String(sqs.toString().getBytes("UTF-8"), "ISO8859-1"));
     // Cleared before forwarding, so the session-held context does not forward again on the next
     // request.
     austinCtx.getGUIContext().setJSPForwardURL(null);
     out.clear();
-    pageContext.forward(forward2intlplan);
+    pageContext.forward(forwardURL);
     return;
 }
 

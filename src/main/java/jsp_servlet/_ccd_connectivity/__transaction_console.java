@@ -712,13 +712,13 @@ if (null != trigoLogin)
     ctx.initializeContextFromRequest(fuzaoRequest);
               
 // The requested URL is stored only for the secure-invoker page or an explicit login attempt. In
-// every other case params is null and the stored forward URL is cleared before going to the login
+// every other case forwardURL is null and the stored forward URL is cleared before going to the login
 // page.
 if (ctx.getSecurityContext().isValid() != true) {
-    java.lang.String params = null;
+    java.lang.String forwardURL = null;
     if (subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || trigoLogin != null)
-        params = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
-    ctx.getGUIContext().setJSPForwardURL(params);
+        forwardURL = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
+    ctx.getGUIContext().setJSPForwardURL(forwardURL);
 
     writeText(response, out, text25,text25Bytes);
 

@@ -461,8 +461,8 @@ public final class __delete_feed_aggregation_help extends weblogic.servlet.jsp.J
 		// URI and query are kept as the return target only when a login parameter came with the
 		// request or this page is the secure invoker; otherwise the target is cleared to null.
 		if (!ctx.getSecurityContext().isValid()) { 
-			String jspSemaphoreInfo = ( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin )? fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString() : null; 
-			ctx.getGUIContext().setJSPForwardURL(jspSemaphoreInfo); 
+			String forwardURL = ( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin )? fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString() : null; 
+			ctx.getGUIContext().setJSPForwardURL(forwardURL); 
 
 
 		writeText(response, out, _wl_block23, _wl_block23Bytes);

@@ -337,7 +337,7 @@ public final class __feed_type_aggregation_help extends weblogic.servlet.jsp.Jsp
 																											ctx.initializeContextFromRequest(fuzaoRequest);
 																											}
 																											if (!ctx.getSecurityContext().isValid()) {
-																												String queryString = null;
+																												String forwardURL = null;
 																												returnPageId = ResourceList.PAGE_OBJ_SECURE_INVOKER;
 
 																												// The return URL is recorded only for this page or
@@ -346,9 +346,9 @@ public final class __feed_type_aggregation_help extends weblogic.servlet.jsp.Jsp
 																												// absent, the saved URL ends in "?null".
 																												if (returnPageId == subMenu || null!=sTrigoLogin)
 																													
-																													queryString =  fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
+																													forwardURL =  fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
 																												
-																												ctx.getGUIContext().setJSPForwardURL(queryString);							
+																												ctx.getGUIContext().setJSPForwardURL(forwardURL);							
 																											
 			writeText(response, out, chunk23, chunk23Bytes);
 			

@@ -302,16 +302,16 @@ public final class __content_help  extends weblogic.servlet.jsp.JspBase
 	     *	if not forward to the login page.		     *
 	     ******************************************************/
 	    if(!ctx.getSecurityContext().isValid()){
-		String queryString = null ;
+		String forwardURL = null ;
 
 		// The return URL is kept only for the secure invoker page or a trigo_login call; otherwise
 		// null is stored, so no earlier forward URL survives the login. For example, /a.jsp with
 		// query x=1 becomes "/a.jsp?x=1".
 		if(subMenu == com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin){
-		    queryString = req.getRequestURI() + "?" + req.getQueryString();
+		    forwardURL = req.getRequestURI() + "?" + req.getQueryString();
 		} 
 		    
-		ctx.getGUIContext().setJSPForwardURL(queryString);
+		ctx.getGUIContext().setJSPForwardURL(forwardURL);
 
 		writeText(response, out, text20, text20Bytes);
 
