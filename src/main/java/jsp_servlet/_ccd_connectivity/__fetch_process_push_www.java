@@ -676,14 +676,14 @@ pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, Resourc
                writeText(response,out,spacer46,spacer46Bytes);
                writeText(response,out,spacer47,spacer47Bytes);
           
-      String Goofy_EN = ""; 
-      String ChineseStyle=com.ibm.ccd.common.util.Configuration.getValue("GB18030_enabled","off");
+      String fontStyle = ""; 
+      String gb18030Enabled=com.ibm.ccd.common.util.Configuration.getValue("GB18030_enabled","off");
         // This style attribute is inserted into the td tag of the popup script written next. It is
         // set only when GB18030_enabled is exactly "on"; the comparison is case sensitive.
-        if (ChineseStyle.equals("on"))  {  Goofy_EN = "style=\"font-family:宋体-18030\""; }
+        if (gb18030Enabled.equals("on"))  {  fontStyle = "style=\"font-family:宋体-18030\""; }
          
                writeText(response,out,popupScriptStart,popupScriptStartBytes);
-    out.print( Goofy_EN );
+    out.print( fontStyle );
                writeText(response,out,popupScriptEnd,popupScriptEndBytes);
       // Times the server side of this request from here until the performance script near the end,
       // covering header and body rendering.

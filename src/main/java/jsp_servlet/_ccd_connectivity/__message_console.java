@@ -904,26 +904,26 @@ public final class __message_console extends JspBase
     // session's locale context, so it stays in force after this request.
     if(null != fuzaoRequest.getParameter("locale")){
       String l = fuzaoRequest.getParameter("locale");
-      String pl = "";
-      String co = "";
-      String va = "";
+      String language = "";
+      String country = "";
+      String variant = "";
       StringTokenizer tokenizer = new StringTokenizer(l, "_");
 
       if (tokenizer.hasMoreTokens())
       {
-        pl = tokenizer.nextToken();
+        language = tokenizer.nextToken();
 
         if (tokenizer.hasMoreTokens())
         {
-          co = tokenizer.nextToken();
+          country = tokenizer.nextToken();
 
           if (tokenizer.hasMoreTokens())
           {
-            va = tokenizer.nextToken();
+            variant = tokenizer.nextToken();
           }
         }
       }
-      locale = new Locale(pl,co,va);
+      locale = new Locale(language,country,variant);
       ctx.getLocaleContext().setLocale(locale);
     }
 
@@ -1267,10 +1267,10 @@ public final class __message_console extends JspBase
       {
         GenQueMsgMessage msg = dateFilteredMsgs[i];
         rowsA = new String[3];
-        String datePlescae = ctx.getDateContext().formatJava4DBDateTime(ctx.getDateContext().addDateForDisplay(msg.getArrivalTime()));
+        String arrivalDate = ctx.getDateContext().formatJava4DBDateTime(ctx.getDateContext().addDateForDisplay(msg.getArrivalTime()));
         // An arrival time that formats to an empty string is shown as not available. Missing
         // document or protocol response paths are shown the same way.
-        datePlescae = datePlescae.length() == 0 ? ctx.getMessage( ResourceList.QUEUE_INFO_NOT_AVAILABLE ).toString() : datePlescae;
+        arrivalDate = arrivalDate.length() == 0 ? ctx.getMessage( ResourceList.QUEUE_INFO_NOT_AVAILABLE ).toString() : arrivalDate;
         String docShell =  ctx.getMessage( ResourceList.QUEUE_INFO_NOT_AVAILABLE ).toString();
         if( msg.getDocPath() != null && msg.getDocPath().length() > 0 )
         {
@@ -1283,7 +1283,7 @@ public final class __message_console extends JspBase
           ViewDocStoreDocWA view2 = new ViewDocStoreDocWA(ctx, msg.getProtocolRspPath());
           protocol = view2.getSubmit(true);
         }
-        rowsA[0] = datePlescae;
+        rowsA[0] = arrivalDate;
         rowsA[1] = docShell;
         rowsA[2] = protocol;
         tb.addRow(rowsA);

@@ -943,7 +943,7 @@ out.print(String.valueOf(reset_session_timeout));
 out.print(String.valueOf(UtilBean.getToolbarPos(ctx)));
         writeText(response, out, textBlock75, textBlock75Bytes);
   StringBuffer title = new StringBuffer("");
-  StringBuffer massivo = new StringBuffer("");
+  StringBuffer crumbs = new StringBuffer("");
   // Call the menu system to get the actual menu structure
   com.ibm.ccd.common.menu.interfaces.IColorScheme scheme1 = null;
   TopMenu2 thisMenu = ctx.getMenu(subMenu);
@@ -955,27 +955,27 @@ out.print(String.valueOf(UtilBean.getToolbarPos(ctx)));
   
   //Display the section page
   menuName = thisMenu.getMainPageName(ctx);
-  massivo.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
-  massivo.append("<b><font color='#111111'>");
-  massivo.append( menuName );
-  massivo.append("</font></b></td>");
+  crumbs.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
+  crumbs.append("<b><font color='#111111'>");
+  crumbs.append( menuName );
+  crumbs.append("</font></b></td>");
   
   while (thisMenu.getParentMenu() != null) 
   {
       thisMenu = thisMenu.getParentMenu();
       menuName = null == thisMenu.getParentMenu() ? thisMenu.getName() : thisMenu.getMainPageName(ctx);
-      StringBuffer later = massivo;
-      massivo = new StringBuffer();
-      massivo.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
-      massivo.append( ctx.getPageURL(thisMenu.getMainPageId()) );
-      massivo.append("'><b><font color='#111111'>");
-      massivo.append(menuName);
-      massivo.append("</font></b></a></td>");
-      massivo.append("<td valign='middle'>" + scheme1.getSeparatorImgTag(ctx) + "</td>");
-      massivo.append(later);
+      StringBuffer later = crumbs;
+      crumbs = new StringBuffer();
+      crumbs.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
+      crumbs.append( ctx.getPageURL(thisMenu.getMainPageId()) );
+      crumbs.append("'><b><font color='#111111'>");
+      crumbs.append(menuName);
+      crumbs.append("</font></b></a></td>");
+      crumbs.append("<td valign='middle'>" + scheme1.getSeparatorImgTag(ctx) + "</td>");
+      crumbs.append(later);
   }
   
-  title.append(massivo);
+  title.append(crumbs);
   
   title.append("</tr></table>");
 

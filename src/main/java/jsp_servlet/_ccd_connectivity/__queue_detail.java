@@ -1229,7 +1229,7 @@ out.println(austinCtx.getGUIContext().getLook().displayBottomRow(subMenu));
 }
 catch(Throwable np)
 {
-    String throwor = 
+    String errorOutput = 
             "<script language=\"JavaScript\">\n" +
             "top.document.location.href = \"" + Tools.getURL( austinCtx, ResourceList.PAGE_OBJ_STATIC_ERROR) + "\"\n" +
             "</script>\n";
@@ -1248,7 +1248,7 @@ catch(Throwable np)
             PrintWriter writer = new PrintWriter(tostring);
             np.printStackTrace(writer);
 
-            throwor = UtilBean.showError(
+            errorOutput = UtilBean.showError(
                             austinCtx,
                             tostring.toString());
             writer.close();
@@ -1259,7 +1259,7 @@ catch(Throwable np)
     }
     finally
     {
-        out.println(throwor);
+        out.println(errorOutput);
     }
 }
 finally

@@ -1051,50 +1051,50 @@ public final class __syndication_main extends weblogic.servlet.jsp.JspBase imple
 
 
     // session timeout in seconds; the warning comes one sixth of it before the end
-    int checkInt = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 1800);
+    int maxInactiveInterval = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 1800);
 
-    int triterTinter = checkInt / 6;
+    int warnInterval = maxInactiveInterval / 6;
 
 
     writeText(response, out, textBlock87, textBlock87Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock88, textBlock88Bytes);
 
-    out.print(  (context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[]{(triterTinter/60) + ""})) );
+    out.print(  (context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[]{(warnInterval/60) + ""})) );
 
     writeText(response, out, textBlock89, textBlock89Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock90, textBlock90Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock91, textBlock91Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock92, textBlock92Bytes);
 
-    out.print(  (context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[]{(triterTinter/60) + ""})) );
+    out.print(  (context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[]{(warnInterval/60) + ""})) );
 
     writeText(response, out, textBlock93, textBlock93Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock94, textBlock94Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock95, textBlock95Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock96, textBlock96Bytes);
 
-    out.print(  (checkInt - triterTinter) * 1000 );
+    out.print(  (maxInactiveInterval - warnInterval) * 1000 );
 
     writeText(response, out, textBlock97, textBlock97Bytes);
 
