@@ -790,11 +790,11 @@ public final class __console_syndication_help
                   if (!(t instanceof AustinException))
                     com.ibm.ccd.common.logger.Logger.
                       getLogger("jsp.footer").error("Not an AustinException",t);
-// check if testcase
-                  String testcase = com.ibm.ccd.common.util.Configuration.getValue("exception_visible", "");
+// check if exceptionVisible
+                  String exceptionVisible = com.ibm.ccd.common.util.Configuration.getValue("exception_visible", "");
                   // Stack traces are shown only when the exception_visible setting is exactly
                   // "true" and the context is Austin.
-                  if(testcase != null && testcase.equals("true")){
+                  if(exceptionVisible != null && exceptionVisible.equals("true")){
 // check if Austin
                     if (ctx.isAustin()) {
                       int BUFFER_SIZE = 1000;

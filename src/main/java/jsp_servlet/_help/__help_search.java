@@ -393,7 +393,7 @@ private static final String ORIG_ENCODING = "ISO8859_1";
     // been written, which the forwards below depend on.
     final PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true,8192, true);
     JspWriter out = pageContext.getOut();
-    JspWriter caucho_score = out;
+    JspWriter originalOut = out;
     // Creates a session if there is none, because the context is kept in it.
     HttpSession session = 
       request.getSession(true);
@@ -771,7 +771,7 @@ private static final String ORIG_ENCODING = "ISO8859_1";
     } catch (Throwable e) {
       // Any pushed body writers are popped back to the page's own writer before the error handler
       // takes over, so the error is reported through the top-level output.
-      while (out != null && out != caucho_score)
+      while (out != null && out != originalOut)
         out = pageContext.popBody();
       ((PageContextImpl)pageContext).handlePageException(e);
     }

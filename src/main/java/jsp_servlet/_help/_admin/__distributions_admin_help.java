@@ -743,8 +743,8 @@ out0.clear(); pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getUR
             CharArrayWriter out1 = new CharArrayWriter(1000);
             PrintWriter pw = new PrintWriter(out1);
             e101.printStackTrace(pw);
-            String notcomprehensive = out1.toString();
-            errorMessage = UtilBean.showError(ctx, notcomprehensive);
+            String stackTrace = out1.toString();
+            errorMessage = UtilBean.showError(ctx, stackTrace);
           
             pw.close();
           

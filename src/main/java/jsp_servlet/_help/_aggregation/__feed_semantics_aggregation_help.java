@@ -500,11 +500,11 @@ writeText(resp_ws, out, bl21, bb21);
           ctx.getPerfLog().begin( "Page::" + ctx.getPageURL( subMenu ) );
       
       
-      boolean securityBoolean =  false;
-      boolean securityBoolean2 = false;
+      boolean noPrivilege =  false;
+      boolean austinOnly = false;
       
       // page level security
-      securityBoolean =  (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE)      &&
+      noPrivilege =  (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE)      &&
                          (subMenu != ResourceList.PAGE_OBJ_SIGN_OUT)          &&
                          !ctx.getSecurityContext().hasAccess( ObjectActionInfo.getObjectActionId( ctx.getPageId( subMenu ) +"__"+"view" ) ) &&
                          (subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY)   &&
@@ -514,10 +514,10 @@ writeText(resp_ws, out, bl21, bb21);
       
       
       // austin only page on company pages
-      securityBoolean2 =  ctx.getPageAustinOnlyFlag( subMenu ) && !ctx.isAustin();
+      austinOnly =  ctx.getPageAustinOnlyFlag( subMenu ) && !ctx.isAustin();
       
       // only invalidate if user dont have access to page and page is not in the help space.      
-      if (  (securityBoolean  || securityBoolean2 ) &&
+      if (  (noPrivilege  || austinOnly ) &&
              ctx.getPageId( subMenu ).indexOf( "HELP_" ) != 0 ) {
          // Marking the context invalid is the only effect of the security checks here. The page
          // itself still renders below.

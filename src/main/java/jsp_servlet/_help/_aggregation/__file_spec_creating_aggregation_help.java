@@ -1086,14 +1086,14 @@ if (null != context_ && null != context_.getGUIContext())
 		}
 		// the UTF-8 bytes of the parameters are passed on as an ISO8859-1 string
 		String utfString = new String(strBuff.toString().getBytes("UTF-8"),"ISO8859-1");
-		String FUnwind = new StringBuffer().append(context_.getGUIContext().getJSPForwardURL()).append(utfString).toString();   
+		String forwardURL = new StringBuffer().append(context_.getGUIContext().getJSPForwardURL()).append(utfString).toString();   
 		// The stored URL is cleared before forwarding so the next page served from this session
 		// does not forward again.
 		context_.getGUIContext().setJSPForwardURL(null);
 		// Buffered output is discarded because a forward needs an uncommitted response. This works
 		// only while the 8192-char page buffer has not yet been flushed.
 		out.clear();
-		pageContext.forward(FUnwind);
+		pageContext.forward(forwardURL);
 		return;
 	}
 }

@@ -645,12 +645,12 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
       (ctx_austinContext.getGUIContext().isJSPForwardSet()) ) {
 
 	    // get the target url
-	    java.lang.StringBuffer param_temp = new java.lang.StringBuffer("");
-	    HashMap forward_temp = (HashMap) ctx_austinContext.getGUIContext().getJSPForwardParams();
+	    java.lang.StringBuffer forwardQuery = new java.lang.StringBuffer("");
+	    HashMap forwardParams = (HashMap) ctx_austinContext.getGUIContext().getJSPForwardParams();
       int value_index=0;
 	    // A null or empty parameter map adds nothing, so the forward goes to the bare URL.
-	    if( ( null != forward_temp ) && ( 0 < forward_temp.size() ) ) {
-	      for( java.util.Iterator i = forward_temp.entrySet().iterator(); i.hasNext(); ) {
+	    if( ( null != forwardParams ) && ( 0 < forwardParams.size() ) ) {
+	      for( java.util.Iterator i = forwardParams.entrySet().iterator(); i.hasNext(); ) {
 					Map.Entry entry=(Map.Entry)i.next();
 					String key = (String) entry.getKey();
 					String value = (String) entry.getValue();
@@ -658,16 +658,16 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
 					// parameters follows the HashMap's iteration order, which is not the order
 					// they were added.
 					if(value_index==0){
-						param_temp.append("?"+key+"="+value+"");
+						forwardQuery.append("?"+key+"="+value+"");
 					}else{
-						param_temp.append("&"+key+"="+value+"");
+						forwardQuery.append("&"+key+"="+value+"");
 					}
 					value_index++;
 				}
 	    }
 				  
 	    // set the target with any parameters
-	    String current_temp = ctx_austinContext.getGUIContext().getJSPForwardURL()+(new String(param_temp.toString().getBytes("UTF-8"),"ISO8859-1"));
+	    String forwardURL = ctx_austinContext.getGUIContext().getJSPForwardURL()+(new String(forwardQuery.toString().getBytes("UTF-8"),"ISO8859-1"));
       // clear the forward stuff
     	ctx_austinContext.getGUIContext().setJSPForwardURL( null );
 
@@ -675,7 +675,7 @@ response.setContentType("text/html; charset="+com.ibm.ccd.common.util.Const.CHAR
       out.clear();
       
       // perform the redirect
-		  pageContext.forward( current_temp );
+		  pageContext.forward( forwardURL );
       return;
     } // end if 
 
