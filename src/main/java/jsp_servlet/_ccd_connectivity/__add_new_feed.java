@@ -1596,7 +1596,7 @@ public final class __add_new_feed extends JspBase implements StaleIndicator {
                 }
             // This runs after the finally block, so database cleanup and unregisterThread have
             // already happened when any forward set during the page is taken.
-            if( null != (Object)ctx && null != ctx.getGUIContext() && ctx.getGUIContext().isJSPForwardSet() ) {
+            if( null != ctx && null != ctx.getGUIContext() && ctx.getGUIContext().isJSPForwardSet() ) {
                 StringBuffer requrl = new StringBuffer("");
                 HashMap jspForwardParams = ctx.getGUIContext().getJSPForwardParams();
                 if( null != jspForwardParams && jspForwardParams.size() > 0 ) {

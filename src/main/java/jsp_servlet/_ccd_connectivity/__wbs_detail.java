@@ -1266,10 +1266,10 @@ if (null != ctx && null != ctx.getGUIContext() && ctx.getGUIContext().isJSPForwa
       _writeText(response, out, block118, block118Bytes ); 
     }
     catch( Throwable t ) { 
-      while( out != null && out != (Object)oldout ) {
+      while( out != null && out != oldout ) {
         out = pageContext.popBody(); 
       } 
-      ((PageContextImpl)(Object)pageContext).handlePageException( t ); 
+      ((PageContextImpl)pageContext).handlePageException( t ); 
     }
   } // End _jspService.
 } // End __wbs_detail.

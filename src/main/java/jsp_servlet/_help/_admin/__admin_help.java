@@ -335,7 +335,7 @@ try   {
   _writeText(response,out,block22,block22Bytes);
   	
   	// login patch
-	HttpServletRequest fuzaoRequest = (HttpServletRequest)request;
+	HttpServletRequest fuzaoRequest = request;
 	// The rest of the page reads parameters and the URI from the wrapped request, not the raw one.
 	fuzaoRequest = new FuzaoRequest(fuzaoRequest);
 	String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);

@@ -546,7 +546,7 @@ if ((ctx = (AustinContext) session.getAttribute("ctx")) == null) {
 // Later lookups read parameters through this wrapper instead of the raw request.
 HttpServletRequest httpServletRequest = new FuzaoRequest(request);
 
-String trigoLoginParam = StringUtils.checkString((String) httpServletRequest.getParameter("trigo_login"), null);
+String trigoLoginParam = StringUtils.checkString(httpServletRequest.getParameter("trigo_login"), null);
 String forwardUrl = null;
 // The context is re-initialised from the request only when a trigo_login parameter is present.
 // Otherwise the session's existing context is used as is.

@@ -412,14 +412,14 @@ public final class __home_help extends JspBase implements StaleIndicator{
     Object	 oHelpContext = null;
     AustinContext ctx = null;
     
-    oHelpContext = (Object)session.getAttribute("ctx");
+    oHelpContext = session.getAttribute("ctx");
     if(oHelpContext == null)
     {
       synchronized(session)
       {
 	// Re-read the attribute under the session lock so that two requests arriving together with no
 	// context cannot each create one and have the later one overwrite the first.
-	oHelpContext = (Object)session.getAttribute("ctx");
+	oHelpContext = session.getAttribute("ctx");
 	if( oHelpContext == null )
 	{
 	  // Create the help context
