@@ -701,24 +701,24 @@ Security Content Caching
             	int secExpire = StringUtils.checkInt(com.ibm.ccd.common.util.Configuration.getValue("max_inactive_interval"), 1800);
             	
             	
-                int tenPerc = secExpire / 6;
+                int warnInterval = secExpire / 6;
                 
               
                 	       	                
                 writeText(response, out, block66, block66Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block67, block67Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block67, block67Bytes);
                 
-                out.print(String.valueOf(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(tenPerc / 60) + ""})));
+                out.print(String.valueOf(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(warnInterval / 60) + ""})));
                 writeText(response, out, block68, block68Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block69, block69Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block70, block70Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block71, block71Bytes);
-                out.print(String.valueOf(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(tenPerc / 60) + ""})));
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block69, block69Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block70, block70Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block71, block71Bytes);
+                out.print(String.valueOf(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(warnInterval / 60) + ""})));
                 writeText(response, out, block72, block72Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block73, block73Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block74, block74Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block75, block75Bytes);
-                out.print(String.valueOf((secExpire - tenPerc) * 1000));writeText(response, out, block76, block76Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block73, block73Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block74, block74Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block75, block75Bytes);
+                out.print(String.valueOf((secExpire - warnInterval) * 1000));writeText(response, out, block76, block76Bytes);
                 out.print(String.valueOf(UtilBean.getToolbarPos(ctx)));
                 writeText(response, out, block77, block77Bytes);
             

@@ -746,32 +746,32 @@ out.print( UtilBean.getAppFont(ctx) );
 writeText(response, out, text50, text50Bytes);
    // warn user 1/6 of the max_inactive_interval (converted to minutes) before
    // his session times out
-   int nMs = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 1800);
+   int maxInactiveInterval = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 1800);
    // max_inactive_interval is in seconds. With the default 1800: nWarn = 300, the timers fire at
    // (1800 - 300) * 1000 = 1,500,000 ms, and the message shows 300 / 60 = 5 minutes.
-   int nWarn = nMs / 6;
+   int nWarn = maxInactiveInterval / 6;
 writeText(response, out, text51, text51Bytes);
 // Same threshold is printed into every timer below; all of them must stay equal so the check and
 // the re-armed timeouts agree.
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text52, text52Bytes);
 out.print( ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT , new Object[]{ nWarn/60 + "" }));
 writeText(response, out, text53, text53Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text54, text54Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text55, text55Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text56, text56Bytes);
 out.print( ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT , new Object[]{ nWarn/60 + "" }));
 writeText(response, out, text57, text57Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text58, text58Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text59, text59Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text60, text60Bytes);
-out.print( (nMs - nWarn) * 1000 );
+out.print( (maxInactiveInterval - nWarn) * 1000 );
 writeText(response, out, text61, text61Bytes);
 out.print( UtilBean.getToolbarPos(ctx) );
 writeText(response, out, text62, text62Bytes);

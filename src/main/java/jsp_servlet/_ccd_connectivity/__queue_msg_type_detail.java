@@ -795,8 +795,8 @@ public final class __queue_msg_type_detail extends JspBase
       }
       // Bit 0 of the log flag turns on page-visit logging. Austin users are logged under the
       // context company, and other users under the company of their security context.
-      int strtBitSet = austinCtx.getSecurityContext().getLogFlag();
-      if ((strtBitSet & 1) == 1) {
+      int logFlag = austinCtx.getSecurityContext().getLogFlag();
+      if ((logFlag & 1) == 1) {
         //## record the page visit for the user
         int _userId   = austinCtx.getSecurityContext().getUserId();
         int _companyId = 0;

@@ -1391,32 +1391,32 @@ _writeText(response, out, text57, text57Bytes);
                                        // 16 seconds and "0" minutes. The millisecond product fits
                                        // in an int only while the interval stays below about 2.5
                                        // million seconds.
-                                       int totalTimeOfWarning = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 30*60);
-            int timeOfWarning = totalTimeOfWarning / 6;
+                                       int maxInactiveInterval = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 30*60);
+            int timeOfWarning = maxInactiveInterval / 6;
 _writeText(response, out, text58, text58Bytes);
 // This same millisecond value is written into every threshold and timer slot of the script. All
 // eight prints must stay equal, or the check and the re-arm delay drift apart.
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text59, text59Bytes);
 // The minutes shown in the confirmation text are derived from the same timeOfWarning as the
 // thresholds.
 out.print(content.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[]{(timeOfWarning/60)+""}));
 _writeText(response, out, text60, text60Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text61, text61Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text62, text62Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text63, text63Bytes);
 out.print(content.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[]{(timeOfWarning/60)+""}));
 _writeText(response, out, text64, text64Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text65, text65Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text66, text66Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text67, text67Bytes);
-out.print((totalTimeOfWarning - timeOfWarning) * 1000);
+out.print((maxInactiveInterval - timeOfWarning) * 1000);
 _writeText(response, out, text68, text68Bytes);
 
     out.print(UtilBean.getToolbarPos(content));
