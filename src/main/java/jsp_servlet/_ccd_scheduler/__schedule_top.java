@@ -1118,18 +1118,18 @@ out.print( UtilBean.getToolbarPos(ctx));
 		writeText(response, out, _wl_block62, _wl_block62Bytes);
 
     // breadcrumb path of the current page through its parent menus
-    StringBuffer MM1 = new StringBuffer();
-    StringBuffer MM = new StringBuffer();
+    StringBuffer pathBuffer = new StringBuffer();
+    StringBuffer pathCells = new StringBuffer();
 
     // Builds the breadcrumb right to left. Start with the current page in bold, then prepend each
     // parent as a link plus separator. Example: page C under B under root A renders A-link, sep,
     // B-link, sep, C. The root shows getName(); every other level shows its main page name.
     com.ibm.ccd.common.menu.TopMenu2 topmenu = ctx.getMenu(subMenu);
     com.ibm.ccd.common.menu.interfaces.IColorScheme scheme = ctx.getGUIContext().getColorScheme(topmenu.getColorSchemeName());
-    MM1.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
+    pathBuffer.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
 
-    MM.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
-    MM.append("<b><font color='#111111'>"
+    pathCells.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
+    pathCells.append("<b><font color='#111111'>"
               + topmenu.getMainPageName(ctx) + "</font></b></td>");
 
     while (topmenu.getParentMenu() != null) {
@@ -1140,20 +1140,20 @@ out.print( UtilBean.getToolbarPos(ctx));
 
         // Swaps in a fresh buffer and appends the old one after the new cell, so each parent lands
         // in front of what was built so far.
-        StringBuffer MM2 = MM;
-        MM = new StringBuffer();
-        MM.append("<td valign='middle' nowrap style='font-size:7pt'>"
+        StringBuffer previousCells = pathCells;
+        pathCells = new StringBuffer();
+        pathCells.append("<td valign='middle' nowrap style='font-size:7pt'>"
             + "<a target=rightframe href='" + ctx.getPageURL(topmenu.getMainPageId())
             + "'><b><font color='#111111'>"
             + menuTitle + "</font></b></a></td>");
-        MM.append("<td valign='middle'>" + scheme.getSeparatorImgTag(ctx) + "</td>");
-        MM.append(MM2);
+        pathCells.append("<td valign='middle'>" + scheme.getSeparatorImgTag(ctx) + "</td>");
+        pathCells.append(previousCells);
     }
 
-    MM1.append(MM);
-    MM1.append("</tr></table>");
+    pathBuffer.append(pathCells);
+    pathBuffer.append("</tr></table>");
 
-String menuPath = MM1.toString();
+String menuPath = pathBuffer.toString();
 
 	// contentDiv covers entire page to be sure all code and menus show up inside
 
