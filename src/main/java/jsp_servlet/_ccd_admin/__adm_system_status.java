@@ -598,15 +598,15 @@ java.lang.String getRvStatus(com.ibm.ccd.admin.util.RemoteValue rv){
 	writeText(response, out, staticText55, staticText55Bytes);
 	writeText(response, out, staticText56, staticText56Bytes);
 
-String Toefont = "";
+String fontStyle = "";
 
 if((Configuration.getValue("GB18030_enabled", "off")).equals("on"))
 {
-       Toefont = "style=\"font-family:\u5b8b\u4f53-18030\"";
+       fontStyle = "style=\"font-family:\u5b8b\u4f53-18030\"";
 }
 
 	writeText(response, out, staticText57, staticText57Bytes);
-	out.print( String.valueOf(Toefont));
+	out.print( String.valueOf(fontStyle));
 	writeText(response, out, staticText58, staticText58Bytes);
 
 

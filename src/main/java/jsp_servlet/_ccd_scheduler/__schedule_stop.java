@@ -1109,13 +1109,13 @@ pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, Resourc
     _writeText( response,out, _wl_block56, _wl_block56Bytes );
     _writeText( response,out, _wl_block57, _wl_block57Bytes );
 
-	String ifyle ="";
+	String fontStyle ="";
 if (Configuration.getValue("GB18030_enabled", "off").equals("on")) {
-	ifyle="style=\"font-family:\u5b8b\u4f53-18030\"";
+	fontStyle="style=\"font-family:\u5b8b\u4f53-18030\"";
 }
 
     _writeText( response,out, _wl_block58, _wl_block58Bytes );
-     out.print( String.valueOf(ifyle) );
+     out.print( String.valueOf(fontStyle) );
     _writeText( response,out, _wl_block59, _wl_block59Bytes );
 
 

@@ -990,11 +990,11 @@ _writeText(response,out, "\n\n\n<!-- i18n_begin by ablake, 2004-07-19 -->\n\n<sc
 _writeText(response,out, "\n", _wl_block53Bytes);
 _writeText(response,out, "\n", _wl_block54Bytes);
 
-	String zstyle="";
+	String fontStyle="";
 	// GB18030 font for the popup text
 	if(Configuration.getValue("GB18030_enabled", "off").equals("on"))
 	{
-		zstyle="style=\"font-family:\u5b8b\u4f53-18030\"";
+		fontStyle="style=\"font-family:\u5b8b\u4f53-18030\"";
 	}
 
 _writeText(response,out, "\n\n<script>var initialTime = (new Date()).valueOf();</script>\n\n\n<script language=\"JavaScript\">\n    var pagectx = new Object();\n    // i18n_begin by rkent, 2004-07-12\n    var oPopup = window.createPopup();\n"
@@ -1002,7 +1002,7 @@ _writeText(response,out, "\n\n<script>var initialTime = (new Date()).valueOf();<
 + "{   \n"
 + "    \n"
 + "    var display='<table><tr><td nowrap ", _wl_block55Bytes);
-out.print( zstyle );
+out.print( fontStyle );
 _writeText(response,out, " style=\"BORDER-RIGHT: black 1px solid; PADDING-RIGHT: 0px; BORDER-TOP: black 1px solid; PADDING-LEFT: 0px; FILTER: progid:DXImageTransform.Microsoft.Gradient(GradientType=0, StartColorStr=#F3F3D8, EndColorStr=#FFFFFF); LEFT: 0px; PADDING-BOTTOM: 0px; FONT: 10pt; BORDER-LEFT: black 1px solid;  PADDING-TOP: 0px; BORDER-BOTTOM: black 1px solid; POSITION: absolute; TOP: 0px; \"/>';     \n"
 + "    display+=obj.options[obj.selectedIndex].text;\n"
 + "    display+='</td></tr></table>';\n"
