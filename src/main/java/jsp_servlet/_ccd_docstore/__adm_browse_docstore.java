@@ -818,29 +818,29 @@ public final class __adm_browse_docstore extends JspBase implements StaleIndicat
     _writeText(response, pageout, _wl_block61, _wl_block61Bytes);
 
 
-	int msii = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 1800);
-	int timerInterval = msii / 6; // warn when idle for msii - timerInterval seconds
+	int maxInactiveInterval = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), 1800);
+	int timerInterval = maxInactiveInterval / 6; // warn when idle for maxInactiveInterval - timerInterval seconds
 
     _writeText(response, pageout, _wl_block62, _wl_block62Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block63, _wl_block63Bytes);
     out.print( context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { (timerInterval/60) + "" }) );
     _writeText(response, pageout, _wl_block64, _wl_block64Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block65, _wl_block65Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block66, _wl_block66Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block67, _wl_block67Bytes);
     out.print( context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { (timerInterval/60) + "" }) );
     _writeText(response, pageout, _wl_block68, _wl_block68Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block69, _wl_block69Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block70, _wl_block70Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block71, _wl_block71Bytes);
-    out.print( (msii - timerInterval)*1000 );
+    out.print( (maxInactiveInterval - timerInterval)*1000 );
     _writeText(response, pageout, _wl_block72, _wl_block72Bytes);
     out.print( UtilBean.getToolbarPos(context) );
     _writeText(response, pageout, _wl_block73, _wl_block73Bytes);
