@@ -1553,14 +1553,14 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 				String[] step_type_disp_strs = WorkflowStepTypeEnum.getStrValues();
 				String[] step_type_db_strs = new String[step_type_disp_strs.length - 1];
 				String[] display_step_type_db_strs = new String[step_type_disp_strs.length - 1];
-				int ii9 = 0;
+				int step_type_ct = 0;
 
-				for (int ii9_i = 0; ii9_i < step_type_disp_strs.length; ii9_i++)
+				for (int type_idx = 0; type_idx < step_type_disp_strs.length; type_idx++)
 				{
-				    if ("NESTED_WORKFLOW".equals(WorkflowStepTypeEnum.getEnumFromStrValue(step_type_disp_strs[ii9_i]).db))
+				    if ("NESTED_WORKFLOW".equals(WorkflowStepTypeEnum.getEnumFromStrValue(step_type_disp_strs[type_idx]).db))
 				        continue;
-				    display_step_type_db_strs[ii9] = step_type_disp_strs[ii9_i];
-				    step_type_db_strs[ii9++] = WorkflowStepTypeEnum.getEnumFromStrValue(step_type_disp_strs[ii9_i]).db;
+				    display_step_type_db_strs[step_type_ct] = step_type_disp_strs[type_idx];
+				    step_type_db_strs[step_type_ct++] = WorkflowStepTypeEnum.getEnumFromStrValue(step_type_disp_strs[type_idx]).db;
 				}
 
 				HashMap defaultExitVals = (HashMap)AbstractStep.getStepDefaultExitValues();
@@ -1569,10 +1569,10 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 				String[] style = new String[] { "colspan=2"};
 				int step_row_ct = 0;
 
-				for (int ii9_2 = 0; ii9_2 < default_steps.length; ii9_2++)
+				for (int default_idx = 0; default_idx < default_steps.length; default_idx++)
 				{
-					String key = default_steps[ii9_2][0];
-					WorkflowStepTypeEnum step_type = WorkflowStepTypeEnum.getEnumFromDbName(default_steps[ii9_2][1]);
+					String key = default_steps[default_idx][0];
+					WorkflowStepTypeEnum step_type = WorkflowStepTypeEnum.getEnumFromDbName(default_steps[default_idx][1]);
 
 					if (!steps.containsKey(key))
 					{
@@ -1583,9 +1583,9 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 				String[][] step_rows = new String[steps.size()][4];
 				
 				Set steps_set = steps.entrySet();
-				for (Iterator ii9_3 = steps_set.iterator();ii9_3.hasNext();)
+				for (Iterator step_iter = steps_set.iterator();step_iter.hasNext();)
 				{
-					Map.Entry step_entry = (Map.Entry)ii9_3.next();
+					Map.Entry step_entry = (Map.Entry)step_iter.next();
 					String step_key = (String)step_entry.getKey();
 					IWorkflowStep current_step = (IWorkflowStep)step_entry.getValue();
 					if (null == current_step) continue;
@@ -1633,15 +1633,15 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 				wfl_step_save_functions2.append("    return true;\n");
 				wfl_step_save_functions2.append("}\n");
  
-				for(int ii13 = 0; ii13 < step_rows.length; ii13++)
+				for(int row_idx = 0; row_idx < step_rows.length; row_idx++)
 				{
 
-					int ii12 = 0;
-					String step_name = step_rows[ii13][0];
-					String step_id = step_rows[ii13][2];
+					int col_idx = 0;
+					String step_name = step_rows[row_idx][0];
+					String step_id = step_rows[row_idx][2];
 					String step_id_tmp = step_id;
-					String step_type = step_rows[ii13][1];
-					String disp_str = step_rows[ii13][3];
+					String step_type = step_rows[row_idx][1];
+					String disp_str = step_rows[row_idx][3];
 					String key = step_type;
 					boolean isDefault = false;
 					// default steps other than the initial and nested ones get no editable next steps
@@ -1666,49 +1666,49 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 					        exit_vals = (String[])defaultExitVals.get(step_type);
 
 					    String chk_box_attrs = "";
-							wfl_steps_row[ii12] = "";
+							wfl_steps_row[col_idx] = "";
 							String mask = "-";
 
 					    if(!view_mode)
 							{
 								if (!isDefault)
-									wfl_steps_row[ii12] += "<input type=checkbox name=cb_wfl_step value='" + step_name + "' " + chk_box_attrs + ">";
+									wfl_steps_row[col_idx] += "<input type=checkbox name=cb_wfl_step value='" + step_name + "' " + chk_box_attrs + ">";
 								else
-									wfl_steps_row[ii12] += mask;
-								ii12++;
+									wfl_steps_row[col_idx] += mask;
+								col_idx++;
 							}
 
 							if(view_mode)
 							{
 								ViewWorkflowStepWA vWA = new ViewWorkflowStepWA(ctx, Integer.parseInt(wfl_id), wfl_name, step_id_tmp, step_name);
-								wfl_steps_row[ii12++] = vWA.getSubmit(disp_str);
+								wfl_steps_row[col_idx++] = vWA.getSubmit(disp_str);
 							}
 							else
 							{
 								EditWorkflowStepWA eWA = new EditWorkflowStepWA(ctx, Integer.parseInt(wfl_id), wfl_name, step_id_tmp, step_name);
-								wfl_steps_row[ii12++] = eWA.getSubmit(disp_str);
+								wfl_steps_row[col_idx++] = eWA.getSubmit(disp_str);
 								
 							}
 
-							wfl_steps_row[ii12++] = (String)step_img_srcs.get(step_type);
+							wfl_steps_row[col_idx++] = (String)step_img_srcs.get(step_type);
 
 							if (null != exit_vals)
 							{
-								wfl_steps_row[ii12] = "<table style='table-layout:fixed' width=500><tr align=left>";
+								wfl_steps_row[col_idx] = "<table style='table-layout:fixed' width=500><tr align=left>";
 
-								for (int ii7i = 0; ii7i < exit_vals.length; ii7i++)
+								for (int exit_idx = 0; exit_idx < exit_vals.length; exit_idx++)
 							  {	
 
 							  	String tmp = "";
 							  		
-									String exit_val = exit_vals[ii7i];
+									String exit_val = exit_vals[exit_idx];
 									if (null == exit_val)
 									{
-										wfl_steps_row[ii12] += "<tr><td></td></tr>";
+										wfl_steps_row[col_idx] += "<tr><td></td></tr>";
 										continue;
 									}
 
-									String ii7i_str = ii7i + "";
+									String exit_idx_str = exit_idx + "";
 
 									String display_exit_val = exit_val;
 
@@ -1717,7 +1717,7 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 										display_exit_val = WorkflowStepExitValueEnum.getEnumFromDbName(exit_val).toString(ctx);
 									}
 
-									SelectInputCtrl exit_val_next_step_ctrl = UtilBean.dropDownCtrl(ctx, "wfl_exit_val_next_steps_" + ii7i_str + "_" + step_id_tmp, new String[2], new String[2], "","", false);
+									SelectInputCtrl exit_val_next_step_ctrl = UtilBean.dropDownCtrl(ctx, "wfl_exit_val_next_steps_" + exit_idx_str + "_" + step_id_tmp, new String[2], new String[2], "","", false);
 									frmWFL.addCtrl(exit_val_next_step_ctrl);
 
 									String interText = "";
@@ -1731,22 +1731,22 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 													String[] exit_val_next_step_opt_texts = new String[ns_strs.length];
 									        String[] exit_val_next_step_opt_values = new String[ns_strs.length];
   
-									        for (int ii8 = 0; ii8 < ns_strs.length; ii8++)
+									        for (int next_idx = 0; next_idx < ns_strs.length; next_idx++)
 									        {
-									            IWorkflowStep ns = workflow.getStep(ns_strs[ii8][0]);
+									            IWorkflowStep ns = workflow.getStep(ns_strs[next_idx][0]);
 									            if (ns != null)
-									            	exit_val_next_step_opt_texts[ii8] = ns.getDisplayName();
+									            	exit_val_next_step_opt_texts[next_idx] = ns.getDisplayName();
 									            else
-									            	exit_val_next_step_opt_texts[ii8] = ns_strs[ii8][0];
+									            	exit_val_next_step_opt_texts[next_idx] = ns_strs[next_idx][0];
 									            
-									            exit_val_next_step_opt_values[ii8] = ns_strs[ii8][1];	
+									            exit_val_next_step_opt_values[next_idx] = ns_strs[next_idx][1];	
 									             
 									            if (view_mode) {
-									              if (ii8 != ns_strs.length-1)
+									              if (next_idx != ns_strs.length-1)
 									            		interText = "<br>";
 									            	else
 									            		interText = "";
-									              tmp += exit_val_next_step_opt_texts[ii8] + interText ;
+									              tmp += exit_val_next_step_opt_texts[next_idx] + interText ;
 									            	
 									            }	  
 									        }
@@ -1764,19 +1764,19 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 
 									if (!isRestricted && !view_mode)
 									{
-											wfl_step_save_functions2.append("var win_appr_" + ii7i_str + "_" + step_id_tmp + " = null;\n\n");
+											wfl_step_save_functions2.append("var win_appr_" + exit_idx_str + "_" + step_id_tmp + " = null;\n\n");
 
-											wfl_step_save_functions2.append("function add_next_step_" + ii7i_str + "_" + step_id_tmp + "() {\n");
+											wfl_step_save_functions2.append("function add_next_step_" + exit_idx_str + "_" + step_id_tmp + "() {\n");
 											wfl_step_save_functions2.append("    var cur_next_steps = "+exit_val_next_step_ctrl_js_handle+".options;\n");
 											wfl_step_save_functions2.append("    var ids = '';\n");
 											wfl_step_save_functions2.append("    for (var i = 0; i < cur_next_steps.length; i++) {\n");
 											wfl_step_save_functions2.append("    var cur_next_step = cur_next_steps[i];\n");
 											wfl_step_save_functions2.append("    ids = ids + \"*\" + cur_next_step.value;\n");
 											wfl_step_save_functions2.append("    }\n");
-											wfl_step_save_functions2.append("    win_appr_"+ii7i_str+"_"+step_id_tmp+" = openTrigoPopupWin(encodeURI('" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_ADD_NEXT_STEPS_FOR_WFL_EXIT_VALUES) + "?suffix="+ii7i_str+"_"+step_id_tmp+"&wfl_id=" + wfl_id + "&wfl_name="+ StringUtils.escapeForJS(wfl_name) + "&step_name=" + step_name + "&exit_val=" + exit_val + "&ids=' + ids + '&dummy=dummy'));\n");
+											wfl_step_save_functions2.append("    win_appr_"+exit_idx_str+"_"+step_id_tmp+" = openTrigoPopupWin(encodeURI('" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_ADD_NEXT_STEPS_FOR_WFL_EXIT_VALUES) + "?suffix="+exit_idx_str+"_"+step_id_tmp+"&wfl_id=" + wfl_id + "&wfl_name="+ StringUtils.escapeForJS(wfl_name) + "&step_name=" + step_name + "&exit_val=" + exit_val + "&ids=' + ids + '&dummy=dummy'));\n");
 											wfl_step_save_functions2.append("    }\n");
 											wfl_step_save_functions2.append("    \n");
-											wfl_step_save_functions2.append("function del_next_step_" + ii7i_str + "_" + step_id_tmp + "() {\n");
+											wfl_step_save_functions2.append("function del_next_step_" + exit_idx_str + "_" + step_id_tmp + "() {\n");
 											wfl_step_save_functions2.append("    var cur_next_steps = "+exit_val_next_step_ctrl_js_handle+".options;\n");
 											wfl_step_save_functions2.append("    for (var i = 0; i < cur_next_steps.length; i++) {\n");
 											wfl_step_save_functions2.append("        var cur_next_step = cur_next_steps[i];\n");
@@ -1787,14 +1787,14 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 											wfl_step_save_functions2.append("    }\n");
 											wfl_step_save_functions2.append("}\n");
 											wfl_step_save_functions2.append("    \n");
-											wfl_step_save_functions2.append("function closeNextStepsWin_" + ii7i_str + "_" + step_id_tmp + "()\n");
+											wfl_step_save_functions2.append("function closeNextStepsWin_" + exit_idx_str + "_" + step_id_tmp + "()\n");
 											wfl_step_save_functions2.append("{\n");
-											wfl_step_save_functions2.append("    if (win_appr_" + ii7i_str + "_" + step_id_tmp + " != null && !win_appr_" + ii7i_str + "_" + step_id_tmp + ".closed)\n");
-										  wfl_step_save_functions2.append("        win_appr_" + ii7i_str + "_" + step_id_tmp + ".close();\n");
+											wfl_step_save_functions2.append("    if (win_appr_" + exit_idx_str + "_" + step_id_tmp + " != null && !win_appr_" + exit_idx_str + "_" + step_id_tmp + ".closed)\n");
+										  wfl_step_save_functions2.append("        win_appr_" + exit_idx_str + "_" + step_id_tmp + ".close();\n");
 											wfl_step_save_functions2.append("}\n");
 											wfl_step_save_functions2.append("\n");
 
-												wfl_step_save_functions2.append("function postNextStepsRes_"+ii7i_str+"_"+step_id_tmp+"(ids, names) {\n");
+												wfl_step_save_functions2.append("function postNextStepsRes_"+exit_idx_str+"_"+step_id_tmp+"(ids, names) {\n");
 												wfl_step_save_functions2.append("    var stpIdOptions = ids.split('*');\n");
 												wfl_step_save_functions2.append("    var stpNameOptions = names.split('*');\n");
 												wfl_step_save_functions2.append("    SelectInputCtrl_clearAllOptions("+exit_val_next_step_ctrl_js_handle+");\n");
@@ -1808,11 +1808,11 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 												wfl_step_save_functions2.append("    var name = stpNameOptions[i];\n");
 												wfl_step_save_functions2.append("    "+exit_val_next_step_ctrl_js_handle+".options[i] = new Option(name, id, false, false);\n");
 												wfl_step_save_functions2.append("    }\n");
-												wfl_step_save_functions2.append("    closeNextStepsWin_"+ii7i_str+"_"+step_id_tmp+"();\n");
+												wfl_step_save_functions2.append("    closeNextStepsWin_"+exit_idx_str+"_"+step_id_tmp+"();\n");
 												wfl_step_save_functions2.append("    }\n");
 												wfl_step_save_functions2.append("\n");
 
-												wfl_step_save_functions2.append("function setup_wfl_step_exit_value_next_steps" + ii7i_str + "_" + step_id_tmp + "(f) {\n");
+												wfl_step_save_functions2.append("function setup_wfl_step_exit_value_next_steps" + exit_idx_str + "_" + step_id_tmp + "(f) {\n");
 												wfl_step_save_functions2.append("    var cur_exit_value_next_steps = "+exit_val_next_step_ctrl_js_handle+".options;\n");
 												wfl_step_save_functions2.append("    var ids = '';\n");
 												wfl_step_save_functions2.append("    var names = '';\n");
@@ -1827,7 +1827,7 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 												wfl_step_save_functions2.append("    f.cur_exit_val_next_step_names.value += \":\" + names;\n");
 												wfl_step_save_functions2.append("}\n");
 
-												wfl_step_save_functions.append("    setup_wfl_step_exit_value_next_steps" + ii7i_str + "_" + step_id_tmp + "(f);\n");
+												wfl_step_save_functions.append("    setup_wfl_step_exit_value_next_steps" + exit_idx_str + "_" + step_id_tmp + "(f);\n");
 									}
 
 									String exit_val_next_step_html = exit_val_next_step_ctrl.toString();
@@ -1835,14 +1835,14 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 									String add_button = UtilBean.getSubmitButtonJS(ctx,
 										ctx.getImage(ResourceList.COMMON_IMAGE_ADD_BUTTON, "ADD_EXIT_VAL_NEXT_STEP_BUTTON"),
 										ctx.getMessage(ResourceList.WORKFLOW_INFO_ADD_NEXT_STEP).toString(),
-										"onclick='add_next_step_" + ii7i_str + "_" + step_id_tmp + "(); return false'", true, null);
+										"onclick='add_next_step_" + exit_idx_str + "_" + step_id_tmp + "(); return false'", true, null);
 									
 									String del_button = UtilBean.getSubmitButtonJS(ctx,
 										ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON, "DEL_EXIT_VAL_NEXT_STEP_BUTTON"),
 										ctx.getMessage(ResourceList.WORKFLOW_INFO_DELETE_NEXT_STEP).toString(),
-										"onclick='del_next_step_" + ii7i_str + "_" + step_id_tmp + "(); return false'", false, null);
+										"onclick='del_next_step_" + exit_idx_str + "_" + step_id_tmp + "(); return false'", false, null);
 
-									wfl_steps_row[ii12] += "<td align=left style='width=40%'>"+display_exit_val+"</td>";
+									wfl_steps_row[col_idx] += "<td align=left style='width=40%'>"+display_exit_val+"</td>";
 									
 									if(view_mode || (isRestricted))
 									{
@@ -1851,18 +1851,18 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 										  header_spaces = getSpaces(6);
 										  tmp =  ctx.getMessage(ResourceList.WORKFLOW_INFO_NONE).toString();
 										}
-										wfl_steps_row[ii12] += "<td align=left>"+src_str+"</td><td align=left style='width=55%' colspan=2>" + tmp + "</td></tr>";
+										wfl_steps_row[col_idx] += "<td align=left>"+src_str+"</td><td align=left style='width=55%' colspan=2>" + tmp + "</td></tr>";
 									}
 									else
 									{
-										wfl_steps_row[ii12] += "<td align=left>"+src_str+"</td><td align=left style='width=39%'>"+exit_val_next_step_html+"</td><td align=left style='width=8%'>"+add_button+"</td><td align=left style='width=8%'>" + del_button + "</td></tr>" ;
+										wfl_steps_row[col_idx] += "<td align=left>"+src_str+"</td><td align=left style='width=39%'>"+exit_val_next_step_html+"</td><td align=left style='width=8%'>"+add_button+"</td><td align=left style='width=8%'>" + del_button + "</td></tr>" ;
 									}
 							  }
-							  wfl_steps_row[ii12] += "</table>";
+							  wfl_steps_row[col_idx] += "</table>";
 							}
 							else
 							{
-							  wfl_steps_row[ii12] = "";
+							  wfl_steps_row[col_idx] = "";
 							}
 							wfl_steps.addRow(wfl_steps_row);
 					} // if-> check STEP_TYPE is not FIXIT
@@ -1879,9 +1879,9 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
 				if (defs.length != 0 && Checks.isWorkflowIdValid(Integer.parseInt(wfl_id)) && !workflow.isNewWfl())
 				{
 					HashMap ids_names = new HashMap(defs.length);
-					for (int ii16 = 0; ii16 < defs.length; ii16++)
+					for (int def_idx = 0; def_idx < defs.length; def_idx++)
 					{
-						GenWflWfdWorkflowDef def = defs[ii16];
+						GenWflWfdWorkflowDef def = defs[def_idx];
 						int def_id = def.getId();
 						String wfl_name_tmp = def.getName();
 
