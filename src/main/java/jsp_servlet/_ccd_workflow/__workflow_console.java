@@ -1035,7 +1035,7 @@ AustinTimer at = new AustinTimer();
 if (null != request_.getParameter("locale"))
 {
     String s = request_.getParameter("locale");
-    String lang = "", country = "", vers = "";
+    String lang = "", country = "", variant = "";
     StringTokenizer sto = new StringTokenizer(s, "_");
     if (sto.hasMoreTokens())
     {
@@ -1044,10 +1044,10 @@ if (null != request_.getParameter("locale"))
         {
             country = sto.nextToken();
             if (sto.hasMoreTokens())
-                vers = sto.nextToken();
+                variant = sto.nextToken();
         }
     }
-    ctx.getLocaleContext().setLocale(new Locale(lang, country, vers));
+    ctx.getLocaleContext().setLocale(new Locale(lang, country, variant));
 }
 if (((ctx.getSecurityContext().getLogFlag() & 1) == 1))
 {
