@@ -372,7 +372,6 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 			_writeText(response, out, _wl_block22, _wl_block22Bytes); 
 
 
-	Object notNULL = null;
 	com.ibm.ccd.common.context.AustinContext austin = (com.ibm.ccd.common.context.AustinContext)session.getAttribute("ctx");
 	if(austin == null) {
 		// Double-checked creation under the session lock so two concurrent requests in one session

@@ -342,7 +342,6 @@ private static final byte[] _getBytes(String s)
 * Initialization.
 *
 **/
-	Object gefjonChecker = null;
 	AustinContext ctx = (AustinContext)session.getAttribute("ctx");
 	if (ctx == null) {
 		synchronized (session) {

@@ -263,7 +263,6 @@ public void _jspService(javax.servlet.http.HttpServletRequest request,
     response.setContentType("text/html; charset=" + Const.CHARSET_VALUE); 
         _writeText(response,jspWriter, _wl_block35 ,        _wl_block35Bytes);
  
-        java.lang.Object noseName = null;
             com.ibm.ccd.common.context.AustinContext austinCtx = (com.ibm.ccd.common.context.AustinContext)session.getAttribute("ctx");
             if (austinCtx == null)
             {

@@ -739,7 +739,6 @@ public final class __col_area_item_differences extends JspBase implements StaleI
 
             _writeText(response, out, _wl_block45, _wl_block45Bytes);
 
-	Object idxLock = null;
 
 	// Make sure the context has been registered in the session.
 	AustinContext context = (AustinContext)session.getAttribute("ctx");
