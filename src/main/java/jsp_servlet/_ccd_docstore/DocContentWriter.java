@@ -6,14 +6,14 @@ import java.io.PipedOutputStream;
 
 class DocContentWriter extends Thread
 {
-    private final IDoc                   dock;
+    private final IDoc                   doc;
     private final PipedOutputStream      pos;
     private final __adm_view_document    outer;
 
-    DocContentWriter (final __adm_view_document outer, final IDoc dock, final PipedOutputStream pos)
+    DocContentWriter (final __adm_view_document outer, final IDoc doc, final PipedOutputStream pos)
     {
         this.outer = outer;
-        this.dock  = dock;
+        this.doc  = doc;
         this.pos   = pos;
     }
 
@@ -22,7 +22,7 @@ class DocContentWriter extends Thread
         try
         {
             // write the document content into the pipe
-            dock.getContent(pos);
+            doc.getContent(pos);
         }
         catch (Exception e)
         {

@@ -138,9 +138,9 @@ if(ctx == null)
 
       boolean validAccess  = true;
       ctx.getDBContext().useTransaction();    
-      IDoc dock = ctx.getDocStoreMgr().get(path);
+      IDoc doc = ctx.getDocStoreMgr().get(path);
 
-      String docPermissionEnum = dock.getAttribute(DocAttrsEnum.DOCUMENT_PERMISSION_ENUM);
+      String docPermissionEnum = doc.getAttribute(DocAttrsEnum.DOCUMENT_PERMISSION_ENUM);
       if(docPermissionEnum != null && !ctx.isAustin() && !"".equals(docPermissionEnum)){
           validAccess = false;        
           AustinTokenizer austz = new AustinTokenizer(docPermissionEnum,'|');
@@ -152,15 +152,15 @@ if(ctx == null)
                   validAccess = true;
           }
       }
-      int objGroupId = dock.getObjectGroupId();
+      int objGroupId = doc.getObjectGroupId();
       validAccess = validAccess && (ctx.getSecurityContext().hasAccess( ObjectActionInfo.DocStore__view_files, objGroupId ));
       
       if (validAccess)
       {
-          String type = StringUtils.checkString(dock.getAttribute(DocAttrsEnum.CONTENT_TYPE_ENUM.db), "-1");
-          String charset = StringUtils.checkString(dock.getAttribute(DocAttrsEnum.CHARSET_ENUM.db), Const.CHARSET_VALUE);
+          String type = StringUtils.checkString(doc.getAttribute(DocAttrsEnum.CONTENT_TYPE_ENUM.db), "-1");
+          String charset = StringUtils.checkString(doc.getAttribute(DocAttrsEnum.CHARSET_ENUM.db), Const.CHARSET_VALUE);
           int companyId = ctx.getSecurityContext().getCompanyId();
-          int feedId = StringUtils.checkInt(dock.getAttribute("FEED_ID"),-1);
+          int feedId = StringUtils.checkInt(doc.getAttribute("FEED_ID"),-1);
           String feedType = "";
           
           if(feedId != -1)
@@ -168,7 +168,7 @@ if(ctx == null)
               feedType = StringUtils.checkString(Feed.getFeedTypeById(ctx,companyId,feedId),"");
           }
 
-          String uFileName = StringUtils.getNameFromPath(dock.getPath()).toUpperCase();
+          String uFileName = StringUtils.getNameFromPath(doc.getPath()).toUpperCase();
            
           if (!uFileName.endsWith(".BMP") && 
               !uFileName.endsWith(".DOC") &&     
@@ -187,7 +187,7 @@ if(ctx == null)
               {
                   String tmppFilePath = FileUtils.getDirOffSupplierBase(ctx, companyId, DirectoriesEnum.TMP_DIR_ENUM.str);
                   String pFileName    = StringUtils.escapeFileName(uFileName);
-                  ctx.getDocStoreMgr().download(dock, tmppFilePath + pFileName);
+                  ctx.getDocStoreMgr().download(doc, tmppFilePath + pFileName);
                   String tmppFilePathWeb = FileUtils.getWebDirOffSupplierBase(ctx, companyId, DirectoriesEnum.TMP_DIR_ENUM.str) +  pFileName;
                   java.io.File jFile = new java.io.File(tmppFilePath+pFileName);
                   response.setContentType("application/vnd.ms-excel");
@@ -228,12 +228,12 @@ if(ctx == null)
                   if (!type.equals("-1"))
                   {
                       response.setContentType(type + "; charset=" + charset);
-                      dock.getContent(out);
+                      doc.getContent(out);
                   }
                   else
                   {
                       response.setContentType("text/plain; charset=" + charset);
-                      dock.getContent(out);
+                      doc.getContent(out);
                   }
               }
           }
@@ -243,7 +243,7 @@ if(ctx == null)
               String ext = uFileName.substring(uFileName.length() - 4);
               String tmppFilePath = FileUtils.getDirOffSupplierBase(ctx, companyId, DirectoriesEnum.TMP_DIR_ENUM.str);
               String pFileName    = StringUtils.escapeFileName(uFileName);
-              ctx.getDocStoreMgr().download(dock, tmppFilePath + pFileName);
+              ctx.getDocStoreMgr().download(doc, tmppFilePath + pFileName);
               String tmppFilePathWeb = FileUtils.getWebDirOffSupplierBase(ctx, companyId, DirectoriesEnum.TMP_DIR_ENUM.str) +  pFileName;
 
               response.setContentType("text/html; charset=" + charset);
