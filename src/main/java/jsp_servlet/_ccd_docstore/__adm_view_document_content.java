@@ -143,11 +143,11 @@ if(ctx == null)
       String docPermissionEnum = doc.getAttribute(DocAttrsEnum.DOCUMENT_PERMISSION_ENUM);
       if(docPermissionEnum != null && !ctx.isAustin() && !"".equals(docPermissionEnum)){
           validAccess = false;        
-          AustinTokenizer austz = new AustinTokenizer(docPermissionEnum,'|');
+          AustinTokenizer tokenizer = new AustinTokenizer(docPermissionEnum,'|');
           int loginId = ctx.getSecurityContext().getUserId();
-          while(!validAccess && austz.hasMoreTokens())
+          while(!validAccess && tokenizer.hasMoreTokens())
           {
-              String sVal = austz.nextToken();
+              String sVal = tokenizer.nextToken();
               if( Integer.toString(loginId).equals(sVal))
                   validAccess = true;
           }

@@ -862,7 +862,7 @@ AustinPerformance.update(subMenu, timer.getDiff());
                  
                  writer.close();
              }
-         } catch (Throwable blah) {}
+         } catch (Throwable ignored) {}
          finally {
              out.println(oops);
          }
