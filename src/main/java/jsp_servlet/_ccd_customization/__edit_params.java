@@ -234,15 +234,15 @@ writeText(response, out, text42, text42Bytes);
 writeText(response, out, text43, text43Bytes);
 writeText(response, out, text44, text44Bytes);
 
-        String ePopupContent    =    "";
+        String fontStyle    =    "";
         
         // Only the exact value "on" enables the GB18030 font style. A missing setting counts as
         // "off".
         if (Configuration.getValue("GB18030_enabled","off").equals("on"))
-            ePopupContent	= "style=\"font-family:宋体-18030\"";
+            fontStyle	= "style=\"font-family:宋体-18030\"";
 
 writeText(response, out, text45, text45Bytes);
- out.print( String.valueOf(ePopupContent) );
+ out.print( String.valueOf(fontStyle) );
 writeText(response, out, text46, text46Bytes);
 
         // if the locale is being set this way...

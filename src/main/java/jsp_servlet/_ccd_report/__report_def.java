@@ -706,15 +706,15 @@ public final class __report_def extends JspBase implements StaleIndicator {
                 _writeText(response, out, _wl_block55, _wl_block55Bytes);
 
                 // Popup cell font for GB18030 installations
-                String user_loc = "";
+                String fontStyle = "";
                 // The font style is added only when GB18030_enabled is "on". Otherwise an empty
                 // string goes into the popup cell markup.
                 if ((Configuration.getValue("GB18030_enabled", "off").equals("on")))
-                    user_loc = "style=\"font-family:\u5b8b\u4f53-18030\"";
+                    fontStyle = "style=\"font-family:\u5b8b\u4f53-18030\"";
                 _writeText(response, out, _wl_block56, _wl_block56Bytes);
                 // This goes through out.print rather than the byte path because it is runtime text
                 // and may hold non-Latin-1 characters.
-                out.print(String.valueOf(user_loc));
+                out.print(String.valueOf(fontStyle));
                 _writeText(response, out, _wl_block57, _wl_block57Bytes);
 
                 // Server time is measured from here to the footer, which covers the header and

@@ -369,15 +369,15 @@ public void _jspService(javax.servlet.http.HttpServletRequest request,
         _writeText(response,jspWriter, _wl_block58 ,        _wl_block58Bytes);
         _writeText(response,jspWriter, _wl_block59 ,        _wl_block59Bytes);
  
-    	String eTunnelBinder = "";
+    	String fontStyle = "";
 		// The value must be an attribute string or empty, because it is printed inside the opening
 		// td tag of the popup markup. Only the exact config value "on" enables it.
 		if (Configuration.getValue("GB18030_enabled", "off").equals("on")) {
-			eTunnelBinder = "style=\"font-family:\u5b8b\u4f53-18030\"";
+			fontStyle = "style=\"font-family:\u5b8b\u4f53-18030\"";
 		}
         
         _writeText(response,jspWriter, _wl_block60 ,        _wl_block60Bytes);
-        jspWriter.print(String.valueOf( eTunnelBinder ));
+        jspWriter.print(String.valueOf( fontStyle ));
         _writeText(response,jspWriter, _wl_block61 ,        _wl_block61Bytes);
  
                 AustinTimer myTimer = new AustinTimer();

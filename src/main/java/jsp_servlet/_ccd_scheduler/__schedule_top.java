@@ -966,17 +966,17 @@ static int subMenu = com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SCHEDULE_MA
 
 	
 	// Printed inside a td tag, so it is either a full style attribute or empty.
-	String str_tmp;
+	String fontStyle;
 
 	//if the platform supports GB18030, using Song 18030 for html display font
 	if (Configuration.getValue("GB18030_enabled","off").equals("on"))
-		str_tmp = "style=\"font-family:宋体-18030\"";
-	else str_tmp = "";
+		fontStyle = "style=\"font-family:宋体-18030\"";
+	else fontStyle = "";
 
 
 		writeText(response, out, _wl_block39, _wl_block39Bytes);
 
-out.print( str_tmp);
+out.print( fontStyle);
 
 		writeText(response, out, _wl_block40, _wl_block40Bytes);
 

@@ -338,14 +338,14 @@ _writeText(response, out, _wl_block53, _wl_block53Bytes);
 _writeText(response, out, _wl_block54, _wl_block54Bytes);
 _writeText(response, out, _wl_block55, _wl_block55Bytes);
 
-	String ss = "";
+	String fontStyle = "";
 
 	if(Configuration.getValue("GB18030_enabled", "off").equals("on")) {
-		ss = "style=\"font-family:\u5b8b\u4f53-18030\"";
+		fontStyle = "style=\"font-family:\u5b8b\u4f53-18030\"";
 	} 
 
 _writeText(response, out, _wl_block56, _wl_block56Bytes);
- out.print(ss); 
+ out.print(fontStyle); 
 _writeText(response, out, _wl_block57, _wl_block57Bytes);
 
   AustinTimer lTimer = new AustinTimer(); 

@@ -1024,13 +1024,13 @@ public final class __workflow_setup extends weblogic.servlet.jsp.JspBase impleme
       writeText( response, _jspx_out, block59, block59Bytes );
  
 	// GB18030 font for the popup text, if enabled
-	String _alertDivFontColor = "";
+	String fontStyle = "";
 	if (Configuration.getValue("GB18030_enabled", "off").equals("on")) {
-		_alertDivFontColor = "style=\"font-family:\u5b8b\u4f53-18030\"";
+		fontStyle = "style=\"font-family:\u5b8b\u4f53-18030\"";
 	}
 	
       writeText( response, _jspx_out, block60, block60Bytes );
-      out.print(String.valueOf(_alertDivFontColor));
+      out.print(String.valueOf(fontStyle));
       writeText( response, _jspx_out, block61, block61Bytes );
 
     //set the locale

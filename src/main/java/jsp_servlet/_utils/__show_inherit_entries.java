@@ -708,14 +708,14 @@ public final class __show_inherit_entries extends weblogic.servlet.jsp.JspBase i
       writeText(response, out, block41, block41Bytes);
       
 
-      String ccd12_calendar_calendar_class = "";
+      String fontStyle = "";
       if (Configuration.getValue("GB18030_enabled","off").equals("on"))
 	  {
-		  ccd12_calendar_calendar_class="style=\"font-family:宋体-18030\"";
+		  fontStyle="style=\"font-family:宋体-18030\"";
 	  }
       writeText(response, out, block42, block42Bytes);
 
-		out.print( ccd12_calendar_calendar_class );
+		out.print( fontStyle );
       writeText(response, out, block43, block43Bytes);
 
       
