@@ -411,13 +411,13 @@ response.setContentType("text/html; charset="+ Const.CHARSET_VALUE);
 
 
 
-                HttpServletRequest QueuedRequest = new FuzaoRequest(request);
-                                String login = StringUtils.checkString(QueuedRequest.getParameter("trigo_login"),null);
+                HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
+                                String login = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"),null);
 
 
 
                if( null != login ) {
-                    ctx.initializeContextFromRequest(QueuedRequest);
+                    ctx.initializeContextFromRequest(fuzaoRequest);
                 }
 
 
@@ -426,7 +426,7 @@ response.setContentType("text/html; charset="+ Const.CHARSET_VALUE);
                     String forward_url = null;
 
                     if (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != login )
-                        forward_url = QueuedRequest.getRequestURI()+"?"+QueuedRequest.getQueryString();
+                        forward_url = fuzaoRequest.getRequestURI()+"?"+fuzaoRequest.getQueryString();
 
                     ctx.getGUIContext().setJSPForwardURL(forward_url);
                     _writeText(response,out,_text[29],_textBytes[29]);
@@ -506,8 +506,8 @@ if (Configuration.getValue("GB18030_enabled","off").equals("on"))
 
             AustinTimer timer = new AustinTimer();
 
-                                if( null != QueuedRequest.getParameter("locale") )  {
-                                    String locale_str = QueuedRequest.getParameter("locale");
+                                if( null != fuzaoRequest.getParameter("locale") )  {
+                                    String locale_str = fuzaoRequest.getParameter("locale");
                                     String country = "";
                                     String language = "";
                                     String variant = "";
@@ -537,8 +537,8 @@ if (Configuration.getValue("GB18030_enabled","off").equals("on"))
 
                                     ctx.getPerfLog().begin("Page::Header::" + ctx.getPageURL(subMenu));
 
-                                    if( null != QueuedRequest.getParameter("display_look") )
-                                        ctx.getGUIContext().buildLook(QueuedRequest.getParameter("display_look"));
+                                    if( null != fuzaoRequest.getParameter("display_look") )
+                                        ctx.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
 
 
             _writeText(response,out,_text[54],_textBytes[54]);
@@ -676,18 +676,18 @@ else {
 		BackLink back_link = null;
 
 		// Add the backlink, if we have one.
-		back_link = new  BackLink(QueuedRequest);
+		back_link = new  BackLink(fuzaoRequest);
 
 		// Add the backlink to the button list
 		bl.addButton(ctx, back_link);
 
 			//Add the "New" button.
 			back_link.addNewLink(Tools.getURL(ctx, subMenu), " "+ctx.getMessage(ResourceList.DOCSTORE_INFO_VIEW_DOC).toString(),
-						BackLink.makeHiddenOutOfRequestParameters2(QueuedRequest));
+						BackLink.makeHiddenOutOfRequestParameters2(fuzaoRequest));
 
 		back_link.getCurrent();
 
-        String doc_path = StringUtils.checkString(QueuedRequest.getParameter("docstore_selected_path"),"/");
+        String doc_path = StringUtils.checkString(fuzaoRequest.getParameter("docstore_selected_path"),"/");
 
         doc_path = StringUtils.unescapeEntities(doc_path);
         String doc_path_html = htmlEncode(doc_path);
@@ -776,7 +776,7 @@ if (null != attrType && attrType.toUpperCase().equals("ZIP")) {
             _writeText(response,out,_text[92],_textBytes[92]);
             _writeText(response,out,_text[93],_textBytes[93]);
 
-	QueuedRequest = new FuzaoRequest(QueuedRequest);// create new copy of the request
+	fuzaoRequest = new FuzaoRequest(fuzaoRequest);// create new copy of the request
     ctx.getDBContext().useTransaction();
     try {
         final PipedOutputStream pipe = new PipedOutputStream();
@@ -844,7 +844,7 @@ if (null != attrType && attrType.toUpperCase().equals("ZIP")) {
 									    ctx.getMessage(ResourceList.DOCSTORE_INFO_USER).toString() };
 
 	boolean sortCols[] = new boolean[] {true, false, false};
-	TableBean audit_tb = new TableBean(QueuedRequest, ctx, subMenu,
+	TableBean audit_tb = new TableBean(fuzaoRequest, ctx, subMenu,
 									    ctx.getMessage(ResourceList.DOCSTORE_INFO_AUDIT_LOG_DOC,new Object[] {htmlEncode(StringUtils.getNameFromPath(doc_path))}).toString(),
 									    columns.length, columns, null, "");
 
@@ -887,7 +887,7 @@ if (null != attrType && attrType.toUpperCase().equals("ZIP")) {
             _writeText(response,out,_text[97],_textBytes[97]);
             out.print( String.valueOf(bl) );
             _writeText(response,out,_text[98],_textBytes[98]);
-            out.print( String.valueOf(TableBean.displayForm(ctx, QueuedRequest, subMenu)) );
+            out.print( String.valueOf(TableBean.displayForm(ctx, fuzaoRequest, subMenu)) );
             _writeText(response,out,_text[99],_textBytes[99]);
             _writeText(response,out,_text[100],_textBytes[100]);
             _writeText(response,out,_text[101],_textBytes[101]);

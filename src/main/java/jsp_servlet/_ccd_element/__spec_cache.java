@@ -485,19 +485,19 @@ public final class __spec_cache 			extends JspBase implements StaleIndicator
                 }
             }
             writeText(response, out, "\n", __spec_cache.block15Bytes);
-            final HttpServletRequest requestSecure = new FuzaoRequest(request);
-            final String trigoLogin = StringUtils.checkString(requestSecure.getParameter("trigo_login"), null);
+            final HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
+            final String trigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
             // Only a request carrying trigo_login rebuilds the context from the request. Other
             // requests reuse whatever security state the session context already holds.
             if (null != trigoLogin) {
-                context.initializeContextFromRequest(requestSecure);
+                context.initializeContextFromRequest(fuzaoRequest);
             }
             if (!context.getSecurityContext().isValid()) {
                 String msg = null;
                 // A return URL is kept only for the secure invoker page or a request carrying a
                 // login. Otherwise null is stored, which also replaces any earlier forward target.
                 if (__spec_cache.subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) {
-                    msg = new StringBuffer().append(requestSecure.getRequestURI()).append("?").append(requestSecure.getQueryString()).toString();
+                    msg = new StringBuffer().append(fuzaoRequest.getRequestURI()).append("?").append(fuzaoRequest.getQueryString()).toString();
                 }
                 context.getGUIContext().setJSPForwardURL(msg);
                 writeText(response, out, "\n", __spec_cache.block16Bytes);
@@ -559,8 +559,8 @@ public final class __spec_cache 			extends JspBase implements StaleIndicator
                 out.print(String.valueOf(fontStyle));
                 writeText(response, out, " style=\"BORDER-RIGHT: black 1px solid; PADDING-RIGHT: 0px; BORDER-TOP: black 1px solid; PADDING-LEFT: 0px; FILTER: progid:DXImageTransform.Microsoft.Gradient(GradientType=0, StartColorStr=#F3F3D8, EndColorStr=#FFFFFF); LEFT: 0px; PADDING-BOTTOM: 0px; FONT: 10pt; BORDER-LEFT: black 1px solid;  PADDING-TOP: 0px; BORDER-BOTTOM: black 1px solid; POSITION: absolute; TOP: 0px; \"/>';     \n    display+=obj.options[obj.selectedIndex].text;\n    display+='</td></tr></table>';\n    oPopup.document.body.innerHTML =display; \n    var popupBody = oPopup.document.body; \n    // The following popup object is used only to detect what height the\n    // displayed popup object should be using the scrollHeight property.\n    // This is important because the size of the popup object varies\n    // depending on the length of the definition text. This first\n    // popup object is not seen by the user.\n    oPopup.show(0, 0, 0, 25); \n    var realWidth= popupBody.scrollWidth;\n    // Hides the dimension detector popup object.\n    oPopup.hide(); \n    \n    var lefter2 = event.offsetY+0;\n    var topper2 = event.offsetX+0; \n    oPopup.show(topper2, lefter2,realWidth, 25, obj);\n}\n//i18n_end\n</script>\n\n\n<script>var initialTime = (new Date()).valueOf();</script>\n", __spec_cache.block40Bytes);
                 final AustinTimer timer = new AustinTimer();
-                if (null != requestSecure.getParameter("locale")) {
-                    final String localeString = requestSecure.getParameter("locale");
+                if (null != fuzaoRequest.getParameter("locale")) {
+                    final String localeString = fuzaoRequest.getParameter("locale");
                     String lang = "";
                     String country = "";
                     String variant = "";
@@ -602,8 +602,8 @@ public final class __spec_cache 			extends JspBase implements StaleIndicator
                 context.getLocalContext().setPage(__spec_cache.subMenu);
                 // The header entry begun here is ended just before the body entry begins.
                 context.getPerfLog().begin(new StringBuffer().append("Page::Header::").append(context.getPageURL(__spec_cache.subMenu)).toString());
-                if (null != requestSecure.getParameter("display_look")) {
-                    context.getGUIContext().buildLook(requestSecure.getParameter("display_look"));
+                if (null != fuzaoRequest.getParameter("display_look")) {
+                    context.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
                 }
                 writeText(response, out, "\n\n<html ", __spec_cache.block41Bytes);
                 if (LocaleUtils.isBidiRegion(context.getLocaleContext().getLocale())) {
@@ -734,13 +734,13 @@ public final class __spec_cache 			extends JspBase implements StaleIndicator
                     writeText(response, out, "'>\n    <input type=hidden name=doit value=''>\n    <input type=hidden name=cache_type value='", __spec_cache.block74Bytes);
                     // String.valueOf turns a missing parameter into the text "null". escapeHtml
                     // keeps quotes in the value from ending the single-quoted attribute.
-                    out.print(escapeHtml(String.valueOf(requestSecure.getParameter("cache_type"))));
+                    out.print(escapeHtml(String.valueOf(fuzaoRequest.getParameter("cache_type"))));
                     writeText(response, out, "'>\n</form>\n\n\n<script language=\"JavaScript\">\n    function flushCache()\n    {\n        var formObj = document.spec_cache_form;\n        formObj.doit.value = 'flush_cache';\n        formObj.submit();\n        return true;\n    }\n\n    function refreshDisplay()\n    {\n        var formObj = document.spec_cache_form;\n        formObj.doit.value = '';\n        formObj.submit();\n        return true;\n    }\n\nfunction displayCache(val)\n{\n    var formObj = document.spec_cache_form;\n    formObj.doit.value = '';\n    formObj.cache_type.value = val;\n    formObj.submit();\n    return true;\n}\n\n</script>\n\n\n", __spec_cache.block75Bytes);
                     writeText(response, out, "\n\n", __spec_cache.block76Bytes);
-                    final String doIt = requestSecure.getParameter("doit");
+                    final String doIt = fuzaoRequest.getParameter("doit");
                     // When getEnumFromDbName returns null, for a missing or unrecognised
                     // cache_type, the page shows the spec cache.
-                    ObjectCacheType ocType = ObjectCacheType.getEnumFromDbName(requestSecure.getParameter("cache_type"));
+                    ObjectCacheType ocType = ObjectCacheType.getEnumFromDbName(fuzaoRequest.getParameter("cache_type"));
                     if (ocType == null) {
                         ocType = ObjectCacheType.SPEC_ENUM;
                     }
@@ -822,7 +822,7 @@ public final class __spec_cache 			extends JspBase implements StaleIndicator
                         final ICacheable[] icArray = cache.getCachedObjects();
                         final String[] firstLevelMenuHeadings = { "   ", context.getMessage(ResourceList.GENERAL_INFO_NAME).toString(), context.getMessage(ResourceList.GENERAL_INFO_VERSION).toString() };
                         final String[] firstLevelMenuWidth = { "40", null, null };
-                        final TableBean firstLevelScroller = new TableBean(requestSecure, context, __spec_cache.subMenu, cacheName, firstLevelMenuHeadings.length, firstLevelMenuHeadings, firstLevelMenuWidth, "");
+                        final TableBean firstLevelScroller = new TableBean(fuzaoRequest, context, __spec_cache.subMenu, cacheName, firstLevelMenuHeadings.length, firstLevelMenuHeadings, firstLevelMenuWidth, "");
                         // A null array shows the "content not available" message, and an empty
                         // array shows the "cache empty" message.
                         if (null != icArray) {
@@ -847,7 +847,7 @@ public final class __spec_cache 			extends JspBase implements StaleIndicator
                             }
                         }
                         out.println(firstLevelScroller.displayTable());
-                        out.println(TableBean.displayForm(context, requestSecure, __spec_cache.subMenu));
+                        out.println(TableBean.displayForm(context, fuzaoRequest, __spec_cache.subMenu));
                     }
                     catch (Exception e) {
                         e.printStackTrace();

@@ -632,12 +632,12 @@ public final class __test_widgets extends weblogic.servlet.jsp.JspBase implement
             writeText(response, out, block20, block20Bytes);
  
 
-	HttpServletRequest casRequest = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
+	HttpServletRequest fuzaoRequest = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
 
-	String sTrigoLogin = StringUtils.checkString(casRequest.getParameter("trigo_login"),null);
+	String sTrigoLogin = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"),null);
 	if (null != sTrigoLogin)
 	{
-		ctx.initializeContextFromRequest(casRequest);
+		ctx.initializeContextFromRequest(fuzaoRequest);
 	}
 
 	if (!ctx.getSecurityContext().isValid())
@@ -647,7 +647,7 @@ public final class __test_widgets extends weblogic.servlet.jsp.JspBase implement
 		// with the request. Otherwise null is stored and the login page gets no return target.
 		if	((subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER) || (null != sTrigoLogin))
 		{
-			targetForwardUrl = casRequest.getRequestURI() + "?" + casRequest.getQueryString();
+			targetForwardUrl = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
 		}
 
 		ctx.getGUIContext().setJSPForwardURL(targetForwardUrl);
@@ -730,8 +730,8 @@ public final class __test_widgets extends weblogic.servlet.jsp.JspBase implement
 
 	com.ibm.ccd.perf.common.AustinTimer authTimer = new com.ibm.ccd.perf.common.AustinTimer();
 
-	if ( null!=casRequest.getParameter("locale") ) {
-		String userLocale =  casRequest.getParameter("locale");
+	if ( null!=fuzaoRequest.getParameter("locale") ) {
+		String userLocale =  fuzaoRequest.getParameter("locale");
 		String lang="";
 		String country="";
 		String variant="";
@@ -770,9 +770,9 @@ public final class __test_widgets extends weblogic.servlet.jsp.JspBase implement
     ctx.getPerfLog().begin("Page::Header::"+ctx.getPageURL(subMenu));
 
 	// The look is rebuilt here, before anything below reads getLook().
-	if ( null!=casRequest.getParameter("display_look")  )
+	if ( null!=fuzaoRequest.getParameter("display_look")  )
 	{
-		ctx.getGUIContext().buildLook(casRequest.getParameter("display_look"));
+		ctx.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));
 	}
 
 	 
@@ -919,16 +919,16 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
             writeText(response, out, block78, block78Bytes);
             writeText(response, out, block79, block79Bytes);
  
-    String sType = casRequest.getParameter("type");
-    String sName = StringUtils.checkString(casRequest.getParameter("name"),"");
+    String sType = fuzaoRequest.getParameter("type");
+    String sName = StringUtils.checkString(fuzaoRequest.getParameter("name"),"");
     // Never null: a missing name becomes "" before it is joined onto "/".
     sName = StringUtils.concatPath("/", sName);
 
-    IStandAloneWidget widget = ctx.getRenderingMgr().getNewStandAloneWidget(casRequest, sType, sName, subMenu);
+    IStandAloneWidget widget = ctx.getRenderingMgr().getNewStandAloneWidget(fuzaoRequest, sType, sName, subMenu);
 
     if (widget != null) {
         widget.getRenderer().setDebug(false);
-        widget.plug(casRequest, out);
+        widget.plug(fuzaoRequest, out);
     } else {
         // A missing type prints as the text "null", since escapeHtml returns null and string
         // concatenation renders it that way.

@@ -355,13 +355,13 @@ private static final byte[] _getBytes(String s)
 
       _writeText(response, out, _wl_block25 , _wl_block25Bytes);           
 
-		HttpServletRequest version_request = new FuzaoRequest(request);
-		String trigo_login = StringUtils.checkString(version_request.getParameter("trigo_login"), null);
+		HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
+		String trigo_login = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
 
 		// This should initialize the context, but only if this is
 		// a CERT login
 		if (null != trigo_login) {
-			  ctx.initializeContextFromRequest(version_request);
+			  ctx.initializeContextFromRequest(fuzaoRequest);
 		}
 		// See if the user is valid and still logged in.
 		if (!ctx.getSecurityContext().isValid()) 
@@ -369,7 +369,7 @@ private static final byte[] _getBytes(String s)
 				// Remember this page's URL only for the secure invoker page or a CERT login
 				java.lang.String url_to_go = null;
 				if (!((subMenu != ResourceList.PAGE_OBJ_SECURE_INVOKER) && (null == trigo_login))) 
-             url_to_go = version_request.getRequestURI() + "?" + version_request.getQueryString(); 
+             url_to_go = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString(); 
 				ctx.getGUIContext().setJSPForwardURL(url_to_go);
 
               _writeText(response, out, _wl_block26 , _wl_block26Bytes);              
@@ -430,8 +430,8 @@ private static final byte[] _getBytes(String s)
       _writeText(response, out, _wl_block34 , _wl_block34Bytes);
 
 	// backlink here 
-  int aloId = StringUtils.checkInt(version_request.getParameter("alo_id"), -1); 
-  BackLink backlink = (new BackLink(version_request)).addNewLink( 
+  int aloId = StringUtils.checkInt(fuzaoRequest.getParameter("alo_id"), -1); 
+  BackLink backlink = (new BackLink(fuzaoRequest)).addNewLink( 
     Tools.getURL(ctx, subMenu),
     ctx.getMessage(ResourceList.REPORT_INFO_EVENT_DETAILS).toString(),
     "<input type=hidden name=alo_id value="+aloId+">"

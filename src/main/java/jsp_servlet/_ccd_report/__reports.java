@@ -763,13 +763,13 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
       _writeText(response, out,  _wl_block15 ,    _wl_block15Bytes);
       /*------- Directive: include -------*/
         
-        HttpServletRequest urlParameters = new FuzaoRequest(request);
+        HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
         
-        boolean isLogin = (null != StringUtils.checkString(urlParameters.getParameter("trigo_login"), null));
+        boolean isLogin = (null != StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null));
         if (isLogin)
         {
             // Initialize the context from request.
-            ctx.initializeContextFromRequest(urlParameters);
+            ctx.initializeContextFromRequest(fuzaoRequest);
         }
         
         // An invalid security context forwards to the login page. The current URL is kept for
@@ -783,7 +783,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
             {
                 // In this case this is the page that the user was trying to access.
                 // Keep the url and parameters.
-                redirectURL = urlParameters.getRequestURI() + "?" + urlParameters.getQueryString();
+                redirectURL = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
             }
             
             ctx.getGUIContext().setJSPForwardURL(redirectURL);
@@ -924,10 +924,10 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
             */
             AustinTimer timer = new AustinTimer();
 
-            if(urlParameters.getParameter("locale") != null )
+            if(fuzaoRequest.getParameter("locale") != null )
             {
 
-                            String parameter = urlParameters.getParameter("locale");
+                            String parameter = fuzaoRequest.getParameter("locale");
                             
                             String country=""; // Default
                             String language = "";
@@ -977,9 +977,9 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
             
             // to allow a different look to be defined at run-time
             
-            if (null != urlParameters.getParameter("display_look"))
+            if (null != fuzaoRequest.getParameter("display_look"))
             {
-                ctx.getGUIContext().buildLook(urlParameters.getParameter("display_look"));  
+                ctx.getGUIContext().buildLook(fuzaoRequest.getParameter("display_look"));  
             }
             
 
@@ -1164,7 +1164,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
        /* Regular File - No Params or Processing Required */
       _writeText(response, out,  _wl_block78 ,    _wl_block78Bytes);
       /*------- Directive: include -------*/
-       BackLink back = new BackLink(urlParameters);
+       BackLink back = new BackLink(fuzaoRequest);
 
       _writeText(response, out,  _wl_block79 ,    _wl_block79Bytes);
       // Each of the five sections appears only with its own view right; a user with none of them
@@ -1172,7 +1172,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
       if (ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_REPORT_CONSOLE__view))
             {
       _writeText(response, out,  _wl_block80 ,    _wl_block80Bytes);
-      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_REPORT_CONSOLE, ctx.getPageTitle(ResourceList.PAGE_OBJ_REPORT_CONSOLE), ResourceList.PAGE_OBJ_REPORT_CONSOLE, urlParameters) );
+      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_REPORT_CONSOLE, ctx.getPageTitle(ResourceList.PAGE_OBJ_REPORT_CONSOLE), ResourceList.PAGE_OBJ_REPORT_CONSOLE, fuzaoRequest) );
       out.print( ctx.getPageDescription(ResourceList.PAGE_OBJ_REPORT_CONSOLE) );
       _writeText(response, out,  _wl_block81 ,    _wl_block81Bytes);
       out.print( ctx.getGUIContext().getLook().endParagraph() );
@@ -1182,7 +1182,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
       if (ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_REPORT_DEF__view))
             {
       _writeText(response, out,  _wl_block84 ,    _wl_block84Bytes);
-      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_REPORT_DEF, ctx.getPageTitle(ResourceList.PAGE_OBJ_REPORT_DEF), ResourceList.PAGE_OBJ_REPORT_DEF, urlParameters) );
+      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_REPORT_DEF, ctx.getPageTitle(ResourceList.PAGE_OBJ_REPORT_DEF), ResourceList.PAGE_OBJ_REPORT_DEF, fuzaoRequest) );
       out.print( ctx.getPageDescription(ResourceList.PAGE_OBJ_REPORT_DEF) );
       _writeText(response, out,  _wl_block85 ,    _wl_block85Bytes);
       out.print( ctx.getGUIContext().getLook().endParagraph() );
@@ -1192,7 +1192,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
       if (ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_REPORT_VIEW__view))
             {
       _writeText(response, out,  _wl_block88 ,    _wl_block88Bytes);
-      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_REPORT_VIEW, ctx.getPageTitle(ResourceList.PAGE_OBJ_REPORT_VIEW), ResourceList.PAGE_OBJ_REPORT_VIEW, urlParameters) );
+      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_REPORT_VIEW, ctx.getPageTitle(ResourceList.PAGE_OBJ_REPORT_VIEW), ResourceList.PAGE_OBJ_REPORT_VIEW, fuzaoRequest) );
       out.print( ctx.getPageDescription(ResourceList.PAGE_OBJ_REPORT_VIEW) );
       _writeText(response, out,  _wl_block89 ,    _wl_block89Bytes);
       out.print( ctx.getGUIContext().getLook().endParagraph() );
@@ -1202,7 +1202,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
       if (ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE__view))
             {
       _writeText(response, out,  _wl_block92 ,    _wl_block92Bytes);
-      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE, ctx.getPageTitle(ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE), ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE, urlParameters) );
+      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE, ctx.getPageTitle(ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE), ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE, fuzaoRequest) );
       out.print( ctx.getPageDescription(ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_CONSOLE) );
       _writeText(response, out,  _wl_block93 ,    _wl_block93Bytes);
       out.print( ctx.getGUIContext().getLook().endParagraph() );
@@ -1212,7 +1212,7 @@ public final class __reports extends JspBase implements weblogic.servlet.jsp.Sta
       if (ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_SUPPLIER_HISTORY__view))
             {
       _writeText(response, out,  _wl_block96 ,    _wl_block96Bytes);
-      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_SUPPLIER_HISTORY, ctx.getPageTitle(ResourceList.PAGE_OBJ_SUPPLIER_HISTORY), ResourceList.PAGE_OBJ_SUPPLIER_HISTORY, urlParameters) );
+      out.print( ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_SUPPLIER_HISTORY, ctx.getPageTitle(ResourceList.PAGE_OBJ_SUPPLIER_HISTORY), ResourceList.PAGE_OBJ_SUPPLIER_HISTORY, fuzaoRequest) );
       out.print( ctx.getPageDescription(ResourceList.PAGE_OBJ_SUPPLIER_HISTORY) );
       _writeText(response, out,  _wl_block97 ,    _wl_block97Bytes);
       out.print( ctx.getGUIContext().getLook().endParagraph() );

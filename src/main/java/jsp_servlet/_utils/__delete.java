@@ -118,17 +118,17 @@ public void _jspService(HttpServletRequest request,
         __writeText(response, __out, __text0, __text_bytes0);
         // Request parameters for this page are read through this wrapper rather than the raw
         // request.
-        HttpServletRequest nocperequest = new FuzaoRequest( request ); 
+        HttpServletRequest fuzaoRequest = new FuzaoRequest( request ); 
         __writeText(response, __out, __text1, __text_bytes1);
         // The same msg value appears twice: here inside a single-quoted JavaScript string, so it
         // goes through escapeForJS, and below in the page body, where it goes through escapeHtml.
         // Each context needs its own escaping, and swapping them would leave the other context
         // open to markup or script injection.
-        out.print( String.valueOf(StringUtils.escapeForJS(nocperequest.getParameter("msg"))) );
+        out.print( String.valueOf(StringUtils.escapeForJS(fuzaoRequest.getParameter("msg"))) );
         __writeText(response, __out, __text2, __text_bytes2);
         // String.valueOf turns a missing msg parameter into the text "null", so escapeHtml never
         // receives null; passing the raw parameter would throw when s.length() is called.
-        out.print( escapeHtml(String.valueOf(nocperequest.getParameter("msg"))) );
+        out.print( escapeHtml(String.valueOf(fuzaoRequest.getParameter("msg"))) );
         __writeText(response, __out, __text3, __text_bytes3);
 }
 	} catch( Throwable __ee) {

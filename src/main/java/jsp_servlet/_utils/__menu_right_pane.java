@@ -331,17 +331,17 @@ try {
       writeText(response, out, block27, block27Bytes);
 
 // reset context when we come from Trigo
-HttpServletRequest normalRequest = new FuzaoRequest(request);
-String trigo_login = StringUtils.checkString(normalRequest.getParameter("trigo_login"), null);
+HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
+String trigo_login = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
 // Any trigo_login value re-initializes the session context from this request.
 if (null != trigo_login) {
-  C.initializeContextFromRequest(normalRequest);
+  C.initializeContextFromRequest(fuzaoRequest);
 }
 
 if (!C.getSecurityContext().isValid()) {
   // A forward URL is kept only for the secure-invoker page or a request with trigo_login, so the
   // user returns here after login. Otherwise null clears any earlier URL.
-  String url = subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigo_login ? normalRequest.getRequestURI() + "?" + normalRequest.getQueryString() : null;
+  String url = subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigo_login ? fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString() : null;
   C.getGUIContext().setJSPForwardURL(url); 
       writeText(response, out, block28, block28Bytes);
     // Drops the buffered newlines so the forward can still replace the response.

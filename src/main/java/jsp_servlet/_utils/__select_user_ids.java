@@ -348,11 +348,11 @@ if (ctx == null) {
 
 
 
-HttpServletRequest  auctionRequest = new FuzaoRequest( request );
+HttpServletRequest  fuzaoRequest = new FuzaoRequest( request );
 // The context is rebuilt from the request only when "trigo_login" is present.
-String s = StringUtils.checkString (auctionRequest.getParameter("trigo_login"), null);
+String s = StringUtils.checkString (fuzaoRequest.getParameter("trigo_login"), null);
 if (null != s) {
-    ctx.initializeContextFromRequest(auctionRequest);
+    ctx.initializeContextFromRequest(fuzaoRequest);
 }
 /* Check the user is logged in */
 if (!ctx.getSecurityContext().isValid()) {
@@ -360,7 +360,7 @@ if (!ctx.getSecurityContext().isValid()) {
     // The return URL is kept only for the secure invoker page or a login request. Otherwise null
     // is stored, clearing any earlier target.
     if ( ResourceList.PAGE_OBJ_SECURE_INVOKER == subMenu || null != s ) {
-        jspForwardURL = auctionRequest.getRequestURI() + "?" + auctionRequest.getQueryString();
+        jspForwardURL = fuzaoRequest.getRequestURI() + "?" + fuzaoRequest.getQueryString();
     }
     ctx.getGUIContext().setJSPForwardURL(jspForwardURL);
 
@@ -437,7 +437,7 @@ try {
 	String columns[] = {"<input type=checkbox name=user_list_master onclick='checkAll()'><font color=#000000> " + ctx.getMessage(ResourceList.SEARCH_INFO_ALL).toString() + "</font>", ctx.getMessage( ResourceList.GENERAL_INFO_USER_NAME).toString() };
 
 	// The column count comes from columns.length, which also sizes each row array below.
-	TableBean t = new TableBean(auctionRequest, ctx, subMenu, ctx.getMessage( ResourceList.WORKFLOW_INFO_SELECT_USERS).toString(), columns.length, columns, null, "");
+	TableBean t = new TableBean(fuzaoRequest, ctx, subMenu, ctx.getMessage( ResourceList.WORKFLOW_INFO_SELECT_USERS).toString(), columns.length, columns, null, "");
 
 
 	String temp[] = new String[columns.length];
@@ -455,7 +455,7 @@ try {
 
  out.println("</form>");
     _writeText(response,out,_wl_block32, _wl_block32Bytes);
-    out.print(String.valueOf( TableBean.displayForm( ctx, auctionRequest, subMenu )));
+    out.print(String.valueOf( TableBean.displayForm( ctx, fuzaoRequest, subMenu )));
     _writeText(response,out,_wl_block33, _wl_block33Bytes);
     _writeText(response,out,_wl_block34, _wl_block34Bytes);
     _writeText(response,out,_wl_block35, _wl_block35Bytes);

@@ -547,13 +547,13 @@ public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker checker) 
         _writeText( response, out, _wl_block35,  _wl_block35Bytes );
 
     	
-      FuzaoRequest bhRequest = new FuzaoRequest(request);
-      String lName = StringUtils.checkString(bhRequest.getParameter("trigo_login"), null);
+      FuzaoRequest fuzaoRequest = new FuzaoRequest(request);
+      String lName = StringUtils.checkString(fuzaoRequest.getParameter("trigo_login"), null);
     	
 
       if (null != lName)
       {
-      	p_context.initializeContextFromRequest(bhRequest);
+      	p_context.initializeContextFromRequest(fuzaoRequest);
       }
 
       if( !p_context.getSecurityContext().isValid() ) 
@@ -562,8 +562,8 @@ public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker checker) 
       	
       	if( subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || lName != null )
       	{
-	        String sUri =  bhRequest.getRequestURI();
-	        String qStr = bhRequest.getQueryString();
+	        String sUri =  fuzaoRequest.getRequestURI();
+	        String qStr = fuzaoRequest.getQueryString();
 	        trueRequest = sUri + "?" + qStr;
 		}
 	    p_context.getGUIContext().setJSPForwardURL( trueRequest );
