@@ -246,7 +246,7 @@ writeText(response, out, text45, text45Bytes);
 writeText(response, out, text46, text46Bytes);
 
         // if the locale is being set this way...
-        AustinTimer stopMeNOW = new AustinTimer ();
+        AustinTimer serverTimer = new AustinTimer ();
 
 
         if (null != fzRequest.getParameter("locale"))
@@ -520,10 +520,10 @@ writeText(response, out, text90, text90Bytes);
     try {
       // Stops the timer started just after the popup script, so the figure covers the rest of the
       // page, not the login and header setup.
-      stopMeNOW.stop();
-      out.println ("sPerformance += \"[Server (ms): " + stopMeNOW.getDiff() + "]\";");
+      serverTimer.stop();
+      out.println ("sPerformance += \"[Server (ms): " + serverTimer.getDiff() + "]\";");
       // Server time is recorded against this page's subMenu id.
-      AustinPerformance.update(subMenu, stopMeNOW.getDiff());
+      AustinPerformance.update(subMenu, serverTimer.getDiff());
     }
     catch (Throwable ignore) {
       ignore.printStackTrace();

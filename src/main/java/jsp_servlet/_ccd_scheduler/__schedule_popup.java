@@ -566,7 +566,7 @@ out.print( UtilBean.getToolbarPos(ctx) );
      StringBuffer menuHTMLFrom = new StringBuffer();
      // ctx.getMenu(subMenu) is dereferenced at once; this page needs a menu entry.
      TopMenu2 aMenu = ctx.getMenu(subMenu);
-     IColorScheme sChema = ctx.getGUIContext().getColorScheme(aMenu.getColorSchemeName());
+     IColorScheme colorScheme = ctx.getGUIContext().getColorScheme(aMenu.getColorSchemeName());
          
      menuHTML.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");   
      menuHTMLFrom.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
@@ -589,7 +589,7 @@ out.print( UtilBean.getToolbarPos(ctx) );
         append("'").append(ctx.getPageURL(aMenu.getMainPageId())).
         append("'><b><font color='#111111'>").append(tempName).
         append("</font></b></a></td>");
-        menuHTMLFrom.append("<td valign='middle'>").append(sChema.getSeparatorImgTag(ctx)).append("</td>");
+        menuHTMLFrom.append("<td valign='middle'>").append(colorScheme.getSeparatorImgTag(ctx)).append("</td>");
         menuHTMLFrom.append(tempBuff);
       }
         

@@ -331,9 +331,9 @@ if (init){
       Iterator list = forwardParamsMap.entrySet().iterator();
       while (list.hasNext())
       {
-        Map.Entry nvkMap = (Map.Entry)list.next();
-        String currentName = (String)nvkMap.getKey();
-        String currentValue = (String)nvkMap.getValue();
+        Map.Entry entry = (Map.Entry)list.next();
+        String currentName = (String)entry.getKey();
+        String currentValue = (String)entry.getValue();
         if (i==0)
           paramsNVK.append("?" + currentName + "=" + currentValue + "");
         else

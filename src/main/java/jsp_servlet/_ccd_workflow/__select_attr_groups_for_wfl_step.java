@@ -536,7 +536,7 @@ public final class __select_attr_groups_for_wfl_step extends JspBase implements 
     JspWriter out = pageContext.getOut();
     // Keeps the page's own writer. The outer catch pops any nested body writers back to it before
     // handing the error to the container.
-    JspWriter toss = out;
+    JspWriter _originalOut = out;
     // Creates the session if none exists, since the context is kept in it.
     HttpSession session = request.getSession(true);
 
@@ -1184,7 +1184,7 @@ out.println("<input type=hidden name=pageId value='" + subMenu + "'>");
         writeText(response, out, _wl_block116, _wl_block116Bytes);
         writeText(response, out, _wl_block117, _wl_block117Bytes);
       } catch (Throwable t) {
-      	while (out != null && out != toss) out = pageContext.popBody();
+      	while (out != null && out != _originalOut) out = pageContext.popBody();
         ((PageContextImpl) pageContext).handlePageException(t);
       }
   }

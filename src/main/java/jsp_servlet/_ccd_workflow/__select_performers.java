@@ -405,8 +405,8 @@ AustinContext ctx = (AustinContext) session.getAttribute("ctx");
         HttpServletRequest srequest = new FuzaoRequest(request);
 	// A "trigo_login" parameter fills the context from the request itself, in place of a login
 	// page.
-	String dummy_u = StringUtils.checkString(srequest.getParameter("trigo_login"), null);
-        if (null != dummy_u)
+	String trigoLogin = StringUtils.checkString(srequest.getParameter("trigo_login"), null);
+        if (null != trigoLogin)
         {   // simulate login procedure by initializing the context
             ctx.initializeContextFromRequest(srequest);
         }
@@ -415,7 +415,7 @@ AustinContext ctx = (AustinContext) session.getAttribute("ctx");
         if (!ctx.getSecurityContext().isValid())
         {
             // remember the requested page for the secure invoker page or a simulated login
-            String url = (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != dummy_u) 
+            String url = (subMenu == ResourceList.PAGE_OBJ_SECURE_INVOKER || null != trigoLogin) 
                 ? srequest.getRequestURI() + "?" + srequest.getQueryString() : null;
             
             // A null URL clears any earlier forward target, so after login the user is not sent to

@@ -905,12 +905,12 @@ response.setContentType("text/html; charset=" + Const.CHARSET_VALUE);
     // unspecified, so {a=1, b=2} can produce "?a=1&b=2" or "?b=2&a=1".
     HashMap oHash = ctx.getGUIContext().getJSPForwardParams();
     if ((null != oHash) && (oHash.size() > 0)){
-      Set rawUI1 = oHash.entrySet();
-      Iterator ui1 = rawUI1.iterator();
+      Set entries = oHash.entrySet();
+      Iterator iterator = entries.iterator();
       
       int pos = 0;
-      while (ui1.hasNext()){
-        Map.Entry pair = (Map.Entry)ui1.next();        
+      while (iterator.hasNext()){
+        Map.Entry pair = (Map.Entry)iterator.next();        
         String key = (String)pair.getKey();
         String value = (String)pair.getValue();
         

@@ -1205,14 +1205,14 @@ _writeText(response,out, "\n\n<script type=\"text/javascript\" src=\"/js/dockbar
             while  (currmenu.getParentMenu() != null)
             {
                     currmenu = currmenu.getParentMenu();
-                    String sisMainFlag = null == currmenu.getParentMenu() ? currmenu.getName() : currmenu.getMainPageName(ctx);
+                    String menuTitle = null == currmenu.getParentMenu() ? currmenu.getName() : currmenu.getMainPageName(ctx);
 
                     StringBuffer tempbuff = crumbbuff;
                     crumbbuff = new StringBuffer();
                     crumbbuff.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
                     crumbbuff.append(ctx.getPageURL(currmenu.getMainPageId()));
                     crumbbuff.append("'><b><font color='#111111'>");
-                    crumbbuff.append(sisMainFlag);
+                    crumbbuff.append(menuTitle);
                     crumbbuff.append("</font></b></a></td>");
 
                     crumbbuff.append("<td valign='middle'>" + colsch.getSeparatorImgTag(ctx) + "</td>");
@@ -1524,8 +1524,8 @@ out.println(UtilBean.showResult(ctx, sMessage));
 			String sTitle = ccmsgs[i].getName();				
 			if (null != sTitle && !sTitle.trim().equals(""))
 			    sTitle = StringUtils.checkString(sTitle, sName);
-			EditColAreaWA eacaWAQ = new EditColAreaWA(ctx, nID);
-			String link = "<map title=\"" + sTitle + "\">" + eacaWAQ.getSubmit(sName) + "</map>";
+			EditColAreaWA editColAreaWA = new EditColAreaWA(ctx, nID);
+			String link = "<map title=\"" + sTitle + "\">" + editColAreaWA.getSubmit(sName) + "</map>";
 			htmleach = htmleach +  "<tr><td>" + link + "</td></tr>";
 		    }
 		    

@@ -736,9 +736,9 @@ public final class __expression_editor extends weblogic.servlet.jsp.JspBase impl
           {
             // TBD: a few default args are used here.
             //
-            TableBean tbescrlet = new TableBean(null, ctx, subMenu, DynamicRuleTypeEnum.EXPRESSION_ENUM.toString(ctx), 1, null, null);
+            TableBean ruleTable = new TableBean(null, ctx, subMenu, DynamicRuleTypeEnum.EXPRESSION_ENUM.toString(ctx), 1, null, null);
             
-            tbescrlet.addRow(new String[] { DynamicRuleTable.getHTML(
+            ruleTable.addRow(new String[] { DynamicRuleTable.getHTML(
                 ctx, /*ctx*/
                 f,  /*form*/
                 req, /*request*/                
@@ -756,7 +756,7 @@ public final class __expression_editor extends weblogic.servlet.jsp.JspBase impl
                 bl /*bl*/
                 ).toString() });
 
-            out.println(tbescrlet.displayTable());
+            out.println(ruleTable.displayTable());
           }
           else
           {
