@@ -1065,11 +1065,10 @@ _writeText(response,out,_wl_block114,_wl_block114Bytes);
  }
 
 	} catch (Throwable t) {
-		Object try__catch_fix_variable = t;
 		// Pops any nested body writers back to the page's own writer, so the exception handler
 		// writes to the real response.
 		while(out != null && out != _originalOut ){out  =  pageContext.popBody();}
-		((PageContextImpl) pageContext).handlePageException((Throwable)try__catch_fix_variable);
+		((PageContextImpl) pageContext).handlePageException(t);
 	} 
 }
 

@@ -1727,8 +1727,7 @@ for (int iindex = colAreaPrivileges.size(); iindex-- > 0; )
 		Integer oac = (Integer) it1.next();
 		object_acl_ids = object_acl_ids + ":" + oac.toString() + ":";
 	}
-	String test2 =  "            return \"" + object_acl_ids + "\";";
-	out.println(test2);
+	out.println("            return \"" + object_acl_ids + "\";");
 }
 
 

@@ -752,9 +752,8 @@ public final class __show_inherit_entries extends weblogic.servlet.jsp.JspBase i
       
       writeText(response, out, block46, block46Bytes);
 
-  int m_pageId77 = subMenu;
   
-		out.print( Tools.displayTitle(ctx,m_pageId77) );
+		out.print( Tools.displayTitle(ctx,subMenu) );
       writeText(response, out, block47, block47Bytes);
 
 		out.print( Const.CHARSET_VALUE );
