@@ -622,7 +622,7 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 	}catch(Throwable e){
 		  // Default error output sends the whole window to the static error page; it is replaced
 		  // by the stack trace only for austin users when exception_visible is "true".
-		  String wrong = "<script language=\"JavaScript\">\ntop.document.location.href = \""
+		  String errorScript = "<script language=\"JavaScript\">\ntop.document.location.href = \""
 				+ Tools.getURL(austin, ResourceList.PAGE_OBJ_STATIC_ERROR) + "\"\n"
     		+ "</script>\n" ;
 		try{
@@ -635,7 +635,7 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 				CharArrayWriter cWriter = new CharArrayWriter(1000);
 				PrintWriter pWriter = new PrintWriter(cWriter);
 				e.printStackTrace(pWriter);
-				wrong = UtilBean.showError(austin, cWriter.toString());
+				errorScript = UtilBean.showError(austin, cWriter.toString());
 				pWriter.close();
 			}
 		}catch(Throwable t){
@@ -643,7 +643,7 @@ public final class __widgets_unit_tests  extends weblogic.servlet.jsp.JspBase im
 		}finally{
 			// Written even when building the detailed error fails, so the user always gets some
 			// error output.
-			out.println(wrong);
+			out.println(errorScript);
 		}
 	}
 

@@ -839,11 +839,11 @@ AustinPerformance.update(subMenu, timer.getDiff());
        catch(java.lang.Throwable t) {
          // Non-Austin exceptions are logged. The page then gets a script that sends the top window
          // to the static error page. For Austin users with exception_visible set to "true", a
-         // stack trace is shown instead. Anything thrown while doing this is ignored, and oops is
+         // stack trace is shown instead. Anything thrown while doing this is ignored, and errorScript is
          // always printed.
          Throwable footerThrowable = t;
          
-         String oops = 
+         String errorScript = 
                     "<script language=\"JavaScript\">\n" + 
                     "top.document.location.href = \"" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_STATIC_ERROR) + "\"\n" + 
                     "</script>\n"; 
@@ -858,13 +858,13 @@ AustinPerformance.update(subMenu, timer.getDiff());
                  CharArrayWriter cWriter = new CharArrayWriter(1000);
                  writer = new PrintWriter(cWriter);
                  footerThrowable.printStackTrace(writer);
-                 oops = UtilBean.showError(ctx, cWriter.toString());
+                 errorScript = UtilBean.showError(ctx, cWriter.toString());
                  
                  writer.close();
              }
          } catch (Throwable ignored) {}
          finally {
-             out.println(oops);
+             out.println(errorScript);
          }
          
        } 

@@ -1632,13 +1632,13 @@ String gbStyle="";
 
     // The default error output is a script that sends the top window to the static error page. It
     // is replaced by the stack trace only when exception_visible is "true" and isAustin holds.
-    String inject =
+    String errorScript =
         "<script language=\"JavaScript\">\n"
       + "top.document.location.href = \"" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_STATIC_ERROR) + "\"\n"
       + "</script>\n";
  
     // Failures while building the replacement are swallowed, and the finally still prints whatever
-    // inject holds, so the client always receives some error output.
+    // errorScript holds, so the client always receives some error output.
     try {
 
       if (!(thr instanceof AustinException)) {
@@ -1652,7 +1652,7 @@ String gbStyle="";
         final java.io.CharArrayWriter carrwrt = new java.io.CharArrayWriter(1000);
         final java.io.PrintWriter pwrt = new java.io.PrintWriter(carrwrt);
         thr.printStackTrace(pwrt);
-        inject = UtilBean.showError(ctx, carrwrt.toString());
+        errorScript = UtilBean.showError(ctx, carrwrt.toString());
         pwrt.close();
       }
     }
@@ -1660,7 +1660,7 @@ String gbStyle="";
       // simply swallow
     }
     finally {
-       out.println(inject);
+       out.println(errorScript);
     }
   }
   finally {
