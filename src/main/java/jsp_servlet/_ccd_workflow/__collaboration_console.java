@@ -1717,8 +1717,7 @@ FastIntObjectIterator it = new FastIntObjectIterator(colAreaPrivileges);
 for (int iindex = colAreaPrivileges.size(); iindex-- > 0; )
 {
 	it.advance();
-	String test = "        case \"" + it.key() + "\":\n";
-	out.println(test);
+	out.println("        case \"" + it.key() + "\":\n");
 
 	HashSet oacs_for_col_area = (HashSet) it.value();
 	String object_acl_ids = "";
