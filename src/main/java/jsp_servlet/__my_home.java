@@ -802,7 +802,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
                         .append("&nbsp;&nbsp;<b>").append(StringUtils.getRidOfLessThan(pageName)).append("</b>")
                         .append("</font>")			
                         .append("").toString(); 
-                    StringBuffer dopple = new StringBuffer()
+                    StringBuffer headerButtons = new StringBuffer()
                         .append("<td>")
                         .append("<table border=0 cellspacing=0 cellpadding=0>")
                         .append("<tr>")
@@ -819,7 +819,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
                         .append("</td>");
 	
                     out.println("<table border=0 cellspacing=0 cellpadding=2 width='100%'><tr><td>");
-                    out.println(austin.getGUIContext().getLook().startNamedParagraph(subMenu,tmp,-1,dopple.toString()));       
+                    out.println(austin.getGUIContext().getLook().startNamedParagraph(subMenu,tmp,-1,headerButtons.toString()));       
         
                     // if this is a new page refer to the documentation!
                     if (!Checks.isPageIdValid(page_id))
