@@ -95,7 +95,7 @@ public final class __job_console extends JspBase implements StaleIndicator
 
   /**
    * Encodes a text block once, at class load. If the encoding is unsupported it returns null and
-   * switches isjasIE4 off, so writeText never reaches the null array and prints the string
+   * switches encodedBytesOk off, so writeText never reaches the null array and prints the string
    * instead.
    */
   private static final byte[] _getBytes(
@@ -106,7 +106,7 @@ public final class __job_console extends JspBase implements StaleIndicator
       return s1.getBytes(s2);
     }catch(UnsupportedEncodingException e){
       // fall back to printing the text blocks as strings
-      isjasIE4 = false;
+      encodedBytesOk = false;
       return null;
     }
   }
@@ -116,7 +116,7 @@ public final class __job_console extends JspBase implements StaleIndicator
    * This must stay declared before every textBlockNBytes field. Static initializers run in source
    * order, so a later "= true" would overwrite the false that a failed _getBytes sets.
    */
-  private static boolean isjasIE4 = true;
+  private static boolean encodedBytesOk = true;
 
    /**
     * Writes the pre-encoded bytes only while they are still valid for the response. That needs the
@@ -125,7 +125,7 @@ public final class __job_console extends JspBase implements StaleIndicator
     * current charset. The byte path casts out to ByteWriter, so out must be the page's own writer.
     */
    private static void writeText(ServletResponse responseIn, JspWriter out, String s, byte[] bytes) throws IOException{
-        if (isjasIE4 && ! haschanged(responseIn))
+        if (encodedBytesOk && ! haschanged(responseIn))
            ((ByteWriter)out).write( bytes, s);
         else
             out.print(s);
@@ -157,636 +157,636 @@ public final class __job_console extends JspBase implements StaleIndicator
      * All text blocks are encoded with this one charset, and haschanged accepts only charsets
      * byte-compatible with it. The two must change together.
      */
-    private static final String JAS_E= "ISO8859_1";
+    private static final String originalEncoding= "ISO8859_1";
 
    private static final String textBlock0 = "<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n--> \n\n";
 
-   private static final byte[] textBlock0Bytes = _getBytes(textBlock0,JAS_E);
+   private static final byte[] textBlock0Bytes = _getBytes(textBlock0,originalEncoding);
 
 
    private static final String textBlock1 = "\n";
 
-   private static final byte[] textBlock1Bytes = _getBytes(textBlock1,JAS_E);
+   private static final byte[] textBlock1Bytes = _getBytes(textBlock1,originalEncoding);
 
 
    private static final String textBlock2 = "\n";
 
-   private static final byte[] textBlock2Bytes = _getBytes(textBlock2,JAS_E);
+   private static final byte[] textBlock2Bytes = _getBytes(textBlock2,originalEncoding);
 
 
    private static final String textBlock3 = "\n";
 
-   private static final byte[] textBlock3Bytes = _getBytes(textBlock3,JAS_E);
+   private static final byte[] textBlock3Bytes = _getBytes(textBlock3,originalEncoding);
 
 
    private static final String textBlock4 = "\n";
 
-   private static final byte[] textBlock4Bytes = _getBytes(textBlock4,JAS_E);
+   private static final byte[] textBlock4Bytes = _getBytes(textBlock4,originalEncoding);
 
 
    private static final String textBlock5 = "\n";
 
-   private static final byte[] textBlock5Bytes = _getBytes(textBlock5,JAS_E);
+   private static final byte[] textBlock5Bytes = _getBytes(textBlock5,originalEncoding);
 
 
    private static final String textBlock6 = "\n";
 
-   private static final byte[] textBlock6Bytes = _getBytes(textBlock6,JAS_E);
+   private static final byte[] textBlock6Bytes = _getBytes(textBlock6,originalEncoding);
 
 
    private static final String textBlock7 = "\n";
 
-   private static final byte[] textBlock7Bytes = _getBytes(textBlock7,JAS_E);
+   private static final byte[] textBlock7Bytes = _getBytes(textBlock7,originalEncoding);
 
 
    private static final String textBlock8 = "\n";
 
-   private static final byte[] textBlock8Bytes = _getBytes(textBlock8,JAS_E);
+   private static final byte[] textBlock8Bytes = _getBytes(textBlock8,originalEncoding);
 
 
    private static final String textBlock9 = "\n";
 
-   private static final byte[] textBlock9Bytes = _getBytes(textBlock9,JAS_E);
+   private static final byte[] textBlock9Bytes = _getBytes(textBlock9,originalEncoding);
 
 
    private static final String textBlock10 = "\n";
 
-   private static final byte[] textBlock10Bytes = _getBytes(textBlock10,JAS_E);
+   private static final byte[] textBlock10Bytes = _getBytes(textBlock10,originalEncoding);
 
 
    private static final String textBlock11 = "\n";
 
-   private static final byte[] textBlock11Bytes = _getBytes(textBlock11,JAS_E);
+   private static final byte[] textBlock11Bytes = _getBytes(textBlock11,originalEncoding);
 
 
    private static final String textBlock12 = "\n";
 
-   private static final byte[] textBlock12Bytes = _getBytes(textBlock12,JAS_E);
+   private static final byte[] textBlock12Bytes = _getBytes(textBlock12,originalEncoding);
 
 
    private static final String textBlock13 = "\n";
 
-   private static final byte[] textBlock13Bytes = _getBytes(textBlock13,JAS_E);
+   private static final byte[] textBlock13Bytes = _getBytes(textBlock13,originalEncoding);
 
 
    private static final String textBlock14 = "\n";
 
-   private static final byte[] textBlock14Bytes = _getBytes(textBlock14,JAS_E);
+   private static final byte[] textBlock14Bytes = _getBytes(textBlock14,originalEncoding);
 
 
    private static final String textBlock15 = "\n";
 
-   private static final byte[] textBlock15Bytes = _getBytes(textBlock15,JAS_E);
+   private static final byte[] textBlock15Bytes = _getBytes(textBlock15,originalEncoding);
 
 
    private static final String textBlock16 = "\n";
 
-   private static final byte[] textBlock16Bytes = _getBytes(textBlock16,JAS_E);
+   private static final byte[] textBlock16Bytes = _getBytes(textBlock16,originalEncoding);
 
 
    private static final String textBlock17 = "\n\n";
 
-   private static final byte[] textBlock17Bytes = _getBytes(textBlock17,JAS_E);
+   private static final byte[] textBlock17Bytes = _getBytes(textBlock17,originalEncoding);
 
 
    private static final String textBlock18 = "\n\n";
 
-   private static final byte[] textBlock18Bytes = _getBytes(textBlock18,JAS_E);
+   private static final byte[] textBlock18Bytes = _getBytes(textBlock18,originalEncoding);
 
 
    private static final String textBlock19 = "\n\n";
 
-   private static final byte[] textBlock19Bytes = _getBytes(textBlock19,JAS_E);
+   private static final byte[] textBlock19Bytes = _getBytes(textBlock19,originalEncoding);
 
 
    private static final String textBlock20 = "\n";
 
-   private static final byte[] textBlock20Bytes = _getBytes(textBlock20,JAS_E);
+   private static final byte[] textBlock20Bytes = _getBytes(textBlock20,originalEncoding);
 
 
    private static final String textBlock21 = "\n";
 
-   private static final byte[] textBlock21Bytes = _getBytes(textBlock21,JAS_E);
+   private static final byte[] textBlock21Bytes = _getBytes(textBlock21,originalEncoding);
 
 
    private static final String textBlock22 = "\n";
 
-   private static final byte[] textBlock22Bytes = _getBytes(textBlock22,JAS_E);
+   private static final byte[] textBlock22Bytes = _getBytes(textBlock22,originalEncoding);
 
 
    private static final String textBlock23 = "\n";
 
-   private static final byte[] textBlock23Bytes = _getBytes(textBlock23,JAS_E);
+   private static final byte[] textBlock23Bytes = _getBytes(textBlock23,originalEncoding);
 
 
    private static final String textBlock24 = "\n";
 
-   private static final byte[] textBlock24Bytes = _getBytes(textBlock24,JAS_E);
+   private static final byte[] textBlock24Bytes = _getBytes(textBlock24,originalEncoding);
 
 
    private static final String textBlock25 = "\n";
 
-   private static final byte[] textBlock25Bytes = _getBytes(textBlock25,JAS_E);
+   private static final byte[] textBlock25Bytes = _getBytes(textBlock25,originalEncoding);
 
 
    private static final String textBlock26 = "\n";
 
-   private static final byte[] textBlock26Bytes = _getBytes(textBlock26,JAS_E);
+   private static final byte[] textBlock26Bytes = _getBytes(textBlock26,originalEncoding);
 
 
    private static final String textBlock27 = "\n";
 
-   private static final byte[] textBlock27Bytes = _getBytes(textBlock27,JAS_E);
+   private static final byte[] textBlock27Bytes = _getBytes(textBlock27,originalEncoding);
 
 
    private static final String textBlock28 = "\n";
 
-   private static final byte[] textBlock28Bytes = _getBytes(textBlock28,JAS_E);
+   private static final byte[] textBlock28Bytes = _getBytes(textBlock28,originalEncoding);
 
 
    private static final String textBlock29 = "\n\n";
 
-   private static final byte[] textBlock29Bytes = _getBytes(textBlock29,JAS_E);
+   private static final byte[] textBlock29Bytes = _getBytes(textBlock29,originalEncoding);
 
 
    private static final String textBlock30 = "\n\n";
 
-   private static final byte[] textBlock30Bytes = _getBytes(textBlock30,JAS_E);
+   private static final byte[] textBlock30Bytes = _getBytes(textBlock30,originalEncoding);
 
 
    private static final String textBlock31 = "\n";
 
-   private static final byte[] textBlock31Bytes = _getBytes(textBlock31,JAS_E);
+   private static final byte[] textBlock31Bytes = _getBytes(textBlock31,originalEncoding);
 
 
    private static final String textBlock32 = "\n";
 
-   private static final byte[] textBlock32Bytes = _getBytes(textBlock32,JAS_E);
+   private static final byte[] textBlock32Bytes = _getBytes(textBlock32,originalEncoding);
 
 
    private static final String textBlock33 = "\n";
 
-   private static final byte[] textBlock33Bytes = _getBytes(textBlock33,JAS_E);
+   private static final byte[] textBlock33Bytes = _getBytes(textBlock33,originalEncoding);
 
 
    private static final String textBlock34 = "\n";
 
-   private static final byte[] textBlock34Bytes = _getBytes(textBlock34,JAS_E);
+   private static final byte[] textBlock34Bytes = _getBytes(textBlock34,originalEncoding);
 
 
    private static final String textBlock35 = "\n\n";
 
-   private static final byte[] textBlock35Bytes = _getBytes(textBlock35,JAS_E);
+   private static final byte[] textBlock35Bytes = _getBytes(textBlock35,originalEncoding);
 
 
    private static final String textBlock36 = "\n";
 
-   private static final byte[] textBlock36Bytes = _getBytes(textBlock36,JAS_E);
+   private static final byte[] textBlock36Bytes = _getBytes(textBlock36,originalEncoding);
 
 
    private static final String textBlock37 = "\n";
 
-   private static final byte[] textBlock37Bytes = _getBytes(textBlock37,JAS_E);
+   private static final byte[] textBlock37Bytes = _getBytes(textBlock37,originalEncoding);
 
 
    private static final String textBlock38 = "<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n--> \n";
 
-   private static final byte[] textBlock38Bytes = _getBytes(textBlock38,JAS_E);
+   private static final byte[] textBlock38Bytes = _getBytes(textBlock38,originalEncoding);
 
 
    private static final String textBlock39 = "\n";
 
-   private static final byte[] textBlock39Bytes = _getBytes(textBlock39,JAS_E);
+   private static final byte[] textBlock39Bytes = _getBytes(textBlock39,originalEncoding);
 
 
    private static final String textBlock40 = "\n";
 
-   private static final byte[] textBlock40Bytes = _getBytes(textBlock40,JAS_E);
+   private static final byte[] textBlock40Bytes = _getBytes(textBlock40,originalEncoding);
 
 
    private static final String textBlock41 = "\n";
 
-   private static final byte[] textBlock41Bytes = _getBytes(textBlock41,JAS_E);
+   private static final byte[] textBlock41Bytes = _getBytes(textBlock41,originalEncoding);
 
 
    private static final String textBlock42 = "\n";
 
-   private static final byte[] textBlock42Bytes = _getBytes(textBlock42,JAS_E);
+   private static final byte[] textBlock42Bytes = _getBytes(textBlock42,originalEncoding);
 
 
    private static final String textBlock43 = "\n";
 
-   private static final byte[] textBlock43Bytes = _getBytes(textBlock43,JAS_E);
+   private static final byte[] textBlock43Bytes = _getBytes(textBlock43,originalEncoding);
 
 
    private static final String textBlock44 = "\n";
 
-   private static final byte[] textBlock44Bytes = _getBytes(textBlock44,JAS_E);
+   private static final byte[] textBlock44Bytes = _getBytes(textBlock44,originalEncoding);
 
 
    private static final String textBlock45 = "\n";
 
-   private static final byte[] textBlock45Bytes = _getBytes(textBlock45,JAS_E);
+   private static final byte[] textBlock45Bytes = _getBytes(textBlock45,originalEncoding);
 
 
    private static final String textBlock46 = "\n";
 
-   private static final byte[] textBlock46Bytes = _getBytes(textBlock46,JAS_E);
+   private static final byte[] textBlock46Bytes = _getBytes(textBlock46,originalEncoding);
 
 
    private static final String textBlock47 = "\n";
 
-   private static final byte[] textBlock47Bytes = _getBytes(textBlock47,JAS_E);
+   private static final byte[] textBlock47Bytes = _getBytes(textBlock47,originalEncoding);
 
 
    private static final String textBlock48 = "\n";
 
-   private static final byte[] textBlock48Bytes = _getBytes(textBlock48,JAS_E);
+   private static final byte[] textBlock48Bytes = _getBytes(textBlock48,originalEncoding);
 
 
    private static final String textBlock49 = "\n";
 
-   private static final byte[] textBlock49Bytes = _getBytes(textBlock49,JAS_E);
+   private static final byte[] textBlock49Bytes = _getBytes(textBlock49,originalEncoding);
 
 
    private static final String textBlock50 = "\n";
 
-   private static final byte[] textBlock50Bytes = _getBytes(textBlock50,JAS_E);
+   private static final byte[] textBlock50Bytes = _getBytes(textBlock50,originalEncoding);
 
 
    private static final String textBlock51 = "\n";
 
-   private static final byte[] textBlock51Bytes = _getBytes(textBlock51,JAS_E);
+   private static final byte[] textBlock51Bytes = _getBytes(textBlock51,originalEncoding);
 
 
    private static final String textBlock52 = "\n";
 
-   private static final byte[] textBlock52Bytes = _getBytes(textBlock52,JAS_E);
+   private static final byte[] textBlock52Bytes = _getBytes(textBlock52,originalEncoding);
 
 
    private static final String textBlock53 = "\n\n\n<!-- i18n_begin by mkovac, 2004-07-19 -->\n\n<script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>\t\n<!-- i18n_end by mkovac, 2004-07-19 -->\n\n";
 
-   private static final byte[] textBlock53Bytes = _getBytes(textBlock53,JAS_E);
+   private static final byte[] textBlock53Bytes = _getBytes(textBlock53,originalEncoding);
 
 
    private static final String textBlock54 = "\n";
 
-   private static final byte[] textBlock54Bytes = _getBytes(textBlock54,JAS_E);
+   private static final byte[] textBlock54Bytes = _getBytes(textBlock54,originalEncoding);
 
 
    private static final String textBlock55 = "\n";
 
-   private static final byte[] textBlock55Bytes = _getBytes(textBlock55,JAS_E);
+   private static final byte[] textBlock55Bytes = _getBytes(textBlock55,originalEncoding);
 
 
    private static final String textBlock56 = "\n\n<script>var initialTime = (new Date()).valueOf();</script>\n\n\n<script language=\"JavaScript\">\n    var pagectx = new Object();\n    // i18n_begin by pdunne, 2004-07-12\n    var oPopup = window.createPopup();\nfunction show(obj)\n{   \n    \n    var display='<table><tr><td nowrap ";
 
-   private static final byte[] textBlock56Bytes = _getBytes(textBlock56,JAS_E);
+   private static final byte[] textBlock56Bytes = _getBytes(textBlock56,originalEncoding);
 
 
    private static final String textBlock57 = " style=\"BORDER-RIGHT: black 1px solid; PADDING-RIGHT: 0px; BORDER-TOP: black 1px solid; PADDING-LEFT: 0px; FILTER: progid:DXImageTransform.Microsoft.Gradient(GradientType=0, StartColorStr=#F3F3D8, EndColorStr=#FFFFFF); LEFT: 0px; PADDING-BOTTOM: 0px; FONT: 10pt; BORDER-LEFT: black 1px solid;  PADDING-TOP: 0px; BORDER-BOTTOM: black 1px solid; POSITION: absolute; TOP: 0px; \"/>';     \n    display+=obj.options[obj.selectedIndex].text;\n    display+='</td></tr></table>';\n    oPopup.document.body.innerHTML =display; \n    var popupBody = oPopup.document.body; \n    // The following popup object is used only to detect what height the\n    // displayed popup object should be using the scrollHeight property.\n    // This is important because the size of the popup object varies\n    // depending on the length of the definition text. This first\n    // popup object is not seen by the user.\n    oPopup.show(0, 0, 0, 25); \n    var realWidth= popupBody.scrollWidth;\n    // Hides the dimension detector popup object.\n    oPopup.hide(); \n    \n    var lefter2 = event.offsetY+0;\n    var topper2 = event.offsetX+0; \n    oPopup.show(topper2, lefter2,realWidth, 25, obj);\n}\n//i18n_end\n</script>\n\n\n<script>var initialTime = (new Date()).valueOf();</script>\n";
 
-   private static final byte[] textBlock57Bytes = _getBytes(textBlock57,JAS_E);
+   private static final byte[] textBlock57Bytes = _getBytes(textBlock57,originalEncoding);
 
 
    private static final String textBlock58 = "\n\n<html ";
 
-   private static final byte[] textBlock58Bytes = _getBytes(textBlock58,JAS_E);
+   private static final byte[] textBlock58Bytes = _getBytes(textBlock58,originalEncoding);
 
 
    private static final String textBlock59 = " dir=\"RTL\" ";
 
-   private static final byte[] textBlock59Bytes = _getBytes(textBlock59,JAS_E);
+   private static final byte[] textBlock59Bytes = _getBytes(textBlock59,originalEncoding);
 
 
    private static final String textBlock60 = ">\n<head>\n<title>";
 
-   private static final byte[] textBlock60Bytes = _getBytes(textBlock60,JAS_E);
+   private static final byte[] textBlock60Bytes = _getBytes(textBlock60,originalEncoding);
 
 
    private static final String textBlock61 = "</title>\n<LINK rel=\"stylesheet\" type=\"text/css\" href=\"/help/HelpStyle.css\">\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=";
 
-   private static final byte[] textBlock61Bytes = _getBytes(textBlock61,JAS_E);
+   private static final byte[] textBlock61Bytes = _getBytes(textBlock61,originalEncoding);
 
 
    private static final String textBlock62 = "\">\n\n";
 
-   private static final byte[] textBlock62Bytes = _getBytes(textBlock62,JAS_E);
+   private static final byte[] textBlock62Bytes = _getBytes(textBlock62,originalEncoding);
 
 
    private static final String textBlock63 = "\n<script src=\"/js/tools.js\"></script>\n\n";
 
-   private static final byte[] textBlock63Bytes = _getBytes(textBlock63,JAS_E);
+   private static final byte[] textBlock63Bytes = _getBytes(textBlock63,originalEncoding);
 
 
    private static final String textBlock64 = "\n<script type=\"text/javascript\" src=\"/menu4/js/poslib.js\"></script>\n<script type=\"text/javascript\" src=\"/menu4/js/scrollbutton.js\"></script>\n<script type=\"text/javascript\" src=\"/menu4/js/menu4.js\"></script>\n\n<link type=\"text/css\" rel=\"StyleSheet\" href=\"/menu4/skins/winclassic.css\" />\n<link type=\"text/css\" rel=\"StyleSheet\" href=\"/menu4/skins/winxp.css\" />\n\n<script>\nfunction nyi() { alert('not yet implemented');}\nMenu.prototype.cssFile = \"/menu4/skins/winxp.css\";\n//Menu.prototype.mouseHoverDisabled = true;\nMenu.prototype.showTimeout = 250;\nMenu.prototype.closeTimeout = 250;\n</script>\n\n\n";
 
-   private static final byte[] textBlock64Bytes = _getBytes(textBlock64,JAS_E);
+   private static final byte[] textBlock64Bytes = _getBytes(textBlock64,originalEncoding);
 
 
    private static final String textBlock65 = "\n\n";
 
-   private static final byte[] textBlock65Bytes = _getBytes(textBlock65,JAS_E);
+   private static final byte[] textBlock65Bytes = _getBytes(textBlock65,originalEncoding);
 
 
    private static final String textBlock66 = "\n\n";
 
-   private static final byte[] textBlock66Bytes = _getBytes(textBlock66,JAS_E);
+   private static final byte[] textBlock66Bytes = _getBytes(textBlock66,originalEncoding);
 
 
    private static final String textBlock67 = "\n\n";
 
-   private static final byte[] textBlock67Bytes = _getBytes(textBlock67,JAS_E);
+   private static final byte[] textBlock67Bytes = _getBytes(textBlock67,originalEncoding);
 
 
    private static final String textBlock68 = "\n<script language=\"JavaScript\">\n\n\n    setLastPostTime();\n    function resetTrigoSessionIE4()\n    {\n        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n        if (timeSinceLastPost >= ";
 
-   private static final byte[] textBlock68Bytes = _getBytes(textBlock68,JAS_E);
+   private static final byte[] textBlock68Bytes = _getBytes(textBlock68,originalEncoding);
 
 
    private static final String textBlock69 = ")\n        {\n            if (window.confirm(\"";
 
-   private static final byte[] textBlock69Bytes = _getBytes(textBlock69,JAS_E);
+   private static final byte[] textBlock69Bytes = _getBytes(textBlock69,originalEncoding);
 
 
    private static final String textBlock70 = "\"))\n            {\n                var f = document.reset_session_form;\n                f.submit();\n                window.setTimeout(\"resetTrigoSessionIE4()\", ";
 
-   private static final byte[] textBlock70Bytes = _getBytes(textBlock70,JAS_E);
+   private static final byte[] textBlock70Bytes = _getBytes(textBlock70,originalEncoding);
 
 
    private static final String textBlock71 = ");\n            }\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionIE4()\", ";
 
-   private static final byte[] textBlock71Bytes = _getBytes(textBlock71,JAS_E);
+   private static final byte[] textBlock71Bytes = _getBytes(textBlock71,originalEncoding);
 
 
    private static final String textBlock72 = "-timeSinceLastPost);\n        }\n    }\n\n    function resetTrigoSessionPopup(a) {\n        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n        if (timeSinceLastPost >= ";
 
-   private static final byte[] textBlock72Bytes = _getBytes(textBlock72,JAS_E);
+   private static final byte[] textBlock72Bytes = _getBytes(textBlock72,originalEncoding);
 
 
    private static final String textBlock73 = ")\n        {\n            h = 100;\n            w = 100;\n            y = (screen.availHeight) ? (screen.availHeight-h)/2 : 0;\n            x = (screen.availWidth) ? (screen.availWidth-w)/2 : 0;\n            settings = 'height=' + h + ',width=' + w + ',top=' + y + ',left=' + x + ',resizable'\n                \n            reset_session_window = openTrigoPopupWin(\"/blank.html\", h, w, y, x);\n            reset_session_window.document.writeln('<html><body>');\n            reset_session_window.document.writeln('<form name=reset_session_form action=\"/blank.jsp\"></form>');\n            reset_session_window.document.writeln('<script language=\"JavaScript\">');\n            reset_session_window.document.writeln('    if (window.confirm(\"";
 
-   private static final byte[] textBlock73Bytes = _getBytes(textBlock73,JAS_E);
+   private static final byte[] textBlock73Bytes = _getBytes(textBlock73,originalEncoding);
 
 
    private static final String textBlock74 = "\"))');\n            reset_session_window.document.writeln('    {');\n            reset_session_window.document.writeln('        document.reset_session_form.submit();');\n            reset_session_window.document.writeln('        opener.setTimeout(\"resetTrigoSessionPopup()\", ";
 
-   private static final byte[] textBlock74Bytes = _getBytes(textBlock74,JAS_E);
+   private static final byte[] textBlock74Bytes = _getBytes(textBlock74,originalEncoding);
 
 
    private static final String textBlock75 = ");');\n            reset_session_window.document.writeln('    }');\n            reset_session_window.document.writeln('<\\/script>');\n            reset_session_window.document.writeln('</body></html>');\n            reset_session_window.close();\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionPopup()\", ";
 
-   private static final byte[] textBlock75Bytes = _getBytes(textBlock75,JAS_E);
+   private static final byte[] textBlock75Bytes = _getBytes(textBlock75,originalEncoding);
 
 
    private static final String textBlock76 = "-timeSinceLastPost);\n        }\n    }\n\n    if (IE4)\n    {\n        document.writeln(\"<iframe src='/blank.html' application=yes height=0 width=0 name=hidden_frame_for_reset_session_form></iframe>\");\n        document.writeln(\"<form name=reset_session_form method=get target=hidden_frame_for_reset_session_form \");\n        document.writeln(\" action='/blank.jsp'></form>\");\n        window.setTimeout(\"resetTrigoSessionIE4()\", ";
 
-   private static final byte[] textBlock76Bytes = _getBytes(textBlock76,JAS_E);
+   private static final byte[] textBlock76Bytes = _getBytes(textBlock76,originalEncoding);
 
 
    private static final String textBlock77 = ");\n    }\n    else\n    {\n        window.setTimeout(\"resetTrigoSessionPopup()\", ";
 
-   private static final byte[] textBlock77Bytes = _getBytes(textBlock77,JAS_E);
+   private static final byte[] textBlock77Bytes = _getBytes(textBlock77,originalEncoding);
 
 
    private static final String textBlock78 = ");\n    }\n</script>\n\n<script type=\"text/javascript\" src=\"/js/coolbuttons.js\"></script>\n\n";
 
-   private static final byte[] textBlock78Bytes = _getBytes(textBlock78,JAS_E);
+   private static final byte[] textBlock78Bytes = _getBytes(textBlock78,originalEncoding);
 
 
    private static final String textBlock79 = "\n\n<script type=\"text/javascript\" src=\"/js/dockbar.js\"></script>\n\n<style type=\"text/css\">\n.coolButton\t{width: 20; height: 20; margin: 1px;}\n</style>\n\n</head>\n\n<body bgcolor=\"#ffffff\" TOPMARGIN=\"0\" LEFTMARGIN=\"0\" RIGHTMARGIN=\"0\" MARGINWIDTH=\"0\" MARGINHEIGHT=\"0\" scroll=\"no\" onload='doInitialStuff();'>\n";
 
-   private static final byte[] textBlock79Bytes = _getBytes(textBlock79,JAS_E);
+   private static final byte[] textBlock79Bytes = _getBytes(textBlock79,originalEncoding);
 
 
    private static final String textBlock80 = "\n\n<div id='contentDiv' style='width:expression(document.body.clientWidth); height:100%; top:0; left:0; padding-left:5; padding-top:5;'>\n\n<script language='JavaScript'>\n\nvar page_bookmark_mylinks_extra = '';\nvar page_bookmark_mylinks_title = '';\nvar page_bookmark_mylinks_submenu_id = '';\n";
 
-   private static final byte[] textBlock80Bytes = _getBytes(textBlock80,JAS_E);
+   private static final byte[] textBlock80Bytes = _getBytes(textBlock80,originalEncoding);
 
 
    private static final String textBlock81 = "\n   page_bookmark_mylinks_submenu_id = '";
 
-   private static final byte[] textBlock81Bytes = _getBytes(textBlock81,JAS_E);
+   private static final byte[] textBlock81Bytes = _getBytes(textBlock81,originalEncoding);
 
 
    private static final String textBlock82 = "';\n   var trigoframe = top.frames[0];\n    if (trigoframe != null)\n    {\n        var contentframe = trigoframe.frames[0];\n        if (contentframe != null)\n        {\n           var leftfrm = contentframe.frames[0];\n           if (leftfrm != null\n               && leftfrm.LastVisitedModule != null\n               && leftfrm.LastVisitedModule.instance != null)\n           {\n               leftfrm.LastVisitedModule.instance.addLink('";
 
-   private static final byte[] textBlock82Bytes = _getBytes(textBlock82,JAS_E);
+   private static final byte[] textBlock82Bytes = _getBytes(textBlock82,originalEncoding);
 
 
    private static final String textBlock83 = "', '";
 
-   private static final byte[] textBlock83Bytes = _getBytes(textBlock83,JAS_E);
+   private static final byte[] textBlock83Bytes = _getBytes(textBlock83,originalEncoding);
 
 
    private static final String textBlock84 = "');\n           }\n        }\n    }\n";
 
-   private static final byte[] textBlock84Bytes = _getBytes(textBlock84,JAS_E);
+   private static final byte[] textBlock84Bytes = _getBytes(textBlock84,originalEncoding);
 
 
    private static final String textBlock85 = "\n\nif (window.parent)\n{\n    if (window.parent.document.getElementById(\"path_of_active_page\"))\n    {\n        window.parent.document.getElementById(\"path_of_active_page\").innerHTML = \"";
 
-   private static final byte[] textBlock85Bytes = _getBytes(textBlock85,JAS_E);
+   private static final byte[] textBlock85Bytes = _getBytes(textBlock85,originalEncoding);
 
 
    private static final String textBlock86 = "\";\n    }\n}\n\n</script>\n\n";
 
-   private static final byte[] textBlock86Bytes = _getBytes(textBlock86,JAS_E);
+   private static final byte[] textBlock86Bytes = _getBytes(textBlock86,originalEncoding);
 
 
    private static final String textBlock87 = "\n\n<script>\nfunction smartrenderer()\n{\n  this.SYNC_FAIL_JS = \"";
 
-   private static final byte[] textBlock87Bytes = _getBytes(textBlock87,JAS_E);
+   private static final byte[] textBlock87Bytes = _getBytes(textBlock87,originalEncoding);
 
 
    private static final String textBlock88 = "\";\n  this.ITEM_MODIFIED_JS = \"";
 
-   private static final byte[] textBlock88Bytes = _getBytes(textBlock88,JAS_E);
+   private static final byte[] textBlock88Bytes = _getBytes(textBlock88,originalEncoding);
 
 
    private static final String textBlock89 = "\";\n  return this;\n}\n\nvar  SMARTRENDERER = smartrenderer();\n</script>\n";
 
-   private static final byte[] textBlock89Bytes = _getBytes(textBlock89,JAS_E);
+   private static final byte[] textBlock89Bytes = _getBytes(textBlock89,originalEncoding);
 
 
    private static final String textBlock90 = "\n\n";
 
-   private static final byte[] textBlock90Bytes = _getBytes(textBlock90,JAS_E);
+   private static final byte[] textBlock90Bytes = _getBytes(textBlock90,originalEncoding);
 
 
    private static final String textBlock91 = "\n\n<input type=hidden name=job_id value=''>\n<input type=hidden name=doit value=''>\n";
 
-   private static final byte[] textBlock91Bytes = _getBytes(textBlock91,JAS_E);
+   private static final byte[] textBlock91Bytes = _getBytes(textBlock91,originalEncoding);
 
 
    private static final String textBlock92 = "\n\n";
 
-   private static final byte[] textBlock92Bytes = _getBytes(textBlock92,JAS_E);
+   private static final byte[] textBlock92Bytes = _getBytes(textBlock92,originalEncoding);
 
 
    private static final String textBlock93 = "\n\n<!-- Additonnal form to view schedule status -->\n<form method=post name=view_schedules_form action=\"";
 
-   private static final byte[] textBlock93Bytes = _getBytes(textBlock93,JAS_E);
+   private static final byte[] textBlock93Bytes = _getBytes(textBlock93,originalEncoding);
 
 
    private static final String textBlock94 = "\">\n<input type=hidden name=job_id value=''>\n<input type=hidden name=doit value='view'>\n";
 
-   private static final byte[] textBlock94Bytes = _getBytes(textBlock94,JAS_E);
+   private static final byte[] textBlock94Bytes = _getBytes(textBlock94,originalEncoding);
 
 
    private static final String textBlock95 = "\n</form>\n\n<!-- Additonnal form to view schedule status -->\n<form method=post name=update_schedule_form action=\"";
 
-   private static final byte[] textBlock95Bytes = _getBytes(textBlock95,JAS_E);
+   private static final byte[] textBlock95Bytes = _getBytes(textBlock95,originalEncoding);
 
 
    private static final String textBlock96 = "\">\n<input type=hidden name=job_id value=''>\n<input type=hidden name=edit value='new'>\n";
 
-   private static final byte[] textBlock96Bytes = _getBytes(textBlock96,JAS_E);
+   private static final byte[] textBlock96Bytes = _getBytes(textBlock96,originalEncoding);
 
 
    private static final String textBlock97 = "\n</form>\n\n<!-- Additonnal form to view schedule status -->\n<form method=post name=search_stat_form action=\"";
 
-   private static final byte[] textBlock97Bytes = _getBytes(textBlock97,JAS_E);
+   private static final byte[] textBlock97Bytes = _getBytes(textBlock97,originalEncoding);
 
 
    private static final String textBlock98 = "\">\n";
 
-   private static final byte[] textBlock98Bytes = _getBytes(textBlock98,JAS_E);
+   private static final byte[] textBlock98Bytes = _getBytes(textBlock98,originalEncoding);
 
 
    private static final String textBlock99 = "\n</form>\n\n\n\n";
 
-   private static final byte[] textBlock99Bytes = _getBytes(textBlock99,JAS_E);
+   private static final byte[] textBlock99Bytes = _getBytes(textBlock99,originalEncoding);
 
 
    private static final String textBlock100 = "\n\n\n";
 
-   private static final byte[] textBlock100Bytes = _getBytes(textBlock100,JAS_E);
+   private static final byte[] textBlock100Bytes = _getBytes(textBlock100,originalEncoding);
 
 
    private static final String textBlock101 = "\n";
 
-   private static final byte[] textBlock101Bytes = _getBytes(textBlock101,JAS_E);
+   private static final byte[] textBlock101Bytes = _getBytes(textBlock101,originalEncoding);
 
 
    private static final String textBlock102 = "\n";
 
-   private static final byte[] textBlock102Bytes = _getBytes(textBlock102,JAS_E);
+   private static final byte[] textBlock102Bytes = _getBytes(textBlock102,originalEncoding);
 
 
    private static final String textBlock103 = "\n\n";
 
-   private static final byte[] textBlock103Bytes = _getBytes(textBlock103,JAS_E);
+   private static final byte[] textBlock103Bytes = _getBytes(textBlock103,originalEncoding);
 
 
    private static final String textBlock104 = "\n\n\n";
 
-   private static final byte[] textBlock104Bytes = _getBytes(textBlock104,JAS_E);
+   private static final byte[] textBlock104Bytes = _getBytes(textBlock104,originalEncoding);
 
 
    private static final String textBlock105 = "\n";
 
-   private static final byte[] textBlock105Bytes = _getBytes(textBlock105,JAS_E);
+   private static final byte[] textBlock105Bytes = _getBytes(textBlock105,originalEncoding);
 
 
    private static final String textBlock106 = "\n";
 
-   private static final byte[] textBlock106Bytes = _getBytes(textBlock106,JAS_E);
+   private static final byte[] textBlock106Bytes = _getBytes(textBlock106,originalEncoding);
 
 
    private static final String textBlock107 = "\n";
 
-   private static final byte[] textBlock107Bytes = _getBytes(textBlock107,JAS_E);
+   private static final byte[] textBlock107Bytes = _getBytes(textBlock107,originalEncoding);
 
 
    private static final String textBlock108 = "\n\n\n<!-- start footer -->\n\n";
 
-   private static final byte[] textBlock108Bytes = _getBytes(textBlock108,JAS_E);
+   private static final byte[] textBlock108Bytes = _getBytes(textBlock108,originalEncoding);
 
 
    private static final String textBlock109 = "\n\n<script>\nif (null != initialTime)\n{\n  sPerformance = \"[Client (ms): \" + ((new Date()).valueOf() - initialTime) + \"]\\n\";\n}\n";
 
-   private static final byte[] textBlock109Bytes = _getBytes(textBlock109,JAS_E);
+   private static final byte[] textBlock109Bytes = _getBytes(textBlock109,originalEncoding);
 
 
    private static final String textBlock110 = "\n// alert(sPerformance);\n</script>\n\n";
 
-   private static final byte[] textBlock110Bytes = _getBytes(textBlock110,JAS_E);
+   private static final byte[] textBlock110Bytes = _getBytes(textBlock110,originalEncoding);
 
 
    private static final String textBlock111 = "       \n\n</body>\n</html>\n";
 
-   private static final byte[] textBlock111Bytes = _getBytes(textBlock111,JAS_E);
+   private static final byte[] textBlock111Bytes = _getBytes(textBlock111,originalEncoding);
 
 
    private static final String textBlock112 = "\n";
 
-   private static final byte[] textBlock112Bytes = _getBytes(textBlock112,JAS_E);
+   private static final byte[] textBlock112Bytes = _getBytes(textBlock112,originalEncoding);
 
 
    private static final String textBlock113 = "\n";
 
-   private static final byte[] textBlock113Bytes = _getBytes(textBlock113,JAS_E);
+   private static final byte[] textBlock113Bytes = _getBytes(textBlock113,originalEncoding);
 
 
    private static final String textBlock114 = "\n";
 
-   private static final byte[] textBlock114Bytes = _getBytes(textBlock114,JAS_E);
+   private static final byte[] textBlock114Bytes = _getBytes(textBlock114,originalEncoding);
 
 
    private static final String textBlock115 = "\n";
 
-   private static final byte[] textBlock115Bytes = _getBytes(textBlock115,JAS_E);
+   private static final byte[] textBlock115Bytes = _getBytes(textBlock115,originalEncoding);
 
 
    private static final String textBlock116 = "\n";
 
-   private static final byte[] textBlock116Bytes = _getBytes(textBlock116,JAS_E);
+   private static final byte[] textBlock116Bytes = _getBytes(textBlock116,originalEncoding);
 
 
    private static final String textBlock117 = "\n";
 
-   private static final byte[] textBlock117Bytes = _getBytes(textBlock117,JAS_E);
+   private static final byte[] textBlock117Bytes = _getBytes(textBlock117,originalEncoding);
 
 
    private static final String textBlock118 = "\n";
 
-   private static final byte[] textBlock118Bytes = _getBytes(textBlock118,JAS_E);
+   private static final byte[] textBlock118Bytes = _getBytes(textBlock118,originalEncoding);
 
 
    private static final String textBlock119 = "\n";
 
-   private static final byte[] textBlock119Bytes = _getBytes(textBlock119,JAS_E);
+   private static final byte[] textBlock119Bytes = _getBytes(textBlock119,originalEncoding);
 
 
    private static final String textBlock120 = "\n";
 
-   private static final byte[] textBlock120Bytes = _getBytes(textBlock120,JAS_E);
+   private static final byte[] textBlock120Bytes = _getBytes(textBlock120,originalEncoding);
 
 
    private static final String textBlock121 = "\n\n";
 
-   private static final byte[] textBlock121Bytes = _getBytes(textBlock121,JAS_E);
+   private static final byte[] textBlock121Bytes = _getBytes(textBlock121,originalEncoding);
 
 
    private static final String textBlock122 = "\n";
 
-   private static final byte[] textBlock122Bytes = _getBytes(textBlock122,JAS_E);
+   private static final byte[] textBlock122Bytes = _getBytes(textBlock122,originalEncoding);
 
 
    private static final String textBlock123 = "\n";
 
-   private static final byte[] textBlock123Bytes = _getBytes(textBlock123,JAS_E);
+   private static final byte[] textBlock123Bytes = _getBytes(textBlock123,originalEncoding);
 
 
    private static final String textBlock124 = "\n";
 
-   private static final byte[] textBlock124Bytes = _getBytes(textBlock124,JAS_E);
+   private static final byte[] textBlock124Bytes = _getBytes(textBlock124,originalEncoding);
 
 
    private static final String textBlock125 = "\n\n\n";
 
-   private static final byte[] textBlock125Bytes = _getBytes(textBlock125,JAS_E);
+   private static final byte[] textBlock125Bytes = _getBytes(textBlock125,originalEncoding);
 
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
