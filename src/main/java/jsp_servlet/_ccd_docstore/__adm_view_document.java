@@ -492,14 +492,14 @@ response.setContentType("text/html; charset="+ Const.CHARSET_VALUE);
             _writeText(response,out,_text[51],_textBytes[51]);
 
 // support GB18030
-String gb18030v="";
+String fontStyle="";
 if (Configuration.getValue("GB18030_enabled","off").equals("on"))
 	{
-		gb18030v="style=\"font-family:\u5B8B\u4F53-18030\"";
+		fontStyle="style=\"font-family:\u5B8B\u4F53-18030\"";
 	}
 
             _writeText(response,out,_text[52],_textBytes[52]);
-            out.print( String.valueOf(gb18030v) );
+            out.print( String.valueOf(fontStyle) );
             _writeText(response,out,_text[53],_textBytes[53]);
 
 

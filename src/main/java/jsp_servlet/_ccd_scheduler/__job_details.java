@@ -308,8 +308,8 @@ static final String cvsTagName = "$Name:  $";
 									  this.subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP &&
 									  this.subMenu != ResourceList.PAGE_OBJ_SIGN_OUT;
 		  // Austin-only pages are also denied to users who are not Austin users.
-		  boolean invalidAusitn = ctx.getPageAustinOnlyFlag(this.subMenu) && !ctx.isAustin();
-		  if ((invalidAccess) || (invalidAusitn)) {
+		  boolean invalidAustin = ctx.getPageAustinOnlyFlag(this.subMenu) && !ctx.isAustin();
+		  if ((invalidAccess) || (invalidAustin)) {
 		    // Page ids starting with "HELP_" are never marked invalid, even without access or when
 		    // the page is limited to Austin users.
 		    if (ctx.getPageId(this.subMenu).indexOf("HELP_") != 0) { 
