@@ -953,10 +953,10 @@ if(null != trigoLogin ) {
         TopMenu2 tmpMenu;
         StringBuffer tmps;
 
-        IColorScheme us;
+        IColorScheme colorScheme;
         firstTopMenu = ctx.getMenu(subMenu);
 
-        us = ctx.getGUIContext().getColorScheme(firstTopMenu.getColorSchemeName());
+        colorScheme = ctx.getGUIContext().getColorScheme(firstTopMenu.getColorSchemeName());
 
         menu.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
 
@@ -993,7 +993,7 @@ if(null != trigoLogin ) {
             submenu.append("</font></b></a></td>");
 
             submenu.append("<td valign='middle'>")
-                   .append(us.getSeparatorImgTag(ctx))
+                   .append(colorScheme.getSeparatorImgTag(ctx))
                    .append("</td>");
 
             submenu.append(tmps);
