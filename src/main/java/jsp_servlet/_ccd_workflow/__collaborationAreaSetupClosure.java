@@ -13,10 +13,10 @@ class __collaborationAreaSetupClosure extends JSEventHandler
   private final String containerCtrlStaticPopulateJsName;
 
 
-  __collaborationAreaSetupClosure(__collaboration_area_setup owner, String pcctrlname1)
+  __collaborationAreaSetupClosure(__collaboration_area_setup owner, String containerCtrlStaticPopulateJsName)
   {
     this.owner = owner;
-    this.containerCtrlStaticPopulateJsName = pcctrlname1;
+    this.containerCtrlStaticPopulateJsName = containerCtrlStaticPopulateJsName;
   }
 
 

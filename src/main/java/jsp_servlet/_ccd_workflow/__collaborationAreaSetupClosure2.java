@@ -11,10 +11,10 @@ class __collaborationAreaSetupClosure2 extends JSEventHandler
   private final __collaboration_area_setup owner;
   private final String radioCtrl1HandleName;
 
-  __collaborationAreaSetupClosure2(__collaboration_area_setup owner, String pvrctrlname2)
+  __collaborationAreaSetupClosure2(__collaboration_area_setup owner, String radioCtrl1HandleName)
   {
     this.owner = owner;
-    this.radioCtrl1HandleName = pvrctrlname2;
+    this.radioCtrl1HandleName = radioCtrl1HandleName;
   }
 
   public void render(StringBuffer out)
