@@ -147,7 +147,7 @@ public final class __request_detail extends JspBase implements StaleIndicator
 		// requester. A user who is both may do all three. Any other status value never passes and
 		// gets the insufficient-privileges message.
 		RequestStatusEnum currentStatus = RequestStatusEnum.getEnumFromDbName(request.getStatus());
-		if (currentStatus != null && currentStatus.num != 0 && currentStatus.num != 5)
+		if (currentStatus != null && currentStatus != RequestStatusEnum.PENDING_ENUM && currentStatus != RequestStatusEnum.NEW_ENUM)
 		{
 		    // A request that is no longer pending keeps its status
 		}
