@@ -350,6 +350,15 @@ class CatalogsTest {
   }
 
   @Test
+  void catalogAttributeValuesAreShownAsTyped() throws Exception {
+    Browser b = Browser.admin();
+    String[] ctg = catalog(b, spec(b, "G1_AttrValueSpec"), "G1_AttrValue");
+    String page = post(b, "/ccd_content/catalog_detail.jsp", "doit", "add_attribute", "catalog_id", ctg[0], "attribute_name",
+        "Color", "attribute_value", "Red <b>bold</b>");
+    assertTrue(page.contains(">Red &lt;b&gt;bold&lt;/b&gt;<br>") && !page.contains("<b>bold</b>"), page);
+  }
+
+  @Test
   void theAdminRoleSeesTheCatalogsOfEveryAccessControlGroup() throws Exception {
     Browser b = Browser.admin();
     String[] ctg = catalog(b, spec(b, "G1_BuyersSpec"), "Shoes");

@@ -1586,7 +1586,7 @@ public final class __catalog_detail extends JspBase implements StaleIndicator {
                                     {
                                         ctg.addToAttributeValues(attribute_name, attribute_value);
                                         ctg.toDB(2);
-                                        s = ctx.getMessage(ResourceList.CATALOG_INFO_ATTRIBUTE_ADD_SUCCESS, new Object[]{attribute_value}).toString();
+                                        s = ctx.getMessage(ResourceList.CATALOG_INFO_ATTRIBUTE_ADD_SUCCESS, new Object[]{StringUtils.escapeForHTML(attribute_value)}).toString();
                                     }
 
                                     if (doit.equals("delete_attribute"))
@@ -2028,7 +2028,7 @@ public final class __catalog_detail extends JspBase implements StaleIndicator {
                                     column_data[1] = "";
                                     for (int i = 0; i < values.size(); i++)
                                     {
-                                        column_data[1] = column_data[1] + (String)values.get(i) + "<br>";
+                                        column_data[1] = column_data[1] + StringUtils.escapeForHTML((String)values.get(i)) + "<br>";
                                     }
 
                                     if (allow_inputs)
