@@ -359,6 +359,15 @@ class CatalogsTest {
   }
 
   @Test
+  void catalogAttributeNamesAreShownAndHandedToTheirDeleteButtonAsTyped() throws Exception {
+    Browser b = Browser.admin();
+    String[] ctg = catalog(b, spec(b, "G1_AttrNameSpec"), "G1_AttrName");
+    String page = post(b, "/ccd_content/catalog_detail.jsp", "doit", "add_attribute", "catalog_id", ctg[0], "attribute_name",
+        "Size \"L\"", "attribute_value", "1");
+    assertTrue(page.contains(">Size &quot;L&quot;<") && page.contains("delete_attribute(\"Size \\&quot;L\\&quot;\")"), page);
+  }
+
+  @Test
   void theAdminRoleSeesTheCatalogsOfEveryAccessControlGroup() throws Exception {
     Browser b = Browser.admin();
     String[] ctg = catalog(b, spec(b, "G1_BuyersSpec"), "Shoes");

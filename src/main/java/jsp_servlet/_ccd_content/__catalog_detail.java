@@ -1593,7 +1593,7 @@ public final class __catalog_detail extends JspBase implements StaleIndicator {
                                     {
                                         ctg.deleteAttribute(attribute_name);
                                         ctg.toDB(2);
-                                        s = ctx.getMessage(ResourceList.CATALOG_INFO_ATTRIBUTE_DELETE_SUCCESS, new Object[]{attribute_name}).toString();
+                                        s = ctx.getMessage(ResourceList.CATALOG_INFO_ATTRIBUTE_DELETE_SUCCESS, new Object[]{StringUtils.escapeForHTML(attribute_name)}).toString();
                                     }
 
                                     if (doit.equals("set_display_attribute"))
@@ -2023,7 +2023,7 @@ public final class __catalog_detail extends JspBase implements StaleIndicator {
 
                                 if (!ctg.isSystemAttribute(an))
                                 {
-                                    column_data[0] = an;
+                                    column_data[0] = StringUtils.escapeForHTML(an);
                                     ArrayList values = (ArrayList)hm.get(an);
                                     column_data[1] = "";
                                     for (int i = 0; i < values.size(); i++)
@@ -2035,7 +2035,7 @@ public final class __catalog_detail extends JspBase implements StaleIndicator {
                                     {
                                         StringBuffer ccc = new StringBuffer(); ccc.append("<center>");
                                         ccc.append(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
-                                            "onclick='delete_attribute(\"" + an + "\") ; return false'", intranet, null));
+                                            "onclick='delete_attribute(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(an)) + "\") ; return false'", intranet, null));
                                         ccc.append("</center>");
                                         column_data[2] = ccc.toString();
                                     }
