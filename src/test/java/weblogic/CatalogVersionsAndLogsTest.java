@@ -114,6 +114,15 @@ class CatalogVersionsAndLogsTest {
         .contains("value='" + version + "'"));
   }
 
+  @Test
+  void aVersionNameWithQuotesStandsWholeInItsField() throws Exception {
+    Browser b = Browser.admin();
+    String[] c = catalog(b, "G2_Quoted");
+    tag(b, c, "Spring \"sale\"");
+    String page = post(b, "/ccd_content/catalog_detail.jsp", "catalog_id", c[3]);
+    assertTrue(page.contains("value=\"Spring &quot;sale&quot; ("), page);
+  }
+
   /** The item list of the catalog's current version. */
   private static String list(Browser b, String[] c) throws Exception {
     return b.get("/ccd_content/cat_item_list.jsp?doit=get_items&ctg_id=" + c[3] + "&ctr_id=" + c[4]

@@ -2247,7 +2247,7 @@ public final class __catalog_detail extends JspBase implements StaleIndicator {
 
                                 // we only have one parameter that we allow formatting on, the date string
                                 version_column_names[3] = "<input type=text value=\"" +
-                                    MessageFormat.format(StringUtils.escapeForMessage(mat_name), ctx.getDateContext().formatDateAsUserSpecified(mat.getDate(), true)) +
+                                    StringUtils.escapeForHTML(MessageFormat.format(StringUtils.escapeForMessage(mat_name), ctx.getDateContext().formatDateAsUserSpecified(mat.getDate(), true))) +
                                     "\" name=new_version_name_" + mat.getId() + " size=30 maxlength=50>\n";
 
                                 ver_tb.addRow(version_column_names);
