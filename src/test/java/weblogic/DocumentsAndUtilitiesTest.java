@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -245,15 +242,15 @@ class DocumentsAndUtilitiesTest {
     assertTrue(b.get("/utils/select_user_ids.jsp").body().contains("name=user_list value='960|Olga Tester'"));
     File echo = new File(FileUtils.getSupplierBaseDir() + "file_echo/");
     int before = echo.exists() ? echo.list().length : 0;
-    HttpResponse<String> posted = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
-        "http://localhost:" + Browser.port() + "/utils/file_echo.jsp")).POST(HttpRequest.BodyPublishers.ofString(
-        "o echo line")).build(), HttpResponse.BodyHandlers.ofString());
+    HttpResponse<String> posted = b.postBody("/utils/file_echo.jsp", "text/plain", "o echo line");
     assertEquals(200, posted.statusCode());
+    new Browser().postBody("/utils/file_echo.jsp", "text/plain", "o stranger line");
     File[] files = echo.listFiles();
     assertEquals(before + 1, files.length);
     boolean found = false;
     for (File f : files) {
       found |= Files.readString(f.toPath()).equals("o echo line\n");
+      assertFalse(Files.readString(f.toPath()).contains("o stranger line"));
     }
     assertTrue(found);
   }

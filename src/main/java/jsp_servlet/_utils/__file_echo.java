@@ -1,6 +1,9 @@
 package jsp_servlet._utils;
 
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.AustinReader;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.Const;
@@ -125,7 +128,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
       JspWriter out = pageContext.getOut();
       JspWriter _originalOut = out;
-      request.getSession(true);
+      javax.servlet.http.HttpSession session = request.getSession(true);
     
     try {
       _writeText(response, out, _wl_block0 , _wl_block0Bytes); 
@@ -139,7 +142,13 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       _writeText(response, out, _wl_block8 , _wl_block8Bytes); 
       _writeText(response, out, _wl_block9 , _wl_block9Bytes); 
       _writeText(response, out, _wl_block10 , _wl_block10Bytes); 
-// spool the posted body into a file named after the current date; no authentication is checked
+// spool the posted body of a logged-in user into a file named after the current date
+AustinContext ctx = (AustinContext) session.getAttribute("ctx");
+if (ctx == null || !ctx.getSecurityContext().isValid()) {
+	out.clear();
+	pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(new AustinContext(), ResourceList.PAGE_OBJ_ENTER_LOGIN)));
+	return;
+}
     
 try {
 	HttpServletRequest cleanReq = new FuzaoRequest(request);
