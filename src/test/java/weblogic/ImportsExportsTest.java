@@ -626,4 +626,16 @@ class ImportsExportsTest {
     assertEquals("Red, big", copied);
     assertEquals("3", id("select count(*) from tctg_itm_item where itm_container_id = ?", Integer.parseInt(dst[0])));
   }
+
+  @Test
+  void uploaderKeepsTheFileOfALoggedInUserInTheFeedFilesFolder() throws Exception {
+    String uploader = "/ccd_connectivity/uploader.jsp?company_code=acme&upload_path=";
+    new Browser().postBody(uploader + "/feed_files/J10Feed/a.csv", "application/octet-stream", "sku\n");
+    Browser b = Browser.admin();
+    b.postBody(uploader + "/scripts/trigger/j10", "application/octet-stream", "out.print(1);");
+    assertTrue(b.postBody(uploader + "/feed_files/J10Feed/b.csv", "application/octet-stream", "sku\n").body()
+        .contains("<success>true</success>"));
+    assertEquals("1", id("select count(*) from tdoc_dfl_file where dfl_path like '/feed_files/J10Feed/%'"));
+    assertEquals("0", id("select count(*) from tdoc_dfl_file where dfl_path = '/scripts/trigger/j10'"));
+  }
 }

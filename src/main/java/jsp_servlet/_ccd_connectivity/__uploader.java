@@ -157,7 +157,14 @@ public final class __uploader extends weblogic.servlet.jsp.JspBase implements we
 		try {
 			com.ibm.ccd.common.util.FuzaoThread.registerJSP("uploader.jsp");
 			HttpServletRequest fuzaoRequest = new com.ibm.ccd.common.appsvr.current.context.FuzaoRequest(request);
-			ctx2 = com.ibm.ccd.common.context.AustinContext.getInitializedContext("trigo", "Admin");
+			com.ibm.ccd.common.context.AustinContext sessionCtx = (com.ibm.ccd.common.context.AustinContext) session.getAttribute("ctx");
+			if (sessionCtx == null || !sessionCtx.getSecurityContext().isValid())
+			{
+				out.clear();
+				pageContext.forward(weblogic.utils.StringUtils.valueOf(com.ibm.ccd.common.menu.Tools.getURL(new com.ibm.ccd.common.context.AustinContext(), com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ENTER_LOGIN)));
+				return;
+			}
+			ctx2 = com.ibm.ccd.common.context.AustinContext.getInitializedContext(sessionCtx.getSecurityContext().getCompanyCode(), sessionCtx.getSecurityContext().getUsername());
 			ctx2.getDBContext().useTransaction();
 			//Check the company code
 			String companyCode = com.ibm.ccd.common.util.StringUtils.checkString(fuzaoRequest.getParameter("company_code"), "");
@@ -170,7 +177,11 @@ public final class __uploader extends weblogic.servlet.jsp.JspBase implements we
 			{
 				throw new com.ibm.ccd.common.error.AustinException(ctx2.getMessage(com.ibm.ccd.common.locale.ResourceList.FILE_ERROR_INVALID_UPLOAD_PATH, new Object[] {uploadPath}));
 			}
-			uploadPath = java.net.URLDecoder.decode(uploadPath);
+			uploadPath = java.nio.file.Paths.get("/", java.net.URLDecoder.decode(uploadPath)).normalize().toString();
+			if(!uploadPath.startsWith(com.ibm.ccd.common.austinBeans.DataFeedBean.FEED_FILES_DIR))
+			{
+				throw new com.ibm.ccd.common.error.AustinException(ctx2.getMessage(com.ibm.ccd.common.locale.ResourceList.FILE_ERROR_INVALID_UPLOAD_PATH, new Object[] {uploadPath}));
+			}
 			
 			if (fuzaoRequest.getContentLength() > 0 )
 			{
