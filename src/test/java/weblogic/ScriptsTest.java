@@ -119,6 +119,9 @@ class ScriptsTest {
         .body().contains("double=42"));
     assertTrue(new Browser().get("/utils/invoker.jsp?script=f_none&company_code=acme").body()
         .contains("Exception"));
+    assertFalse(new Browser().get("/utils/invoker.jsp?script=f_double&invoking_user=admin/acme&n=1").body()
+        .contains("double=2"));
+    assertTrue(b.get("/utils/invoker.jsp?script=f_double&invoking_user=admin/acme&n=1").body().contains("double=2"));
     save(b, 4, "f_secure", "out.print('secure=' + x * 3);", true);
     assertTrue(b.get("/utils/secure_invoker.jsp?script=f_secure&x=5").body().contains("secure=15"));
     assertTrue(new Browser().get("/utils/secure_invoker.jsp?script=f_secure&x=5").body().contains("company_code"));

@@ -390,6 +390,13 @@ try {
 			username = tokenizer.nextToken();
 			companyCode = tokenizer.nextToken();
 		}
+		// only the user logged in to this session may have the script run as them
+		AustinContext sessionContext = (AustinContext) session.getAttribute("ctx");
+		if (sessionContext == null || !sessionContext.getSecurityContext().isValid()
+				|| !username.equalsIgnoreCase(sessionContext.getSecurityContext().getUsername())
+				|| !companyCode.equals(sessionContext.getSecurityContext().getCompanyCode())) {
+			throw new AustinException(aContext.getMessage(ResourceList.ATTRIBUTE_INFO_NO_PRIVILEGES_TO_RUN_SCRIPT));
+		}
 		aContext = AustinContext.getInitializedContext(companyCode, username);
 	} else {
 		if (!aContext.getSecurityContext().setEffCmpUsingCode(compCode)) {
