@@ -25,7 +25,9 @@ class ConnectivityTest {
     String body = b.post(QUEUE_DETAIL, "doit", "submit_add", "queueId", "-1", "queueName", name, "queueDesc",
         "Queue " + name, "queueProtocol", "HTTP", "queueSyncScriptPath", script).body();
     assertTrue(body.contains("Queue successfully added: " + name), body);
-    return Browser.sql("select mqu_queue_id from tque_mqu_queue where mqu_name = ?", name);
+    String id = Browser.sql("select mqu_queue_id from tque_mqu_queue where mqu_name = ?", name);
+    assertTrue(body.contains("<input type=hidden name=queueId value='" + id + "'>"), body);
+    return id;
   }
 
   private static HttpResponse<String> soapCall(String path, String operation) throws Exception {

@@ -946,7 +946,7 @@ else
       
             if ("submit_add".equals(doit))
             {
-                austinCtx.getQueueMgr().createMsgQueue(name, desc, enProtocol, syncScriptPath);
+                id = austinCtx.getQueueMgr().createMsgQueue(name, desc, enProtocol, syncScriptPath).getId();
             }
             else
             {
