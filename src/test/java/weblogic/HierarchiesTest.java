@@ -136,6 +136,15 @@ class HierarchiesTest {
   }
 
   @Test
+  void aVersionNameWithQuotesAndMarkupShowsWhole() throws Exception {
+    Browser b = Browser.admin();
+    String tree = treeId("Default Organization Hierarchy");
+    post(b, DETAIL, "doit", "insert_new_version", "attribute_value", "Spring \"sale\" <b>", "ctr_id", tree);
+    String detail = b.get(DETAIL + "?ctr_id=" + tree).body();
+    assertTrue(detail.contains("value=\"Spring &quot;sale&quot; &lt;b&gt; ("), detail);
+  }
+
+  @Test
   void createRefusesAnEmptyAndATakenName() throws Exception {
     Browser b = Browser.admin();
     String[] s = spec(b, "H_NameSpec");

@@ -1947,7 +1947,7 @@ _writeText(response, out, _wl_block102, _wl_block102Bytes);
 	        ver_row[0] = "<input type=radio name=radio_ver_id value='" + ver.getId() + "'" + " >";
 	        ver_row[1] = "" + ctx.getDateContext().formatDateAsUserSpecified(ver.getDate(), true);
 	        ver_row[2] = CtgVersionEnum.getEnumFromDbName(ver.getType()).toString(ctx);
-	        ver_row[3] = "<input type=text value=\"" + MessageFormat.format(StringUtils.escapeForMessage(ver.getName()), ctx.getDateContext().formatDateAsUserSpecified(ver.getDate(), true)) + "\" name=new_version_name_" + ver.getId() + " size=30 maxlength=50>\n";
+	        ver_row[3] = "<input type=text value=\"" + StringUtils.escapeForHTML(MessageFormat.format(StringUtils.escapeForMessage(ver.getName()), ctx.getDateContext().formatDateAsUserSpecified(ver.getDate(), true))) + "\" name=new_version_name_" + ver.getId() + " size=30 maxlength=50>\n";
 	                                                                      
 	        ct2tb.addRow(ver_row);
 	      }
