@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
+import com.ibm.ccd.common.security.ObjectActionInfo;
+
 /**
  * The catalog console, items and their data entry, full search, selections and the
  * enterprise view; then the rules that items are saved by (required, typed and unique values,
@@ -202,6 +204,23 @@ class CatalogsTest {
     assertTrue(priced.contains("Blue table") && !priced.contains("Red chair"), priced);
     assertTrue(post(b, SEARCH, "doit", "full_search", "sequence", "2", "sa_inc_" + title, "true", "sa_pred_" + title,
         "contains", "sa_val_" + title, "Purple").contains("No items found match search criteria"));
+  }
+
+  @Test
+  void aggregateSearchOffersNoItemLinkToAUserWhoMaySearchButNotViewItems() throws Exception {
+    String[][] c = catalogWithItems(Browser.admin(), "G1_Aggregate");
+    Browser.sql("insert into tsec_rol_role (rol_role_id, rol_company_id, rol_name) values (985, 1, 'G1 searcher')");
+    Browser.sql("insert into tsec_cma_cap_role_object_map (cma_role_id, cma_object_action_id) values (985, ?), (985, ?)",
+        ObjectActionInfo.PAGE_OBJ_CAT_FULL_SEARCH__view, ObjectActionInfo.Catalog__search);
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password) values"
+        + " (985, 1, 'g1_searcher', 'pw')");
+    Browser.sql("insert into tsec_urm_user_role_map (urm_user_id, urm_role_id) values (985, 985)");
+    Browser s = new Browser();
+    s.login("g1_searcher", "pw", "acme");
+    post(s, SEARCH, "ctg_id", c[1][0], "version_id", "999999999");
+    String found = post(s, SEARCH, "doit", "full_aggregate_search", "include", "string_checked", "string_search_string",
+        "chair", "string_search_string_pred", "contains", "catalog_level_attributes", "id::" + c[0][2] + "||type::STRING");
+    assertTrue(found.contains("Red chair") && !found.contains("submit_edit_view_item_form('"), found);
   }
 
   @Test

@@ -1706,7 +1706,7 @@ public final class __cat_full_search extends JspBase implements StaleIndicator  
                                         ItemSetView.displayItemListAttributes(fuzaoRequest, ctgBean,
                                                 null, ctx, ids, null, subMenu,
                                                 table_title,
-                                                true,
+                                                canView,
                                                 canModify,
                                                 canDelete,
                                                 !ctgBean.isLkp(),
