@@ -299,6 +299,17 @@ class SpecsTest {
   }
 
   @Test
+  void specExplorerServerWritesAnAmpersandInANameAsAnEntity() throws Exception {
+    Browser b = Browser.admin();
+    startSpec(b, "PRIMARY_SPEC", "S_R&D");
+    List<String> n = addNodes(b, "S_R&D", 1);
+    save(b, "n_" + n.get(0) + "_name", "code", "primary_key", n.get(0));
+    String found = b.get("/ccd_content/specExplorerServer.jsp?doit=search&specSearchStr=S_R%25&nodeSearchStr=%25"
+        + "&start=0&maxResults=10").body();
+    assertTrue(found.contains("name=\"S_R&amp;D\">") && found.contains(">S_R&amp;D/code</node>"), found);
+  }
+
+  @Test
   void specRulesRefuseNoNameADuplicateAttributeATakenNameAndBadFacets() throws Exception {
     Browser b = Browser.admin();
     post(b, TREE, "doit", "new_with_type", "spec_type", "PRIMARY_SPEC");

@@ -119,7 +119,7 @@ private   static final  byte[]   _wl_block4Bytes =
 				nodeName = nodeName.substring(lastSlashIndex + 1);
 			}
 
-			out.println("<node id=\""+nodeId+"\" type=\""+nodeType+"\">"+nodeName+"</node>");
+			out.println("<node id=\""+nodeId+"\" type=\""+nodeType+"\">"+StringUtils.escapeForHTML(nodeName)+"</node>");
 		}
 		out.println("</results>");
 
@@ -238,7 +238,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 									specName = s2d[i][0];
 									specId = s2d[i][1];
 									rootNodeId = s2d[i][2];
-									out.println("<spec id=\""+specId+"\" rootNodeId=\""+rootNodeId+"\" name=\""+specName+"\">");
+									out.println("<spec id=\""+specId+"\" rootNodeId=\""+rootNodeId+"\" name=\""+StringUtils.escapeForHTML(specName)+"\">");
 									out.println("<security>");
 									out.println("<privilege name=\"modify_spec\" access=\""+modifySpecAccess+"\"/>");
 									out.println("</security>");
@@ -296,9 +296,9 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 											out.println("</spec>");
 										}
 										oldSpecName = specName;
-										out.println("<spec name=\""+specName+"\">");
+										out.println("<spec name=\""+StringUtils.escapeForHTML(specName)+"\">");
 									}
-									out.println("<node id=\""+nodeId2+"\" specId=\""+specId2+"\">"+nodeName+"</node>");
+									out.println("<node id=\""+nodeId2+"\" specId=\""+specId2+"\">"+StringUtils.escapeForHTML(nodeName)+"</node>");
 								}
 								if(s2d.length > 0){
 									out.println("</spec>");
@@ -381,7 +381,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 							if(parentNodeId.equals(pkNodeId)){
 								out.print(" pkNode=\"true\"");
 							}
-							out.println(">"+nodeName+"</node>");
+							out.println(">"+StringUtils.escapeForHTML(nodeName)+"</node>");
 						}			
 						out.println("</results>");
 						break;
@@ -422,7 +422,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 								specName = s2d[i][0];
 								specId = s2d[i][1];
 								rootNodeId = s2d[i][2];
-								out.println("<spec id=\""+specId+"\" rootNodeId=\""+rootNodeId+"\">"+specName+"</spec>");
+								out.println("<spec id=\""+specId+"\" rootNodeId=\""+rootNodeId+"\">"+StringUtils.escapeForHTML(specName)+"</spec>");
 							}
 						}
 
@@ -509,7 +509,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 							}
 
 							out.println("<node id=\""+parentNodeId+"\" type=\""+nodeType+"\" " +
-									"selected=\""+nodeSelected+"\">"+nodeName+"</node>");
+									"selected=\""+nodeSelected+"\">"+StringUtils.escapeForHTML(nodeName)+"</node>");
 						}
 						out.println("</results>");
 						break;
@@ -540,7 +540,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_DELETED_SUCCESSFULLY, new Object[] { inode.getName()}).toString();
 							else
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_COULD_NOT_DELETED, new Object[] { inode.getName()}).toString();
-							out.println("<result>"+message+"</result>");
+							out.println("<result>"+StringUtils.escapeForHTML(message)+"</result>");
 							}
 						break;
 						case 9: // move up
@@ -557,7 +557,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_MOVED_UP, new Object[] { inode.getName()}).toString();
 							else
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_COULD_NOT_MOVED_UP, new Object[] { inode.getName()}).toString();
-							out.println("<result>"+message+"</result>");
+							out.println("<result>"+StringUtils.escapeForHTML(message)+"</result>");
 							}
 						break;
 						case 10: // move down
@@ -574,7 +574,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_MOVED_DOWN, new Object[] { inode.getName()}).toString();
 							else
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_COULD_NOT_MOVED_DOWN, new Object[] { inode.getName()}).toString();
-							out.println("<result>"+message+"</result>");
+							out.println("<result>"+StringUtils.escapeForHTML(message)+"</result>");
 							}
 						break;
 						case 11: // insert before
@@ -594,7 +594,7 @@ _writeText( response, out, _wl_block2 ,_wl_block2Bytes);
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_INSERTED_BEFORE_NODE, new Object[] { inode.getName(),ibeforenode.getName()}).toString();
 							else
 								message = ctx.getMessage( ResourceList.CATEGORY_INFO_NODE_COULD_NOT_INSERTED_BEFORE, new Object[] { inode.getName(),ibeforenode.getName()}).toString();
-							out.println("<result>"+message+"</result>");
+							out.println("<result>"+StringUtils.escapeForHTML(message)+"</result>");
 							}
 						break;
 
