@@ -166,6 +166,15 @@ class AdministrationTest {
   }
 
   @Test
+  void anEditedRolesNameIsShownAsTextInItsTitles() throws Exception {
+    Browser admin = Browser.admin();
+    String role = addRole(admin, "adm_plain");
+    String body = admin.post(ROLE, "doit", "ok_edit_role", "roleIDField", role, "obg_id", "1",
+        "mRoleName", "adm <b>bold</b>", "mRoleDesc", "Test role").body();
+    assertTrue(body.contains("Role information for: adm &lt;b&gt;bold&lt;/b&gt;"), body);
+  }
+
+  @Test
   void aRoleIsDeletedOnlyWithoutUsersAndLosesItsUsersThroughTheRoleController() throws Exception {
     Browser admin = Browser.admin();
     String role = addRole(admin, "adm_temp");

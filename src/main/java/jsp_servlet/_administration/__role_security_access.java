@@ -1320,10 +1320,10 @@ if (!ctx.getSecurityContext().isValid())
       }
 
 
-      String Accesstitle = ctx.getMessage(ResourceList.SECURITY_INFO_ROLE_INFO_FOR,new Object []{roleName}).toString()+"";
-      String objectGroupAccessLabel = ctx.getMessage(ResourceList.SECURITY_INFO_GROUP_SPECIFIC_ACCESS_FOR,new Object []{roleName}).toString()+"";
-      String systemWideTitle = ctx.getMessage(ResourceList.SECURITY_INFO_SYSTEM_WIDE_ACCESS_FOR,new Object []{roleName}).toString()+"";
-      String localeAccessTitle = ctx.getMessage(ResourceList.SECURITY_INFO_LOCALE_ACCESS_FOR,new Object []{roleName}).toString()+"";
+      String Accesstitle = ctx.getMessage(ResourceList.SECURITY_INFO_ROLE_INFO_FOR,new Object []{escapeAttr(roleName)}).toString()+"";
+      String objectGroupAccessLabel = ctx.getMessage(ResourceList.SECURITY_INFO_GROUP_SPECIFIC_ACCESS_FOR,new Object []{escapeAttr(roleName)}).toString()+"";
+      String systemWideTitle = ctx.getMessage(ResourceList.SECURITY_INFO_SYSTEM_WIDE_ACCESS_FOR,new Object []{escapeAttr(roleName)}).toString()+"";
+      String localeAccessTitle = ctx.getMessage(ResourceList.SECURITY_INFO_LOCALE_ACCESS_FOR,new Object []{escapeAttr(roleName)}).toString()+"";
 
       if (doit.equals("new_role")) {
         Accesstitle = ctx.getMessage(ResourceList.SECURITY_INFO_ROLE_INFO_FOR_NEW).toString()+"";
