@@ -175,6 +175,15 @@ class AdministrationTest {
   }
 
   @Test
+  void aRoleWhoseChangeIsNotSavedSaysSo() throws Exception {
+    Browser admin = Browser.admin();
+    String role = addRole(admin, "adm_long");
+    String body = admin.post(ROLE, "doit", "ok_edit_role", "roleIDField", role, "obg_id", "1",
+        "mRoleName", "adm_long", "mRoleDesc", "d".repeat(1025)).body();
+    assertTrue(body.contains("Problem updating role: adm_long"), body);
+  }
+
+  @Test
   void aRoleIsDeletedOnlyWithoutUsersAndLosesItsUsersThroughTheRoleController() throws Exception {
     Browser admin = Browser.admin();
     String role = addRole(admin, "adm_temp");

@@ -1275,7 +1275,7 @@ if (!ctx.getSecurityContext().isValid())
         params[0] = request2; params[1] = doit;
         params[2] = new Integer(roleIDField); params[3] = new Integer(objectGroupID);
         try {
-          result = SecurityAccessInfoViewHandler.getInstance().handleSecurityAccessInfo(ctx, params);
+          result = result.concat(SecurityAccessInfoViewHandler.getInstance().handleSecurityAccessInfo(ctx, params));
         } catch (Exception e) {}
       }
       if (!result.equals("") && !doit.equals("add_new_role")) {
