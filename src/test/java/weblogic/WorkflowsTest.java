@@ -122,6 +122,15 @@ class WorkflowsTest {
     return post(b, ITEMS, fields);
   }
 
+  /** A browser logged in as a new user (this id and name) who holds no role. */
+  private static Browser noRole(int id, String name) throws Exception {
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password) values (?, 1, ?, 'pw')",
+        id, name);
+    Browser b = new Browser();
+    b.login(name, "pw", "acme");
+    return b;
+  }
+
   @Test
   void workflowConsoleListsCreatesEditsAndDeletesWorkflows() throws Exception {
     Browser b = Browser.admin();
@@ -171,6 +180,12 @@ class WorkflowsTest {
     assertTrue(saved.contains("Saved successfully"), saved);
     assertTrue(post(b, "/administration/edit_script.jsp", "doit", "save", "script_type", "22", "new_script", "true",
         "script_name", "M_Script/Other", "script_content", "").contains("Characters that are not allowed"));
+  }
+
+  @Test
+  void approversAreNotListedToAUserWhoMayNotOpenThePage() throws Exception {
+    String page = noRole(4511, "m_norole11").get("/ccd_workflow/select_approvers.jsp?ids=").body();
+    assertTrue(page.contains("<title>No Privilege</title>") && !page.contains("(user)"), page);
   }
 
   @Test

@@ -441,6 +441,9 @@ public final class __select_approvers extends weblogic.servlet.jsp.JspBase imple
         if (austinCtx.getPageId(subMenu).indexOf("HELP_") != 0) {
             // if it is not a help page, trigger permission page
             austinCtx.setValid(false);
+            out.clear();
+            pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(austinCtx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+            return;
         }
     }
     austinCtx.getGUIContext().setCurrentSubMenu(subMenu);
