@@ -189,6 +189,12 @@ class WorkflowsTest {
   }
 
   @Test
+  void diagramEditorRefusesAUserWhoMayNotOpenIt() throws Exception {
+    String page = noRole(4506, "m_norole6").get("/ccd_workflow/edit_gui.jsp?doit=edit_wfl").body();
+    assertTrue(page.contains("<title>No Privilege</title>") && !page.contains("big_table"), page);
+  }
+
+  @Test
   void workflowDiagramIsViewedAndEdited() throws Exception {
     Browser b = Browser.admin();
     newWorkflow(b, "M_Diagram");

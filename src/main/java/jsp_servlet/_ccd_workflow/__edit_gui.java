@@ -191,6 +191,9 @@ public final class __edit_gui extends weblogic.servlet.jsp.JspBase implements we
     if ((!hasAccess || (ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin())) && ctx.getPageId(subMenu).indexOf("HELP_")!=0)
     {
       ctx.setValid(false);
+      out.clear();
+      pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+      return;
     }
     ctx.getGUIContext().setCurrentSubMenu(subMenu);
     ctx.getCompanyId();
