@@ -195,6 +195,16 @@ class WorkflowsTest {
   }
 
   @Test
+  void viewedStepShowsItsPerformersAsText() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_View");
+    addStep(b, "M_View", "Check", "GENERAL", "#DONE");
+    String page = b.get(STEP + "?doit=view_wfl_step&wfl_name=M_View&wfl_step_name=Check&cur_performers_ids=*user_1"
+        + "&cur_performers_names=*%3Cb%3EBo%3C%2Fb%3E").body();
+    assertTrue(page.contains("&lt;b&gt;Bo&lt;/b&gt;") && !page.contains("<b>Bo</b>"), page);
+  }
+
+  @Test
   void workflowDiagramIsViewedAndEdited() throws Exception {
     Browser b = Browser.admin();
     newWorkflow(b, "M_Diagram");

@@ -1557,7 +1557,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
                                 separator = "<br>";
                             }
 
-                            exitValuesText = exitValuesText + exitLabel + separator;
+                            exitValuesText = exitValuesText + StringUtils.escapeForHTML(exitLabel) + separator;
                         }
                     }
 
@@ -1688,7 +1688,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
                                 separator = "<br>";
                             }
 
-                            performersText = performersText + key + separator;
+                            performersText = performersText + StringUtils.escapeForHTML(key) + separator;
                         }
                     } else {
                         performersCtrl.setWidth("100%");
@@ -1767,7 +1767,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
                                 separator = "<br>";
                             }
 
-                            attrGroupsText = attrGroupsText + key + separator;
+                            attrGroupsText = attrGroupsText + StringUtils.escapeForHTML(key) + separator;
                         }
                     } else {
                         attrGroupsCtrl.setWidth("100%");
