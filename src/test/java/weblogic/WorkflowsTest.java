@@ -195,6 +195,18 @@ class WorkflowsTest {
   }
 
   @Test
+  void stepScriptLinksCarryAWorkflowNameWithAQuote() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_Quote");
+    addStep(b, "M_Quote", "Check", "GENERAL", "#DONE");
+    String page = post(b, STEP, "doit", "add_script", "wfl_name", "M_Quote\"s", "wfl_id", wflId("M_Quote"),
+        "old_step_name", "Check", "wfl_step_name", "Check", "wfl_step_type", "GENERAL", "cur_exit_vals_ids", "#DONE",
+        "cur_exit_vals_names", "#DONE", "deadline_choice", "none_checked");
+    assertTrue(page.contains("script_name=M_Quote%22s%2FCheck&")
+        && page.contains("<b>/scripts/workflow/M_Quote&quot;s/Check</b>"), page);
+  }
+
+  @Test
   void viewedStepShowsItsPerformersAsText() throws Exception {
     Browser b = Browser.admin();
     newWorkflow(b, "M_View");

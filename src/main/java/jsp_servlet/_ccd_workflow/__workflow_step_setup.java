@@ -1977,11 +1977,11 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
                         StringBuffer scriptJs = new StringBuffer("");
                         scriptJs.append("<script language=\"JavaScript\">\nvar win_script = null;\n\n");
                         scriptJs.append("function view_script() {\n");
-                        scriptJs.append("    win_script = openTrigoPopupWin('" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_EDIT_SCRIPT) + "?&doit=view&script_name=" + scriptName + "&script_type=" + 22 + "');\n");
+                        scriptJs.append("    win_script = openTrigoPopupWin('" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_EDIT_SCRIPT) + "?&doit=view&script_name=" + java.net.URLEncoder.encode(scriptName, "UTF-8") + "&script_type=" + 22 + "');\n");
                         scriptJs.append("    }\n");
                         scriptJs.append("    \n");
                         scriptJs.append("function edit_script() {\n");
-                        scriptJs.append("    win_script = openTrigoPopupWin('" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_EDIT_SCRIPT) + "?&doit=edit&script_name=" + scriptName + "&script_type=" + 22 + "');\n");
+                        scriptJs.append("    win_script = openTrigoPopupWin('" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_EDIT_SCRIPT) + "?&doit=edit&script_name=" + java.net.URLEncoder.encode(scriptName, "UTF-8") + "&script_type=" + 22 + "');\n");
                         scriptJs.append("    }\n");
                         scriptJs.append("    \n");
                         scriptJs.append("function closeScriptWin()\n{\n    if (win_script != null && !win_script.closed)\n        win_script.close();\n}\n\n");
@@ -1991,7 +1991,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
                         scriptJs.append("\n");
                         scriptJs.append("</script>\n");
                         out.println(scriptJs);
-                        String scriptLabel = "<b>" + scriptPath + "</b>";
+                        String scriptLabel = "<b>" + StringUtils.escapeForHTML(scriptPath) + "</b>";
                         row[0] = ctx.getMessage(ResourceList.WORKFLOW_INFO_SCRIPT).toString();
                         if (viewOnly) {
                             row[1] = "<table><tr><td>" + scriptLabel + "</td><td align=left> " + viewScriptButton + "</td></tr></table>";
