@@ -207,6 +207,15 @@ class WorkflowsTest {
   }
 
   @Test
+  void stepTypesHelpButtonKeepsALocaleWithAQuoteInItsString() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_Locale");
+    addStep(b, "M_Locale", "Check", "GENERAL", "#DONE");
+    String page = b.get(STEP + "?doit=edit_wfl_step&wfl_name=M_Locale&wfl_step_name=Check&locale=en_US_a%22b").body();
+    assertTrue(page.contains("window.open(\"/ccd_workflow/steps_en_US_a\\&quot;b.html\","), page);
+  }
+
+  @Test
   void viewedStepShowsItsPerformersAsText() throws Exception {
     Browser b = Browser.admin();
     newWorkflow(b, "M_View");
