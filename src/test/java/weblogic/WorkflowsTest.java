@@ -216,6 +216,14 @@ class WorkflowsTest {
   }
 
   @Test
+  void refusedStepNameIsShownAsText() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_Refused");
+    String page = addStep(b, "M_Refused", "<b>S</b>", "GENERAL", "#DONE");
+    assertTrue(page.contains("Not a name of a step: &lt;b&gt;S&lt;/b&gt;") && !page.contains("<b>S</b>"), page);
+  }
+
+  @Test
   void viewedStepShowsItsPerformersAsText() throws Exception {
     Browser b = Browser.admin();
     newWorkflow(b, "M_View");

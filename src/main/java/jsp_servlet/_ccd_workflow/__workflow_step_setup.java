@@ -1385,7 +1385,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
 
                             ctx.getSessionContext().saveIntoSession("workflow", workflow);
                         } catch (Exception e) {
-                            resultMessage = "Error creating Step. " + e;
+                            resultMessage = "Error creating Step. " + StringUtils.escapeForHTML(String.valueOf(e));
                             e.printStackTrace();
                         }
 
