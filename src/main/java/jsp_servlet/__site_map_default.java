@@ -709,7 +709,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
 					String sParent
 					) {
 		
-		return ("var " + sVarVal + " = new PageNode(" + sParent + ", \"<a href='" + context.getPageURL(iURLlnk) + "'>" + context.getPageName(iPageID) + "</a>\")\n");
+		return ("var " + sVarVal + " = new PageNode(" + sParent + ", \"<a href='" + context.getPageURL(iURLlnk) + "'>" + StringUtils.escapeForJS(StringUtils.escapeForHTML(context.getPageName(iPageID))) + "</a>\")\n");
 	} // displayifTop
 
 	static String 
@@ -724,9 +724,9 @@ public final class __site_map_default extends JspBase implements StaleIndicator
            // node shows plain title text. Unlike the top-level variant, link and title here come
            // from the same iID.
            if (context.getPageAddFlag(iID))
-            return ("var " + sVarVal + " = new PageNode(" + sParent + ", \"<a href='" + context.getPageURL(iID) + "'>" + context.getPageTitle(iID) + "</a>\")\n");
+            return ("var " + sVarVal + " = new PageNode(" + sParent + ", \"<a href='" + context.getPageURL(iID) + "'>" + StringUtils.escapeForJS(StringUtils.escapeForHTML(context.getPageTitle(iID))) + "</a>\")\n");
         else
-            return ("var " + sVarVal + " = new PageNode(" + sParent + ", \"" + context.getPageTitle(iID) + "\")\n");
+            return ("var " + sVarVal + " = new PageNode(" + sParent + ", \"" + StringUtils.escapeForJS(StringUtils.escapeForHTML(context.getPageTitle(iID))) + "\")\n");
 	} // displayif
 
     /**
@@ -1133,7 +1133,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                 // assignment.
                 sbRightPath.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");      
                 sbRightPath.append("<b><font color='#111111'>");
-                sbRightPath.append(topMenu.getMainPageName(ctx));
+                sbRightPath.append(StringUtils.escapeForJS(StringUtils.escapeForHTML(topMenu.getMainPageName(ctx))));
                 sbRightPath.append("</font></b></td>");
  
                 while (topMenu.getParentMenu() != null)
@@ -1149,7 +1149,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                     sbRightPath.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
                     sbRightPath.append(ctx.getPageURL(topMenu.getMainPageId())); 
                     sbRightPath.append("'><b><font color='#111111'>");
-                    sbRightPath.append(menuLabel);   
+                    sbRightPath.append(StringUtils.escapeForJS(StringUtils.escapeForHTML(menuLabel)));   
                     sbRightPath.append("</font></b></a></td>");
                     sbRightPath.append("<td valign='middle'>" + colorScheme.getSeparatorImgTag(ctx) + "</td>");
                     sbRightPath.append(prevSbPathOfACtivePage);
@@ -1165,7 +1165,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                     String linkString = "<a class=popupMenu target=rightframe href=\"" +
                             ctx.getPageURL(subMenu) + "\">" + 
                             "<td onMouseOver=this.style.backgroundColor=\"e4e4e4\" onMouseOut=this.style.backgroundColor=\"\">" +
-                            ctx.getPageTitle(subMenu) + "</td></a>";
+                            StringUtils.escapeForHTML(ctx.getPageTitle(subMenu)) + "</td></a>";
                     _writeText(response, out, "\n   page_bookmark_mylinks_submenu_id = '", _wl_block65Bytes);
                     out.print(ctx.getPageId(subMenu));
                     _writeText(response, out, "';\n   var trigoframe = top.frames[0];\n    if (trigoframe != null)\n    {\n        var contentframe = trigoframe.frames[0];\n        if (contentframe != null)\n        {\n           var leftfrm = contentframe.frames[0];\n           if (leftfrm != null\n               && leftfrm.LastVisitedModule != null\n               && leftfrm.LastVisitedModule.instance != null)\n           {\n               leftfrm.LastVisitedModule.instance.addLink('", _wl_block66Bytes);
@@ -1286,7 +1286,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                         // default page. Here that is My Home; the later tabs use the catalog
                         // console, feeds main, job console and perf main pages. The heading is
                         // closed by endParagraph right after the tree is written.
-                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_MY_HOME, ctx.getPageName(ResourceList.DEFAULT_LAYOUT_HOME_TAB),ResourceList.PAGE_OBJ_MY_HOME,null,true));
+                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_MY_HOME, StringUtils.escapeForHTML(ctx.getPageName(ResourceList.DEFAULT_LAYOUT_HOME_TAB)),ResourceList.PAGE_OBJ_MY_HOME,null,true));
                         // The tree table is written on the client by displayNode from tree.js.
                         // This runs after the script that defines n7, so that script has to come
                         // first.
@@ -1575,7 +1575,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                             }
                         }
                         _writeText(response, out, "\n</script>\n", _wl_block79Bytes);
-                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_CTG_CONSOLE, ctx.getPageName(ResourceList.DEFAULT_LAYOUT_CONTENT_MGMT),ResourceList.PAGE_OBJ_CTG_CONSOLE,null,true));
+                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_CTG_CONSOLE, StringUtils.escapeForHTML(ctx.getPageName(ResourceList.DEFAULT_LAYOUT_CONTENT_MGMT)),ResourceList.PAGE_OBJ_CTG_CONSOLE,null,true));
                         _writeText(response, out, "\n<script>\ndocument.write(\"<table cellspacing=0 cellpadding=0 border=0>\")\ndocument.write(displayNode(n15, \"\", true, true))\ndocument.write(\"</table><P>\")\n</script>\n", _wl_block80Bytes);
                         out.print(ctx.getGUIContext().getLook().endParagraph());
                         _writeText(response, out, "\n", _wl_block81Bytes);
@@ -1758,7 +1758,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                         }
                         
                         _writeText(response, out, "\n</script>\n", _wl_block82Bytes);
-                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_FEEDS_MAIN, ctx.getPageName(ResourceList.DEFAULT_LAYOUT_CONNECTIVITY),ResourceList.PAGE_OBJ_FEEDS_MAIN,null,true));
+                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_FEEDS_MAIN, StringUtils.escapeForHTML(ctx.getPageName(ResourceList.DEFAULT_LAYOUT_CONNECTIVITY)),ResourceList.PAGE_OBJ_FEEDS_MAIN,null,true));
                         _writeText(response, out, "\n<script>\ndocument.write(\"<table cellspacing=0 cellpadding=0 border=0>\")\ndocument.write(displayNode(n23, \"\", true, true))\ndocument.write(\"</table><P>\")\n</script>\n", _wl_block83Bytes);
                         out.print(ctx.getGUIContext().getLook().endParagraph());
                         _writeText(response, out, "\n", _wl_block84Bytes);
@@ -2142,7 +2142,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                             }
                         }
                         _writeText(response, out, "\n</script>\n", _wl_block85Bytes);
-                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_JOB_CONSOLE, ctx.getPageName(ResourceList.DEFAULT_LAYOUT_SETUP),ResourceList.PAGE_OBJ_JOB_CONSOLE,null,true));
+                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_JOB_CONSOLE, StringUtils.escapeForHTML(ctx.getPageName(ResourceList.DEFAULT_LAYOUT_SETUP)),ResourceList.PAGE_OBJ_JOB_CONSOLE,null,true));
                         _writeText(response, out, "\n<script>\ndocument.write(\"<table cellspacing=0 cellpadding=0 border=0>\")\ndocument.write(displayNode(n31, \"\", true, true))\ndocument.write(\"</table><P>\")\n</script>\n", _wl_block86Bytes);
                         out.print(ctx.getGUIContext().getLook().endParagraph());
                         _writeText(response, out, "\n", _wl_block87Bytes);
@@ -2224,7 +2224,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                             out.println(displayIfViewable(ctx, ResourceList.PAGE_OBJ_WIDGETS_UNIT_TESTS,"n39_21","n39"));
                         }
                         _writeText(response, out, "\n</script>\n", _wl_block88Bytes);
-                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_ADM_PERF_MAIN, ctx.getPageName(ResourceList.DEFAULT_LAYOUT_ADMIN_TAB),ResourceList.PAGE_OBJ_ADM_PERF_MAIN,null,true));
+                        out.print(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_ADM_PERF_MAIN, StringUtils.escapeForHTML(ctx.getPageName(ResourceList.DEFAULT_LAYOUT_ADMIN_TAB)),ResourceList.PAGE_OBJ_ADM_PERF_MAIN,null,true));
                         _writeText(response, out, "\n<script>\ndocument.write(\"<table cellspacing=0 cellpadding=0 border=0>\")\ndocument.write(displayNode(n39, \"\", true, true))\ndocument.write(\"</table><P>\")\n</script>\n", _wl_block89Bytes);
                         out.print(ctx.getGUIContext().getLook().endParagraph());
                         _writeText(response, out, "\n", _wl_block90Bytes);

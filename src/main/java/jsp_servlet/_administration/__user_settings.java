@@ -1000,7 +1000,7 @@ public final class __user_settings extends JspBase implements
                 sMenu.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
                 sPath.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
                 sPath.append("<b><font color='#111111'>");
-                sPath.append(topMenu.getMainPageName(ctx));
+                sPath.append(StringUtils.escapeForJS(StringUtils.escapeForHTML(topMenu.getMainPageName(ctx))));
                 sPath.append("</font></b></td>");
                 // Each parent menu is put as a link in front of the path built so far
                 while (topMenu.getParentMenu() != null)
@@ -1012,7 +1012,7 @@ public final class __user_settings extends JspBase implements
                     sPath.append("<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='");
                     sPath.append(ctx.getPageURL(topMenu.getMainPageId()));
                     sPath.append("'><b><font color='#111111'>");
-                    sPath.append(sName);
+                    sPath.append(StringUtils.escapeForJS(StringUtils.escapeForHTML(sName)));
                     sPath.append("</font></b></a></td>");
                     sPath.append("<td valign='middle'>" + colorScheme.getSeparatorImgTag(ctx) + "</td>");
                     sPath.append(sTail);
@@ -1024,7 +1024,7 @@ public final class __user_settings extends JspBase implements
                 // Adding my links
                 if (ctx.getPageAddFlag(subMenu))
                 {
-                    String ssMenu = "<a class=popupMenu target=rightframe href=\"" + ctx.getPageURL(subMenu) + "\"><td onMouseOver=this.style.backgroundColor=\"e4e4e4\" onMouseOut=this.style.backgroundColor=\"\">" + ctx.getPageTitle(subMenu) + "</td></a>";
+                    String ssMenu = "<a class=popupMenu target=rightframe href=\"" + ctx.getPageURL(subMenu) + "\"><td onMouseOver=this.style.backgroundColor=\"e4e4e4\" onMouseOut=this.style.backgroundColor=\"\">" + StringUtils.escapeForHTML(ctx.getPageTitle(subMenu)) + "</td></a>";
                     _writeText(response, out, "\n   page_bookmark_mylinks_submenu_id = '", _wl_block71Bytes);
                     out.print(String.valueOf(ctx.getPageId(subMenu)));
                     _writeText(response, out, "';\n   var trigoframe = top.frames[0];\n    if (trigoframe != null)\n    {\n        var contentframe = trigoframe.frames[0];\n        if (contentframe != null)\n        {\n           var leftfrm = contentframe.frames[0];\n           if (leftfrm != null\n               && leftfrm.LastVisitedModule != null\n               && leftfrm.LastVisitedModule.instance != null)\n           {\n               leftfrm.LastVisitedModule.instance.addLink('", _wl_block72Bytes);
