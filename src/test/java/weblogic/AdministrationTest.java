@@ -122,6 +122,26 @@ class AdministrationTest {
     assertTrue(locale.substring(0, locale.indexOf("</select>")).contains("value='en_US' selected"), body);
   }
 
+  /** A user who may open the settings but not modify users is refused another user's settings; the administrator is not. */
+  @Test
+  void anotherUsersSettingsAreSavedOnlyByOneWhoMayModifyUsers() throws Exception {
+    Browser admin = Browser.admin();
+    String role = addRole(admin, "adm_own_settings");
+    admin.post(SCREENS, "doit", "ok_edit_role", "doit2", "popup", "role_id", role, "screen_cb",
+        String.valueOf(ObjectActionInfo.PAGE_OBJ_USER_SETTINGS__view));
+    addUser(admin, "adm_sam", role);
+    addUser(admin, "adm_tom", "1");
+    String tom = Browser.sql("select scu_user_id from tsec_scu_user where scu_username = 'adm_tom'");
+    String setting = "select ust_value from tsec_ust_user_settings where ust_user_id = ? and ust_name = 'toolbar_pos'";
+    Browser sam = new Browser();
+    sam.login("adm_sam", "pw", "acme");
+    String page = "/administration/user_settings.jsp";
+    assertTrue(sam.post(page, "doit", "submit_edit", "user_id", tom, "toolbar_pos", "bottom").body().contains(REFUSED));
+    assertEquals(null, Browser.sql(setting, Integer.valueOf(tom)));
+    admin.post(page, "doit", "submit_edit", "user_id", tom, "toolbar_pos", "bottom");
+    assertEquals("bottom", Browser.sql(setting, Integer.valueOf(tom)));
+  }
+
   @Test
   void theEffectiveCompanyItsAttributesAndItsCalendarAreSet() throws Exception {
     Browser b = Browser.admin();

@@ -23,6 +23,7 @@ import com.ibm.ccd.common.enum_.gen.UserSettingEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivity;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivityTable;
+import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.logger.Logger;
@@ -864,6 +865,14 @@ public final class __user_settings extends JspBase implements
                     (subMenu != ResourceList.PAGE_OBJ_SIGN_OUT);
                 bInValid = bInValid ||
                            (ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin());
+                // Another user's settings are only for one who may modify the users of the company
+                int nOtherUserId = StringUtils.checkInt(fuzaoRequest.getParameter("user_id"), -1);
+                if (nOtherUserId != -1 && nOtherUserId != ctx.getSecurityContext().getUserId())
+                {
+                    GenSecScuUser otherUser = GenSecScuUserTable.getById(ctx, nOtherUserId);
+                    bInValid = bInValid || !ctx.getSecurityContext().hasAccess(ObjectActionInfo.Security__modify_users) ||
+                               (null != otherUser && otherUser.getCompanyId() != ctx.getCompanyId());
+                }
 
                 // Help pages are always displayed
                 if (bInValid && (ctx.getPageId(subMenu).indexOf("HELP_") != 0))
