@@ -143,6 +143,17 @@ class AdministrationTest {
   }
 
   @Test
+  void theSettingsInViewModeShowASavedValueAsText() throws Exception {
+    addUser(Browser.admin(), "adm_vic", "1");
+    Browser vic = new Browser();
+    vic.login("adm_vic", "pw", "acme");
+    String page = "/administration/user_settings.jsp";
+    vic.post(page, "doit", "submit_edit", "timezone", "GMT+01:00", "always_display_help_text", "<b>Yes</b>");
+    String body = vic.get(page + "?doit=view").body();
+    assertTrue(body.contains("&lt;b&gt;Yes&lt;/b&gt;") && !body.contains("<b>Yes</b>"), body);
+  }
+
+  @Test
   void theEffectiveCompanyItsAttributesAndItsCalendarAreSet() throws Exception {
     Browser b = Browser.admin();
     String page = "/administration/adm_eff_company.jsp";

@@ -1889,10 +1889,10 @@ public final class __user_settings extends JspBase implements
                                       data.length, null, null, "");
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_LOCALE_UI);
-                    data[1] = bViewOnly ? sUILocale : UtilBean.dropDownLocales(ctx, "locale", sUILocale, false, "");
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sUILocale) : UtilBean.dropDownLocales(ctx, "locale", sUILocale, false, "");
                     inter.addRow(data);
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_LOCALE_ITEM);
-                    data[1] = bViewOnly ? sItemLocale : UtilBean.dropDownEntryLocales(ctx, "item_locale", sItemLocale, false, "");
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sItemLocale) : UtilBean.dropDownEntryLocales(ctx, "item_locale", sItemLocale, false, "");
                     inter.addRow(data);
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_LOCALE_RESTRICT);
                     data[1] = bViewOnly ? LocaleUtils.viewLocalesForUserSetting(ctx, sLocales) : LocaleUtils.selectLocalesForUserSetting(ctx, "user_settings_form", sLocales);
@@ -1929,7 +1929,7 @@ public final class __user_settings extends JspBase implements
                         "" + ctx.getMessage(ResourceList.GENERAL_INFO_BOTTOM)
                         };
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_TOOLBAR_POSITION);
-                    data[1] = bViewOnly ? sToolbarPos + "" : UtilBean.dropDown(ctx, "toolbar_pos", toolbarPosData, toolbarPosName, sToolbarPos + "", "", false);
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sToolbarPos) + "" : UtilBean.dropDown(ctx, "toolbar_pos", toolbarPosData, toolbarPosName, sToolbarPos + "", "", false);
                     inter.addRow(data);
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_EMAIL_ALERT);
@@ -1980,7 +1980,7 @@ public final class __user_settings extends JspBase implements
                                 }
                             }
                         }
-                        data[1] = bViewOnly ? rowCounts[rowListNumber] : UtilBean.dropDown(ctx, TableRowsPerPageEnum.dbNames[rowListNumber], bIsMultiEdit ? multiEditRowArray : rowArray, bIsMultiEdit ? multiEditRowArray : rowArray, "" + nCurrentRow, "", false);
+                        data[1] = bViewOnly ? StringUtils.escapeForHTML(rowCounts[rowListNumber]) : UtilBean.dropDown(ctx, TableRowsPerPageEnum.dbNames[rowListNumber], bIsMultiEdit ? multiEditRowArray : rowArray, bIsMultiEdit ? multiEditRowArray : rowArray, "" + nCurrentRow, "", false);
                         inter.addRow(data);
                     }
 
@@ -2053,7 +2053,7 @@ public final class __user_settings extends JspBase implements
                     };
 
                     data[0] = UserSettingEnum.SHOW_DISPLAY_ATTRIBUTE_MULTI_EDIT_ENUM.toString(ctx);
-                    data[1] = bViewOnly ? sShowDisplayAttributeMultiEdit :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sShowDisplayAttributeMultiEdit) :
                               UtilBean.dropDown(ctx, "show_display_attribute_multi_edit",
                               showDesAttrData, showDesAttrName, sShowDisplayAttributeMultiEdit, "", false);
                     inter.addRow(data);
@@ -2064,7 +2064,7 @@ public final class __user_settings extends JspBase implements
                       "" + ctx.getMessage(ResourceList.GENERAL_INFO_POPUP) };
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_SPEC_ATTRIB_DISPLAY);
-                    data[1] = bViewOnly ? sSpecAttributeDisplay :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sSpecAttributeDisplay) :
                               UtilBean.dropDown(ctx, "spec_attribute_display",
                               specDesAttributeData, specDesAttributeName, sSpecAttributeDisplay, "", false);
                     inter.addRow(data);
@@ -2075,7 +2075,7 @@ public final class __user_settings extends JspBase implements
                       "" + ctx.getMessage(ResourceList.GENERAL_INFO_ADVANCED) };
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_EDIT_SCREEN);
-                    data[1] = bViewOnly ? sUseDataEntry :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sUseDataEntry) :
                               UtilBean.dropDown(ctx, "use_data_entry",
                               dataEntryData, dataEntryName, sUseDataEntry, "", false);
                     inter.addRow(data);
@@ -2087,7 +2087,7 @@ public final class __user_settings extends JspBase implements
                       "" + ctx.getMessage(ResourceList.GENERAL_INFO_DISPLAY_OR_PK) + ""
                     };
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_DEFAULT_ITEM_SEARCH_ATTRIBUTE);
-                    data[1] = bViewOnly ? sItemSearchAttribute :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sItemSearchAttribute) :
                               UtilBean.dropDown(ctx, "item_search_attribute",
                               attrSearchData, attrSearchNames, sItemSearchAttribute, "", false);
                     inter.addRow(data);
@@ -2098,7 +2098,7 @@ public final class __user_settings extends JspBase implements
                                                       "" + ctx.getMessage(ResourceList.GENERAL_INFO_PRIMARY_KEY),
                                                       "" + ctx.getMessage(ResourceList.GENERAL_INFO_DISPLAY_OR_PATH_OR_PK) + "" };
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_DEFAULT_CATEGORY_SEARCH_ATTRIBUTE);
-                    data[1] = bViewOnly ? sCategorySearchAttribute :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sCategorySearchAttribute) :
                               UtilBean.dropDown(ctx, "category_search_attribute",
                               attrSearchData, attrSearchNames, sCategorySearchAttribute, "", false);
                     inter.addRow(data);
@@ -2123,7 +2123,7 @@ public final class __user_settings extends JspBase implements
                                              "" + ctx.getMessage(ResourceList.GENERAL_INFO_NO) };
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_SORT_BY_KEY);
-                    data[1] = bViewOnly ? sDefaultSort : UtilBean.dropDown(ctx, "sort_item_list_by_default", sorter, sorterNames, sDefaultSort, "", false);
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sDefaultSort) : UtilBean.dropDown(ctx, "sort_item_list_by_default", sorter, sorterNames, sDefaultSort, "", false);
                     inter.addRow(data);
 
                     // Remember lookup table sorts
@@ -2142,7 +2142,7 @@ public final class __user_settings extends JspBase implements
                                      };
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_USE_ITEM_LIST_SCREEN);
-                    data[1] = bViewOnly ? sUseOneItemList :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sUseOneItemList) :
                                  UtilBean.dropDown(ctx, "use_one_item_list", options, names, sUseOneItemList, "", false);
                     inter.addRow(data);
 
@@ -2164,7 +2164,7 @@ public final class __user_settings extends JspBase implements
                                        };
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_INITIAL_MULTIVALUE_DISPLAY);
-                    data[1] = bViewOnly ? sMultivaluedAttributeDisplay :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sMultivaluedAttributeDisplay) :
                               UtilBean.dropDown(ctx, "multivalued_attribute_display",
                               adf, adfName, sMultivaluedAttributeDisplay, "", false);
                     inter.addRow(data);
@@ -2176,7 +2176,7 @@ public final class __user_settings extends JspBase implements
                                        };
 
                     data[0] = ctx.getMessage(ResourceList.GENERAL_INFO_INITIAL_DISPLAY_OF_GROUP_ATTR).toString();
-                    data[1] = bViewOnly ? sGroupedAttributeDisplay :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sGroupedAttributeDisplay) :
                               UtilBean.dropDown(ctx, "grouped_attribute_display",
                                                 adg, adgName, sGroupedAttributeDisplay, "", false);
                     inter.addRow(data);
@@ -2187,7 +2187,7 @@ public final class __user_settings extends JspBase implements
                                     };
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_HELP_TEXT);
-                    data[1] = bViewOnly ? sAlwaysDisplayHelpText :
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sAlwaysDisplayHelpText) :
                               UtilBean.dropDown(ctx, "always_display_help_text",
                               yna, ynas, sAlwaysDisplayHelpText, "", false);
                     inter.addRow(data);
@@ -2217,7 +2217,7 @@ public final class __user_settings extends JspBase implements
                     inter.addRow(data);
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_TRIGO_APPLICATION_START_PAGE);
-                    data[1] = bViewOnly ? sStartPageUrl : UtilBean.dropDownTrigoApplications(ctx, "start_page_url", sStartPageUrl, true, "");
+                    data[1] = bViewOnly ? StringUtils.escapeForHTML(sStartPageUrl) : UtilBean.dropDownTrigoApplications(ctx, "start_page_url", sStartPageUrl, true, "");
                     inter.addRow(data);
 
                     out.println(inter.displayTable());
