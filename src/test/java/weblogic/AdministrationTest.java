@@ -154,6 +154,15 @@ class AdministrationTest {
   }
 
   @Test
+  void theSettingsOfAUserWhoNeverChoseATimeZoneOpenInViewMode() throws Exception {
+    addUser(Browser.admin(), "adm_wes", "1");
+    Browser wes = new Browser();
+    wes.login("adm_wes", "pw", "acme");
+    String body = wes.get("/administration/user_settings.jsp?doit=view").body();
+    assertTrue(body.contains("Timezone") && !body.contains("/utils/error.jsp"), body);
+  }
+
+  @Test
   void theEffectiveCompanyItsAttributesAndItsCalendarAreSet() throws Exception {
     Browser b = Browser.admin();
     String page = "/administration/adm_eff_company.jsp";

@@ -1899,7 +1899,7 @@ public final class __user_settings extends JspBase implements
                     inter.addRow(data);
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_TIMEZONE);
-                    data[1] = bViewOnly ? TimezoneEnum.getEnumFromDbName(sTimezone).toString(ctx) : TimezoneEnum.newDropDown(ctx, "timezone", sTimezone).toString();
+                    data[1] = bViewOnly ? (null == TimezoneEnum.getEnumFromDbName(sTimezone) ? StringUtils.escapeForHTML(sTimezone) : TimezoneEnum.getEnumFromDbName(sTimezone).toString(ctx)) : TimezoneEnum.newDropDown(ctx, "timezone", sTimezone).toString();
                     inter.addRow(data);
 
                     data[0] = "" + ctx.getMessage(ResourceList.USERSETTINGENUM_ENUM_STR_DATETIMEOUTPUTFORMAT);
