@@ -1899,7 +1899,8 @@ public final class __user_settings extends JspBase implements
                     inter.addRow(data);
 
                     data[0] = "" + ctx.getMessage(ResourceList.GENERAL_INFO_TIMEZONE);
-                    data[1] = bViewOnly ? (null == TimezoneEnum.getEnumFromDbName(sTimezone) ? StringUtils.escapeForHTML(sTimezone) : TimezoneEnum.getEnumFromDbName(sTimezone).toString(ctx)) : TimezoneEnum.newDropDown(ctx, "timezone", sTimezone).toString();
+                    TimezoneEnum timezone = TimezoneEnum.getEnumFromDbName(sTimezone);
+                    data[1] = bViewOnly ? (null == timezone ? StringUtils.escapeForHTML(sTimezone) : timezone.toString(ctx)) : TimezoneEnum.newDropDown(ctx, "timezone", sTimezone).toString();
                     inter.addRow(data);
 
                     data[0] = "" + ctx.getMessage(ResourceList.USERSETTINGENUM_ENUM_STR_DATETIMEOUTPUTFORMAT);
