@@ -280,7 +280,7 @@ class ImportsExportsTest {
     assertEquals(null, id(content, "/k1store/%"));
     b.post("/alerts/request_detail.jsp", "doit", "get_by_id", "request_id", request);
     b.post("/alerts/request_detail.jsp", "doit", "approve_request", "request_id", request, "response_txt", "ok");
-    assertEquals(String.valueOf(zip.size()), id("select length(dfl_content) from tdoc_dfl_file where dfl_path like ?",
+    assertEquals(String.valueOf(zip.size()), id("select octet_length(dfl_content) from tdoc_dfl_file where dfl_path like ?",
         "/k1store/%items.csv"));
   }
 
