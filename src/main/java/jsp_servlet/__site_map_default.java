@@ -1090,7 +1090,7 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                 _writeText(response, out, ")\n        {\n            if (window.confirm(\"", _wl_block53Bytes);
                 // The message argument is the warning lead time in whole minutes, t/6/60, passed
                 // as a string.
-                out.print(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { String.valueOf(reset_time_secs/60) }));
+                out.print(StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { String.valueOf(reset_time_secs/60) })));
                 _writeText(response, out, "\"))\n            {\n                var f = document.reset_session_form;\n                f.submit();\n                window.setTimeout(\"resetTrigoSessionIE4()\", ", _wl_block54Bytes);
                 out.print((timeoutSecs - reset_time_secs) * 1000);
                 _writeText(response, out, ");\n            }\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionIE4()\", ", _wl_block55Bytes);
@@ -1103,7 +1103,8 @@ public final class __site_map_default extends JspBase implements StaleIndicator
                 // own reset form. That form targets the same endpoint as the hidden-frame form
                 // used for IE4.
                 _writeText(response, out, ")\n        {\n            h = 100;\n            w = 100;\n            y = (screen.availHeight) ? (screen.availHeight-h)/2 : 0;\n            x = (screen.availWidth) ? (screen.availWidth-w)/2 : 0;\n            settings = 'height=' + h + ',width=' + w + ',top=' + y + ',left=' + x + ',resizable'\n                \n            reset_session_window = openTrigoPopupWin(\"/blank.html\", h, w, y, x);\n            reset_session_window.document.writeln('<html><body>');\n            reset_session_window.document.writeln('<form name=reset_session_form action=\"/blank.jsp\"></form>');\n            reset_session_window.document.writeln('<script language=\"JavaScript\">');\n            reset_session_window.document.writeln('    if (window.confirm(\"", _wl_block57Bytes);
-                out.print(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { String.valueOf(reset_time_secs/60) }));
+                // Escaped twice: the popup's script is a string inside this script's string.
+                out.print(StringUtils.escapeForJS(StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { String.valueOf(reset_time_secs/60) }))));
                 _writeText(response, out, "\"))');\n            reset_session_window.document.writeln('    {');\n            reset_session_window.document.writeln('        document.reset_session_form.submit();');\n            reset_session_window.document.writeln('        opener.setTimeout(\"resetTrigoSessionPopup()\", ", _wl_block58Bytes);
                 out.print((timeoutSecs - reset_time_secs) * 1000);
                 _writeText(response, out, ");');\n            reset_session_window.document.writeln('    }');\n            reset_session_window.document.writeln('<\\/script>');\n            reset_session_window.document.writeln('</body></html>');\n            reset_session_window.close();\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionPopup()\", ", _wl_block59Bytes);
