@@ -254,6 +254,15 @@ class CatalogsTest {
   }
 
   @Test
+  void previewOfAMissingSelectionOrCatalogSaysSo() throws Exception {
+    Browser b = Browser.admin();
+    for (String id : new String[] {"selection_id", "catalog_id"}) {
+      String page = post(b, "/ccd_content/cat_preview_select.jsp", id, "987654");
+      assertTrue(page.contains("Error retrieving selection"), page);
+    }
+  }
+
+  @Test
   void searchIsSavedAsADynamicSelectionAndOpensForEditInSessionsThatChoseNoCatalogOrGroup() throws Exception {
     String[][] c = catalogWithItems(Browser.admin(), "G1_FreshRule");
     Browser b = Browser.admin();

@@ -1738,6 +1738,11 @@ out.println(UtilBean.showError(ctx, new StringBuffer().append(ctx.getMessage(
     }
 
     // the selection is either chosen by selectionId or the default selection for the given catalog 
+    if (null == selection)
+    {
+        out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATEGORY_ERROR_ERROR_RETRIEVING_SELECTION).toString()));
+        return;
+    }
     ItemDataSource dataSource = new ItemDataSource(ctx, selection);
 
     ICatalog catalog = selection.getCatalog();
