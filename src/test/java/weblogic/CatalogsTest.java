@@ -224,6 +224,16 @@ class CatalogsTest {
   }
 
   @Test
+  void aggregateNumberSearchTakesIntegerCategoryLevelAttributes() throws Exception {
+    Browser b = Browser.admin();
+    String[][] c = catalogWithItems(b, "G1_IntCategory");
+    post(b, SEARCH, "ctg_id", c[1][0], "version_id", "999999999");
+    String found = post(b, SEARCH, "doit", "full_aggregate_search", "include", "number_checked", "number_search_string", "20",
+        "number_search_string_pred", ">", "category_level_attributes", "id::" + c[0][3] + "||type::INTEGER");
+    assertTrue(found.contains("Blue table") && !found.contains("Red chair"), found);
+  }
+
+  @Test
   void itemsAreSelectedByBrowsingAndByRuleAndPreviewed() throws Exception {
     Browser b = Browser.admin();
     String[][] c = catalogWithItems(b, "G1_Select");

@@ -1660,8 +1660,11 @@ public final class __cat_full_search extends JspBase implements StaleIndicator  
                                             }
                                             for (int i = 0; i < selCatAttrs.length; i++) {
                                                 CategorySpecAttrib attrib = selCatAttrs[i];
-                                                if (fromBasicType.num != 5
-                                                        && AttrValue.getDbTypeFor(BasicTypeEnum.getEnumFromDbName(attrib.getType())) == AttrValue.getDbTypeFor(fromBasicType)) {
+                                                DbTypeEnum attrDbType = AttrValue.getDbTypeFor(BasicTypeEnum.getEnumFromDbName(attrib.getType()));
+                                                if (attrDbType == DbTypeEnum.INTEGER_ENUM) {
+                                                    attrDbType = DbTypeEnum.NUMBER_ENUM;
+                                                }
+                                                if (fromBasicType.num != 5 && attrDbType == AttrValue.getDbTypeFor(fromBasicType)) {
                                                     wideIntList.addInt(attrib.getId());
                                                 }
                                             }
