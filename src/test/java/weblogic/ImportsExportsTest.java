@@ -625,6 +625,11 @@ class ImportsExportsTest {
     }
     assertEquals("Red, big", copied);
     assertEquals("3", id("select count(*) from tctg_itm_item where itm_container_id = ?", Integer.parseInt(dst[0])));
+    // an approver chosen before the name step is the approver of the export's request
+    post(w, wizard, "doit", "sel_user_id", "sequence", "12", "sel_user_id", "1");
+    post(w, wizard, "doit", "sel_catalog_export_name", "sequence", "13", "sel_catalog_export_name", "J9Approved");
+    assertEquals("1", id("select req_approver_id from tapp_req_request join tctg_cce_ctlg_ctlg_export on req_id ="
+        + " cce_request_id where cce_name = 'J9Approved'"));
   }
 
   @Test

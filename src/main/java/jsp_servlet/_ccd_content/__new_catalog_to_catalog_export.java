@@ -52,6 +52,7 @@ import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CatalogToCatalogExport;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.element.common.Rows;
 import com.ibm.ccd.perf.common.AustinPerformance;
 import com.ibm.ccd.perf.common.AustinTimer;
 
@@ -755,10 +756,14 @@ public final class __new_catalog_to_catalog_export extends weblogic.servlet.jsp.
                       diffStr = DiffTypeEnum.ALL_ENUM.db;
                     }
                     int requestId = Checks.checkRequestId( null );
+                    // The approving user chosen in its step, found by the name that the bean keeps: the
+                    // bean's type holds the step's label again since this page set it above.
+                    int approverId = Rows.getInt(ctx, -1, "select scu_user_id from tsec_scu_user where scu_company_id = ?"
+                        + " and scu_username = ?", ctx.getCompanyId(), generatedFileDistributionReqUserIdBean.getName());
                     // create an approval request when an approving user was chosen
-                    if (Checks.isUserIdValid(generatedFileDistributionReqUserIdBean.getType())) {
+                    if (Checks.isUserIdValid(approverId)) {
                       GenAppReqRequest approvalRequest = new GenAppReqRequest();
-                      approvalRequest.setApproverId(Checks.checkUserId(generatedFileDistributionReqUserIdBean.getType()));
+                      approvalRequest.setApproverId(approverId);
                       approvalRequest.setStatus(RequestStatusEnum.NEW_ENUM.db);
                       approvalRequest.setType(RequestTypeEnum.SYNDICATION_ENUM.db);
                       approvalRequest.setCmpId(ctx.getCompanyId());
