@@ -598,6 +598,10 @@ class ImportsExportsTest {
     String from = src[0] + "|" + specId("J9CatalogSpec") + "|";
     assertTrue(post(b, page, "doit", "spec_map", "sequence", "5", "spec_map_id", "-1", "map_name", "J9CtgMap", "ita_" + dst[1],
         from + src[1], "ita_" + dst[2], from + src[2]).contains("Mapping successfully inserted"));
+    // modified from the console in a new session, the map offers each catalog but its own source as destination
+    String modify = post(Browser.admin(), page, "doit", "edit_map", "sequence", "5", "spec_map_id",
+        id("select smp_id from tctg_smp_spec_map where smp_name = 'J9CtgMap'"));
+    assertTrue(modify.contains(">J9Dest</option>") && !modify.contains(">J9Catalog</option>"), modify);
     // a new session, whose catalog beans are not chosen yet, as "Create new export" on the console
     Browser w = Browser.admin();
     String wizard = "/ccd_content/new_catalog_to_catalog_export.jsp";

@@ -1219,10 +1219,6 @@ public final class __spec_map
               {
                 sbm1.showBean( 2 );
                 sbm1.showBean( 4 );
-                // After step 2 the source catalog is removed from the destination choices, so a
-                // catalog cannot be mapped onto itself.
-                if( sbm1.getSequence() > 2 )
-                dst_ctg_sbe.hideCatalog( src_ctg.getBean().getId() );
 
                 if( -1 == spec_map_id )
                 map = ctx.getCatalogMgr().newSpecMap( specMapType_sb.getName(), src_ctg.getBean(), dst_ctg.getBean());
@@ -1231,6 +1227,10 @@ public final class __spec_map
                   src_ctg.setBean((ICatalog)map.getSrcObject());
                   dst_ctg.setBean((ICatalog)map.getDstObject());
                 }
+                // After step 2 the source catalog (a modified map's own) is removed from the
+                // destination choices, so a catalog cannot be mapped onto itself.
+                if( sbm1.getSequence() > 2 )
+                dst_ctg_sbe.hideCatalog( src_ctg.getBean().getId() );
 
               }
             }
