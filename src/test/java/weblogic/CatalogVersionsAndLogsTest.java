@@ -260,6 +260,18 @@ class CatalogVersionsAndLogsTest {
   }
 
   @Test
+  void runsOfAnotherUserLinkTheSnapshotKeptUnderThatUsersName() throws Exception {
+    Browser b = Browser.admin();
+    Browser.sql("insert into tsec_scu_user (scu_user_id, scu_company_id, scu_username, scu_password) values"
+        + " (7201, 1, 'g2_runner', 'pw')");
+    Browser.sql("insert into tctg_epr_entry_processor_run (epr_run_id, epr_company_id, epr_user_id, epr_type, epr_status,"
+        + " epr_start_time, epr_completion_time) values (7201, 1, 7201, 'ITEM_SAVE', 'C', now(), now())");
+    String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    String runs = post(b, "/ccd_content/item_processor_runs.jsp", "srch_by_userid", "7201", "srch_from_date", today);
+    assertTrue(runs.contains("/entry_processor/g2_runner/ITEM_SAVE_"), runs);
+  }
+
+  @Test
   void inheritedEntriesOfAnAttributeAreListed() throws Exception {
     Browser b = Browser.admin();
     String[] c = catalog(b, "G2_Parent");

@@ -10,6 +10,8 @@ import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRun;
 import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRunTable;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivity;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivityTable;
+import com.ibm.ccd.common.gendb.GenSecScuUser;
+import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -847,9 +849,11 @@ if(Configuration.getValue("GB18030_enabled","off").equals("on")){
                 .append(" [").append(austinContext.getCatalogMgr().getCategoryTreeById(runs[i].getContainerId()).getName()).append("]").toString();
           }
           
-          // We construct a link which takes us directly to the snapshot document.
+          // We construct a link which takes us directly to the snapshot document, kept under the
+          // name of the user who started the run (none when that user was deleted since).
+          GenSecScuUser runUser = GenSecScuUserTable.getById(austinContext, runs[i].getUserId());
           ViewDocStoreDocWA view_snapshot_wa = new ViewDocStoreDocWA(austinContext, 
-                AbstractEntryProcessor.buildDocPath(austinContext, austinContext.getSecurityContext().getUsername(), 
+                AbstractEntryProcessor.buildDocPath(austinContext, runUser == null ? "" : runUser.getUsername(), 
                                                     runs[i].getType(), runs[i].getStartTime(), runId));
 
           // Runs whose type maps to no EntryProcessorTypeEnum are left out, so the table can hold
