@@ -269,6 +269,9 @@ class CatalogVersionsAndLogsTest {
     String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     String runs = post(b, "/ccd_content/item_processor_runs.jsp", "srch_by_userid", "7201", "srch_from_date", today);
     assertTrue(runs.contains("/entry_processor/g2_runner/ITEM_SAVE_"), runs);
+    // "All" of the creator selector posts -1
+    runs = post(b, "/ccd_content/item_processor_runs.jsp", "srch_by_userid", "-1", "srch_from_date", today);
+    assertTrue(runs.contains("/entry_processor/g2_runner/ITEM_SAVE_"), runs);
   }
 
   @Test

@@ -754,7 +754,8 @@ if(Configuration.getValue("GB18030_enabled","off").equals("on")){
           calendar.add(Calendar.DATE, 1);
         } // end if
 
-        // Always limited to the current company and sorted newest first by start time. A
+        // Always limited to the current company and sorted newest first by start time. The
+        // creator selector's "All" posts -1, which lists every user's runs as "ALL" does. A
         // non-numeric user id becomes -1, and single quotes in status and type are doubled. "From"
         // compares the date part of the start time with ">=". "To" compares the date part of the
         // completion time with "<" end plus one day, and also keeps runs with no completion time.
@@ -766,7 +767,7 @@ if(Configuration.getValue("GB18030_enabled","off").equals("on")){
             
               "epr_company_id = " + austinContext.getCompanyId()
 
-            , (srch_by_userid.equals(_ALL) ? "" : " AND epr_user_id = " + StringUtils.checkInt(srch_by_userid, -1))
+            , (srch_by_userid.equals(_ALL) || srch_by_userid.equals("-1") ? "" : " AND epr_user_id = " + StringUtils.checkInt(srch_by_userid, -1))
             , (srch_by_status.equals(_ALL) ? "" : " AND epr_status = '" + srch_by_status.replaceAll("'", "''") + "'")
             , (srch_by_type.equals(_ALL)   ? "" : " AND epr_type = '" + srch_by_type.replaceAll("'", "''") + "'")
             , searchFromDate != null ? (" AND " + DBConst.getTimeStampDatePartStr("epr_start_time") +
