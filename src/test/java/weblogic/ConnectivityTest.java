@@ -100,6 +100,8 @@ class ConnectivityTest {
     String row = "show_message_detail(" + actionable + ")";
     String list = b.post("/alerts/alert_actionables.jsp", "queue_id", id).body();
     assertTrue(list.contains("submit_action(\"" + action + "\", 1)") && list.contains(row), list);
+    // the authorize, pend and reject buttons, too, name the group whose checked boxes they act on
+    assertFalse(list.matches("(?s).*submit_action\\(\"\\w+\"\\);.*"), list);
     assertTrue(b.get("/utils/alertsServer.jsp").body().contains("conn_tasks"));
     list = b.post("/alerts/alert_actionables.jsp", "queue_id", id, "doit", action, "cbx_handle", "1",
         "sel_checkbox_1", actionable).body();
