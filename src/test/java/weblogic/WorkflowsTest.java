@@ -155,7 +155,9 @@ class WorkflowsTest {
     assertTrue(page.contains(">admin [User]</option>") && page.contains(">LATER</option>"), page);
     assertTrue(page.contains("onclick='add_wfl_step_exit_value(); return false'"), page);
     assertTrue(b.get("/ccd_workflow/select_performers.jsp?ids=").body().contains("value='user_1'>admin"));
-    assertTrue(b.get("/ccd_workflow/select_approvers.jsp?ids=").body().contains("Admin"));
+    String approvers = b.get("/ccd_workflow/select_approvers.jsp?ids=").body();
+    // its script returns and selects all of the boxes named cb_appr
+    assertTrue(approvers.contains("name=cb_appr value='role_1|Admin'") && approvers.contains("name=cb_appr value='user_1|admin'"), approvers);
     assertTrue(b.get("/ccd_workflow/select_attr_groups_for_wfl_step.jsp?attr_group_ids=&sequence=1&step_name=Check")
         .body().contains("Select the attribute collections for the step Check"));
     assertTrue(b.get("/ccd_workflow/display_wfl_nodes.jsp?wfl_id=" + wflId("M_Steps")).body().contains("Workflow nodes"));

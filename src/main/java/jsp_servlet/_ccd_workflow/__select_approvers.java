@@ -491,7 +491,7 @@ public final class __select_approvers extends weblogic.servlet.jsp.JspBase imple
                     if (map.containsKey(""+u.getUserId())) {
                       checked="checked";
                     }
-                    out.println("<input type=checkbox name=cb_appr_user value=user_'"
+                    out.println("<input type=checkbox name=cb_appr value='user_"
                           + u.getUserId() + "|" + escapeHtml(u.getUsername()) + "' "+checked+">" +
                           austinCtx.getImageString(ResourceList.WORKFLOW_IMAGE_DISTRIBUTION_SINGLE, "center",0) +
                           "<b>" + escapeHtml(u.getUsername()) + " (user)</b><br>");
@@ -504,7 +504,7 @@ public final class __select_approvers extends weblogic.servlet.jsp.JspBase imple
                     if (map.containsKey(""+r.getRoleId())) {
                       checked="checked";
                     }
-                    out.println("<input type=checkbox name=cb_appr_role value=role_'"
+                    out.println("<input type=checkbox name=cb_appr value='role_"
                           + r.getRoleId() + "|" + escapeHtml(r.getRoleName()) + "' "+checked+">" +
                           austinCtx.getImageString(ResourceList.WORKFLOW_IMAGE_DISTRIBUTION_SINGLE, "center", 0) +
                           "<b>" + escapeHtml(r.getRoleName()) + " (role)</b><br>");
