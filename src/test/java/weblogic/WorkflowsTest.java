@@ -185,6 +185,18 @@ class WorkflowsTest {
   }
 
   @Test
+  void pickingAStepsDeadlineDateChoosesTheDateDeadlineWhichIsThenChecked() throws Exception {
+    Browser b = Browser.admin();
+    newWorkflow(b, "M_Deadline");
+    String page = post(b, STEP, "doit", "add_wfl_step", "wfl_name", "M_Deadline", "wfl_id", wflId("M_Deadline"));
+    Matcher m = Pattern.compile("value='date_checked' id='(\\w+)'").matcher(page);
+    assertTrue(m.find(), page);
+    String date = "document.getElementById(/" + m.group(1) + "/.source)";
+    assertTrue(page.contains("name='wfl_step_date'") && page.contains("onchange=\"" + date + ".checked = true;\""), page);
+    assertTrue(page.contains("if (" + date + ".checked) {        s += eval("), page);
+  }
+
+  @Test
   void approversAreNotListedToAUserWhoMayNotOpenThePage() throws Exception {
     String page = noRole(4511, "m_norole11").get("/ccd_workflow/select_approvers.jsp?ids=").body();
     assertTrue(page.contains("<title>No Privilege</title>") && !page.contains("(user)"), page);

@@ -1824,7 +1824,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
 
                     form.addCtrl(reserveEntriesCtrl);
                     String reserveEntriesHandle = reserveEntriesCtrl.getJSHandle();
-                    dateCtrl.addJSEventHandler(0, new __workflowStepSetupClosure(this, noneRadioHandle));
+                    dateCtrl.addJSEventHandler(0, new __workflowStepSetupClosure(this, dateRadioHandle));
                     StringBuffer attrGroupsScript = new StringBuffer("");
                     attrGroupsScript.append("<script language=\"JavaScript\">\nvar win_appr = null;\n\n");
                     attrGroupsScript.append("function add_attr_groups() {\n");
@@ -2013,7 +2013,7 @@ public final class __workflow_step_setup extends JspBase implements StaleIndicat
                     setupScript.append("    if (" + durationRadioHandle + ".checked) {");
                     setupScript.append("        s += '' + checkRegularString(" + durationHandle + ", '" + StringUtils.escapeForJS(ctx.getMessage(ResourceList.WORKFLOW_INFO_DEADLINE).toString()) + "', '" + "0123456789." + "', '" + "0123456789." + "');");
                     setupScript.append("    }\n");
-                    setupScript.append("    if (" + noneRadioHandle + ".checked) {");
+                    setupScript.append("    if (" + dateRadioHandle + ".checked) {");
                     IInputValidator dateValidator = dateCtrl.getCtrlValidator();
                     if (dateValidator != null) {
                         setupScript.append("        s += eval(\"var fct = ");
