@@ -366,6 +366,23 @@ class CatalogsTest {
     assertTrue(refused.contains("\"The category could not be deleted: G1_ExplorerDelete\");"), refused);
   }
 
+  /** The explorers' menu script, run here on Rhino: catalog activity opens the explorer's catalog. */
+  @Test
+  void catalogExplorerMenuOpensTheCatalogsActivity() throws Exception {
+    String js = Browser.admin().get("/js/menu.jsp").body();
+    org.mozilla.javascript.Context cx = org.mozilla.javascript.Context.enter();
+    try {
+      org.mozilla.javascript.Scriptable scope = cx.initStandardObjects();
+      cx.evaluateString(scope, "var MENU = {}, CatalogExplorer = {}; function MenuItem(text, action) { this.action = action; }" + js,
+          "menu.jsp", 1, null);
+      assertEquals("/ccd_content/cat_user_defined_logs.jsp?ctg_id=7&catalog_id=7&sequence=1", String.valueOf(cx.evaluateString(scope,
+          "var m = new CatalogActivityMenuItem({ctgId: 7, isActionAllowed: function () { return true; }}, {}); m.action(); m.frame.location",
+          "t", 1, null)));
+    } finally {
+      org.mozilla.javascript.Context.exit();
+    }
+  }
+
   @Test
   void itemValuesMustBeGivenTypedAndUniqueAndOlderVersionsKeepThem() throws Exception {
     Browser b = Browser.admin();

@@ -1062,7 +1062,7 @@ public final class __menu extends JspBase implements StaleIndicator
 	 */
 	private static final String _wl_block65 = "?ctg_id=\" + this.ctgId +\n                     \"&catalog_id=\" + this.ctgId + \"&sequence=1\" ;\n                 });\n*/\n\nCatalogActivityMenuItem.prototype =\n    new MenuItem(MENU.QUERY_CATALOG_ACTIVITY_JS,\n                 function() {\n                     this.frame.location = \"";
 	private static final byte[] _wl_block65Bytes = _getBytes(_wl_block65);
-	private static final String _wl_block66 = "?ctg_id=\" + this.ctgId +\n                     \"&catalog_id=\" + this.ctgId + \"&sequence=1\" ;\n                 });\n\n\nfunction NewSpecMenuItem(specExplorer, frame)\n{\n    this.specExplorer = specExplorer;\n    this.frame = frame;\n}\n\n/* i18n_comment_out by jdoe, 2004-07-17\nNewSpecMenuItem.prototype =\n    new MenuItem(CATALOG_INFO_NEW_SPEC_JS,\n                 function () {\n                     this.frame.location = \"";
+	private static final String _wl_block66 = "?ctg_id=\" + this.ctgExplorer.ctgId +\n                     \"&catalog_id=\" + this.ctgExplorer.ctgId + \"&sequence=1\" ;\n                 });\n\n\nfunction NewSpecMenuItem(specExplorer, frame)\n{\n    this.specExplorer = specExplorer;\n    this.frame = frame;\n}\n\n/* i18n_comment_out by jdoe, 2004-07-17\nNewSpecMenuItem.prototype =\n    new MenuItem(CATALOG_INFO_NEW_SPEC_JS,\n                 function () {\n                     this.frame.location = \"";
 	private static final byte[] _wl_block66Bytes = _getBytes(_wl_block66);
 	/**
 	 * A new spec gets only a path followed by "?doit=new", with no catalog or spec id in the
@@ -1798,11 +1798,11 @@ public final class __menu extends JspBase implements StaleIndicator
             _writeText(response, out,
                     "?ctg_id=\" + this.ctgId +\n                     \"&catalog_id=\" + this.ctgId + \"&sequence=1\" ;\n                 });\n*/\n\nCatalogActivityMenuItem.prototype =\n    new MenuItem(MENU.QUERY_CATALOG_ACTIVITY_JS,\n                 function() {\n                     this.frame.location = \"",
                     _wl_block65Bytes);
-            // Live activity-log target. The script appends ctg_id and catalog_id from this.ctgId,
-            // then sequence=1.
+            // Live activity-log target. The script appends ctg_id and catalog_id from
+            // this.ctgExplorer.ctgId, then sequence=1.
             out.print(String.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CAT_USER_DEFINED_LOGS)));
             _writeText(response, out,
-                    "?ctg_id=\" + this.ctgId +\n                     \"&catalog_id=\" + this.ctgId + \"&sequence=1\" ;\n                 });\n\n\nfunction NewSpecMenuItem(specExplorer, frame)\n{\n    this.specExplorer = specExplorer;\n    this.frame = frame;\n}\n\n/* i18n_comment_out by tkowal, 2004-07-17\nNewSpecMenuItem.prototype =\n    new MenuItem(CATALOG_INFO_NEW_SPEC_JS,\n                 function () {\n                     this.frame.location = \"",
+                    "?ctg_id=\" + this.ctgExplorer.ctgId +\n                     \"&catalog_id=\" + this.ctgExplorer.ctgId + \"&sequence=1\" ;\n                 });\n\n\nfunction NewSpecMenuItem(specExplorer, frame)\n{\n    this.specExplorer = specExplorer;\n    this.frame = frame;\n}\n\n/* i18n_comment_out by tkowal, 2004-07-17\nNewSpecMenuItem.prototype =\n    new MenuItem(CATALOG_INFO_NEW_SPEC_JS,\n                 function () {\n                     this.frame.location = \"",
                     _wl_block66Bytes);
             out.print(String.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_SPEC_TREE)));
             _writeText(response, out,
