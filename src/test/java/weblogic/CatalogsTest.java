@@ -366,18 +366,24 @@ class CatalogsTest {
     assertTrue(refused.contains("\"The category could not be deleted: G1_ExplorerDelete\");"), refused);
   }
 
-  /** The explorers' menu script, run here on Rhino: catalog activity opens the explorer's catalog. */
+  /** The explorers' menu script on Rhino: catalog activity opens the explorer's catalog; insert-before names both nodes. */
   @Test
-  void catalogExplorerMenuOpensTheCatalogsActivity() throws Exception {
+  void catalogExplorerMenuOpensTheCatalogsActivityAndAsksToReorderNamingBothNodes() throws Exception {
     String js = Browser.admin().get("/js/menu.jsp").body();
     org.mozilla.javascript.Context cx = org.mozilla.javascript.Context.enter();
     try {
       org.mozilla.javascript.Scriptable scope = cx.initStandardObjects();
-      cx.evaluateString(scope, "var MENU = {}, CatalogExplorer = {}; function MenuItem(text, action) { this.action = action; }" + js,
-          "menu.jsp", 1, null);
+      cx.evaluateString(scope, "var MENU = {WANT_TO_REORDER_JS: '[{0}] before [{1}]'}, CatalogExplorer = {}, asked;"
+          + "function MenuItem(text, action) { this.action = action; }"
+          + "function formatMessage(m, a) { return m.replace('{0}', a[0]).replace('{1}', a[1]); }"
+          + "function confirm(msg) { asked = msg; return false; }" + js, "menu.jsp", 1, null);
       assertEquals("/ccd_content/cat_user_defined_logs.jsp?ctg_id=7&catalog_id=7&sequence=1", String.valueOf(cx.evaluateString(scope,
           "var m = new CatalogActivityMenuItem({ctgId: 7, isActionAllowed: function () { return true; }}, {}); m.action(); m.frame.location",
           "t", 1, null)));
+      assertEquals("[Shoes] before [Boots]", cx.evaluateString(scope, "function cat(name) { return {type: 'cat', obj: {id: 5},"
+          + " tree: {ctgExplorer: {}}, getDisplay: function () { return name; }}; }"
+          + "var clipboard = {semantics: 'cut', getObject: function () { return this.o; }, o: cat('Shoes')};"
+          + "new InsertCategoryMenuItem(cat('Boots')).action(); asked", "t", 1, null));
     } finally {
       org.mozilla.javascript.Context.exit();
     }
