@@ -622,13 +622,12 @@ class ImportsExportsTest {
     String cce = id("select cce_id from tctg_cce_ctlg_ctlg_export where cce_name = 'J9Copy'");
     assertTrue(post(w, console, "doit", "go_sel", "magic_number", "9", "exp_checkbox", cce)
         .contains("Job scheduled to run immediately"));
-    String copied = null;
-    for (int i = 0; i < 100 && copied == null; i++) {
+    String count = "select count(*) from tctg_itm_item where itm_container_id = ?";
+    for (int i = 0; i < 100 && !"3".equals(id(count, Integer.parseInt(dst[0]))); i++) {
       Thread.sleep(200);
-      copied = value(dst[0], "A1", dst[2]);
     }
-    assertEquals("Red, big", copied);
-    assertEquals("3", id("select count(*) from tctg_itm_item where itm_container_id = ?", Integer.parseInt(dst[0])));
+    assertEquals("3", id(count, Integer.parseInt(dst[0])));
+    assertEquals("Red, big", value(dst[0], "A1", dst[2]));
     // an approver chosen before the name step is the approver of the export's request
     post(w, wizard, "doit", "sel_user_id", "sequence", "12", "sel_user_id", "1");
     post(w, wizard, "doit", "sel_catalog_export_name", "sequence", "13", "sel_catalog_export_name", "J9Approved");
