@@ -473,4 +473,13 @@ class CatalogsTest {
     catalogWithItems(b, "G37Zone");
     assertEquals(before[0] + 2, usage(b)[0]);
   }
+
+  @Test
+  void dataEntryOpenedByItsLoginLinkAfterAMistypedPasswordIsShown() throws Exception {
+    Browser b = new Browser();
+    String link = "/ccd_content/item_data_entry.jsp?trigo_login=1&username=admin&company_code=acme&password=";
+    assertTrue(b.get(link + "admn").body().contains("<title>Product catalogs: login"));
+    String page = b.get(link + "admin").body();
+    assertTrue(page.contains("<title>Item data entry"), page);
+  }
 }

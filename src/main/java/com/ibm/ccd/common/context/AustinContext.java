@@ -72,10 +72,14 @@ public class AustinContext implements Serializable {
     return perfLog;
   }
 
-  /** Logs the session in from the request's username, password and company_code. */
+  /**
+   * Logs the session in from the request's username, password and company_code, and drops the page
+   * that an earlier request left to go to after a login, so the page logged in on is the one shown.
+   */
   public void initializeContextFromRequest(HttpServletRequest request) throws SQLException {
     securityContext.validate(request.getParameter("username"), request.getParameter("password"),
         request.getParameter("company_code"));
+    guiContext.setJSPForwardURL(null);
   }
 
   /** Whether the current page may show its content; false after an access check failed. */
